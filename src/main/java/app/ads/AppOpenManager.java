@@ -1,0 +1,172 @@
+package app.ads;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.util.Log;
+
+import androidx.lifecycle.I_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.Evlato.phone.location.lite.AppClass;
+import com.google.android.gms.internal.ads.t6_2;
+import com.google.android.gms.internal.ads.yo;
+
+import app.utils.WrapperAdapter;
+
+import java.util.Date;
+
+/**
+ * Shows an app-open ad when the app returns to the foreground, tracking the current activity
+ * through lifecycle callbacks.
+ */
+public final class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
+
+    public static boolean isShowing;
+    public static Boolean disabled = Boolean.FALSE;
+    public static AppOpenManager instance;
+
+    public AppOpenLoadCallback loadCallback;
+    public final AppClass app;
+
+    public t6_2 appOpenAd = null;
+
+    public long loadTime = 0L;
+
+    public static Activity currentActivity;
+
+    public static long lastShowTime;
+
+    public AppOpenManager(AppClass app_) {
+        app = app_;
+        (app_).registerActivityLifecycleCallbacks(this);
+        I_2.G.D.a(this);
+    }
+
+    public final void loadAd() {
+
+        // A fresh ad that has not expired is kept, so repeated calls do not start extra requests.
+        if (isAdAvailable()) return;
+
+        loadCallback = new AppOpenLoadCallback(this);
+
+        WrapperAdapter wrapperAdapter = new WrapperAdapter(2);
+        E2.e_2 adRequest = (new E2.e_2(wrapperAdapter));
+
+        AppOpenLoadCallback c = loadCallback;
+
+        t6_2.a(
+                (app), "<APP_OPEN_AD_UNIT_ID>",
+                adRequest, c
+        );
+    }
+
+    // A loaded ad expires after four hours
+    public final boolean isAdAvailable() {
+        if (appOpenAd != null) {
+
+            long timeDiff = (new Date()).getTime() - loadTime;
+
+            // 14,400,000 ms is four hours.
+            if (timeDiff < (long) 14400000) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onStart() {
+        // Nothing is shown while disabled or while the holder flag is set.
+        if (!yo.h &&  !disabled) {
+            long now = System.currentTimeMillis();
+
+            // Foreground events less than two seconds apart are ignored, and only a shown attempt
+            // resets the timer.
+            if (now - lastShowTime < 2000) {
+                Log.d("AppOpenManager", "Ad debounce active. Skipping ad show.");
+            } else {
+
+                lastShowTime = now;
+
+                Log.d("App Open Ad", "current activity = " + currentActivity);
+                Log.d("App Open Ad", "is showing = " + isShowing);
+                Log.d("App Open Ad", "is ad available = " + isAdAvailable());
+
+                // The ad is skipped over another ad's activity, the splash screen, or when the
+                // isShow preference is false.
+                if (currentActivity != null && !isShowing && isAdAvailable()
+                        && !currentActivity.getLocalClassName().equalsIgnoreCase("com.google.android.gms.ads.AdActivity")
+                        && !currentActivity.getLocalClassName().equalsIgnoreCase("SplashActivity")
+                        && PreferenceManager.getDefaultSharedPreferences(currentActivity).getBoolean("isShow", true)) {
+                    Log.d("AppOpenManager", "show ad.");
+                    com.google.ads.mediation.d_2 fullScreenContentCallback = new com.google.ads.mediation.d_2(2, this);
+                    t6_2 ad = appOpenAd;
+                    ad.b.y = fullScreenContentCallback;
+                    ad.b(currentActivity);
+                } else if (isShowing || !isAdAvailable()) {
+                    loadAd();
+                }
+            }
+        }
+
+        Log.d("AppOpenManager", "onStart");
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        return;
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        // Any destruction clears the reference, even if another activity is still current.
+        currentActivity = null;
+        return;
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        currentActivity = activity;
+        return;
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity_) {
+        try {
+            Activity a = currentActivity;
+            // Uses the stored activity, not the resumed one; a null context throws and is caught
+            // below.
+            SharedPreferences spf = PreferenceManager.getDefaultSharedPreferences(a);
+            SharedPreferences.Editor editor = spf.edit();
+            // Each resume turns isShow back on, so clearing it only suppresses the next foreground
+            // show.
+            editor.putBoolean("isShow", true);
+            editor.apply();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        return;
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+
+        return;
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity_) {
+        currentActivity = activity_;
+    }
+
+}

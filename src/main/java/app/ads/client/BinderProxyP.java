@@ -1,0 +1,14 @@
+package app.ads.client;
+
+import android.os.IBinder;
+
+import com.google.android.gms.internal.ads.T5_2;
+
+/**
+ * Plain binder proxy that only forwards the descriptor and int to T5_2.
+ */
+public final class BinderProxyP extends T5_2 {
+    public BinderProxyP(IBinder binder, String descriptor, int i) {
+        super(binder, descriptor, i);
+    }
+}

@@ -1,0 +1,117 @@
+package app.ads.client;
+
+import android.content.Context;
+import android.os.Parcel;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import adapi.AdLoadRequest;
+import adapi.BannerView;
+import app.ads.AdVisibilityListener;
+import app.ads.BannerAdLoader;
+import app.click.SplashInitListener;
+import app.utils.WrapperAdapter;
+
+import com.Evlato.phone.location.lite.R;
+import com.Evlato.phone.location.lite.activites.SplashActivity;
+import com.google.android.gms.internal.ads.Ol;
+import com.google.android.gms.internal.ads.U5_2;
+import com.google.android.gms.internal.ads.V5_2;
+import com.google.android.gms.internal.ads.ea;
+import com.google.android.gms.internal.ads.ia;
+import com.google.android.gms.internal.ads.yo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Initialization callback whose callbackType picks how the adapter status list is handled. Type 0
+ * expects an AdsInitState target, and any other type expects an Ol target.
+ */
+public final class InitializationCallbackStub extends U5_2 implements ia {
+    public final int callbackType;
+
+    public final Object target;
+
+    public InitializationCallbackStub(int callbackType, Object target) {
+        super("com.google.android.gms.ads.internal.initialization.IInitializationCallback");
+        this.callbackType = callbackType;
+        this.target = target;
+    }
+
+    @Override
+    public final boolean d4(int i, Parcel parcel, Parcel parcel2) {
+        // Transaction 1 delivers the adapter status list.
+        if (i != 1) {
+            return false;
+        }
+        // The status list is read before V5_2.b checks the parcel, so the order of reads must
+        // follow the order the remote side wrote them.
+        ArrayList list = parcel.createTypedArrayList(ea.CREATOR);
+        V5_2.b(parcel);
+        h2(list);
+        parcel2.writeNoException();
+        return true;
+    }
+
+    @Override
+    public final void h2(List list) {
+        switch (this.callbackType) {
+            case 0:
+                AdsInitState state = (AdsInitState) this.target;
+                Object lock = state.lock;
+                ArrayList arrayList;
+                // Flags and the pending list change together under the state lock. The list is
+                // copied and cleared there, so listeners added after this point see isInitialized
+                // instead of waiting in the queue.
+                synchronized (lock) {
+                    state.isInitializing = false;
+                    state.isInitialized = true;
+                    arrayList = new ArrayList(state.pendingListeners);
+                    state.pendingListeners.clear();
+                }
+                // The copied listeners are notified outside the lock, so a listener can call back
+                // into AdsInitState without deadlocking.
+                AdsInitState.applyStatuses(list);
+                int size = arrayList.size();
+                for (int i = 0; i < size; i++) {
+                    SplashInitListener listener = (SplashInitListener) arrayList.get(i);
+
+                    int defaultVersion = SplashActivity.defaultVersion;
+                    yo adsState = yo.a();
+                    SplashActivity activity = listener.activity;
+                    adsState.e = activity;
+                    adsState.b();
+
+                    //we will show banner ad on Page
+                    Context applicationContext = activity.getApplicationContext();
+                    // The layout must contain ad_banner_container as a FrameLayout, or the cast
+                    // fails.
+                    final FrameLayout rootView = (FrameLayout) activity.findViewById(R.id.ad_banner_container);
+                    TextView textView = activity.findViewById(R.id.txt_banner_ad);
+
+                    // Create a new ad view.
+                    BannerView adView = new BannerView(activity);
+
+                    adView.setAdUnitId("YOUR_AD_UNIT_ID");
+                    // Replace ad container with new ad view.
+                    rootView.removeAllViews();
+                    rootView.addView(adView);
+                    // The size is set after the view is attached and before loadAd, because a
+                    // banner needs its size before it loads.
+                    adView.setAdSize(BannerAdLoader.getAdSize(activity, applicationContext));
+
+                    WrapperAdapter wrapperAdapter = new WrapperAdapter(2);
+                    // Start loading the ad in the background.
+                    adView.loadAd(new AdLoadRequest(wrapperAdapter));
+
+                    adView.setAdListener(new AdVisibilityListener(rootView, textView, 1));
+                }
+                return;
+            default:
+                Ol ol = (Ol) this.target;
+                ol.b(list);
+                return;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.ads.client;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+
+import com.google.android.gms.internal.ads.U5_2;
+
+/**
+ * Local binder stub that serves a fixed reason id and description for muting an ad.
+ */
+public final class MuteThisAdReasonStub extends U5_2 implements MuteReason {
+    public MuteThisAdReasonStub(
+             String reasonId,
+             String description) {
+        super("com.google.android.gms.ads.internal.client.IMuteThisAdReason");
+        getReasonId = reasonId;
+        getDescription = description;
+    }
+
+    /**
+     * Returns null for a null binder. It prefers a same-process implementation and otherwise wraps
+     * the binder in a proxy.
+     */
+    public static MuteReason asInterface(IBinder iBinder) {
+        if (iBinder == null) {
+            return null;
+        }
+        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IMuteThisAdReason");
+        return queryLocalInterface instanceof MuteReason ? (MuteReason) queryLocalInterface : new MuteReasonProxy(iBinder, "com.google.android.gms.ads.internal.client.IMuteThisAdReason", 0);
+    }
+
+    @Override
+    public final String getReasonId() {
+        return getReasonId;
+    }
+
+    @Override
+    public final String getDescription() {
+        return getDescription;
+    }
+
+    @Override
+    public final boolean d4(int i, Parcel parcel, Parcel parcel2) {
+        // Transaction 1 returns the reason id, 2 the description.
+        if (i != 1) {
+            // Codes other than 1 and 2 return false, which lets the binder framework treat them as
+            // unknown transactions.
+            if (i != 2) {
+                return false;
+            }
+            parcel2.writeNoException();
+            parcel2.writeString(getDescription);
+        } else {
+            parcel2.writeNoException();
+            parcel2.writeString(getReasonId);
+        }
+        return true;
+    }
+
+    public final  String getReasonId;
+    public final  String getDescription;
+}

@@ -1,0 +1,43 @@
+package app.click;
+
+import android.location.Address;
+import android.location.Geocoder;
+
+import com.Evlato.phone.location.lite.AppClass;
+import com.Evlato.phone.location.lite.activites.LocationProviderActivity;
+
+import java.util.List;
+
+import app.ui.UiResultRunnable;
+
+/**
+ * Forward-geocodes the activity's location text off the UI thread, then delivers the result to the
+ * UI.
+ */
+public final class AddressLookupThread2 extends Thread {
+    public Address address;
+    public final LocationProviderActivity activity;
+
+    public AddressLookupThread2(LocationProviderActivity locationProviderActivity) {
+        this.activity = locationProviderActivity;
+    }
+
+    @Override
+    public final void run() {
+        LocationProviderActivity locationProviderActivity = this.activity;
+        try {
+            // Built with the application context, so the thread does not depend on the activity's
+            // own context.
+            Geocoder geocoder = new Geocoder(AppClass.instance);
+            String location = locationProviderActivity.location;
+            // location must be set before start().
+            I6.i.c(location);
+            // At most one match. The result, possibly null or empty, is handed to
+            // UiResultRunnable.
+            List<Address> fromLocationName = geocoder.getFromLocationName(location, 1);
+            locationProviderActivity.runOnUiThread(new UiResultRunnable(fromLocationName, this, locationProviderActivity, 3));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.click;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.Evlato.phone.location.lite.activites.TrackLiveLocationActivity;
+import com.Evlato.phone.location.lite.databinding.BannerLayoutBinding;
+
+import app.config.RemoteConfigSettings;
+import app.core.ActivityHolder;
+
+/**
+ * Dismiss listener that shows the share-location banner area and starts a banner loader once a
+ * dialog closes, unless the consent manager reports loaded.
+ */
+public final class BannerDismissListener implements DialogInterface.OnDismissListener {
+
+    public final int kind;
+
+    public final TrackLiveLocationActivity activity;
+
+    public BannerDismissListener(TrackLiveLocationActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        // Both branches do the same thing; kind only chooses which one runs.
+        switch (kind) {
+            case 0: {
+                TrackLiveLocationActivity activity1 = this.activity;
+                // A null consent manager skips the banner entirely, as does a loaded one.
+                if (activity1.consentManager != null && !activity1.consentManager.isLoaded()) {
+                    ((RelativeLayout) ((BannerLayoutBinding) activity1.binding.bannerLayout).root).setVisibility(View.VISIBLE);
+                    ActivityHolder bannerConfig = activity1.bannerConfig;
+                    if (bannerConfig != null) {
+                        // The remote value is only the fallback; a locally stored preference under
+                        // the same key overrides it.
+                        boolean remoteDefault = ((RemoteConfigSettings) bannerConfig.value).getBoolean("CollapsableBannerShareLocation");
+                        if (((SharedPreferences) bannerConfig.preferences).getBoolean("CollapsableBannerShareLocation", remoteDefault)) {
+                            // Collapsible banner when the effective flag is true; early return
+                            // keeps the plain loader below from replacing it.
+                            activity1.shareLocationBanner = new app.ads.BannerAdLoader(activity1, true);
+                            return;
+                        }
+                    }
+                    // Reached with no banner config or with the flag false.
+                    activity1.shareLocationBanner = new app.ads.BannerAdLoader(activity1, false);
+                }
+                return;
+            }
+            default: {
+                TrackLiveLocationActivity activity2 = this.activity;
+                if (activity2.consentManager != null && !activity2.consentManager.isLoaded()) {
+                    ((RelativeLayout) ((BannerLayoutBinding) activity2.binding.bannerLayout).root).setVisibility(View.VISIBLE);
+                    ActivityHolder bannerConfig = activity2.bannerConfig;
+                    if (bannerConfig != null) {
+                        boolean remoteDefault = ((RemoteConfigSettings) bannerConfig.value).getBoolean("CollapsableBannerShareLocation");
+                        if (((SharedPreferences) bannerConfig.preferences).getBoolean("CollapsableBannerShareLocation", remoteDefault)) {
+                            activity2.shareLocationBanner = new app.ads.BannerAdLoader(activity2, true);
+                            return;
+                        }
+                    }
+                    activity2.shareLocationBanner = new app.ads.BannerAdLoader(activity2, false);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.click;
+
+import android.content.Intent;
+
+import com.Evlato.phone.location.lite.activites.ContactsReadingActivity;
+import com.google.android.gms.internal.ads.yo;
+
+/**
+ * Coroutine body that closes the contacts screen's progress dialog, then opens the target screen
+ * either at once or through an ad-flow callback that carries variant 1.
+ */
+public final class ContactsDismissAndLaunch extends A6.h_2 implements H6.p_2 {
+    public final ContactsReadingActivity activity;
+    public final Intent intent;
+    public final boolean launchDirectly;
+   public ContactsDismissAndLaunch(ContactsReadingActivity contactsReadingActivity, boolean launchDirectly, Intent intent, y6.d_2 completion) {
+        super(2, completion);
+        this.activity = contactsReadingActivity;
+        this.launchDirectly = launchDirectly;
+        this.intent = intent;
+    }
+
+    @Override
+    public final y6.d_2 create(Object value, y6.d_2 completion) {
+        return new ContactsDismissAndLaunch(activity, launchDirectly, intent, completion);
+    }
+
+    @Override
+    public final Object e(Object scope, Object completion) {
+        return ((ContactsDismissAndLaunch) create((R6.v_2) scope, (y6.d_2) completion)).invokeSuspend(u6.j.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        d7.b_2.N(result);
+        // The dialog may never have been shown, so a null field is skipped rather than dismissed.
+        h.z_2 loadingDialog = activity.progressDialog;
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        if (launchDirectly) {
+            activity.startActivity(intent);
+        } else {
+            // Variant 1 is what tells this path apart from the other contacts launch coroutines;
+            // the task receives the same intent.
+            yo.a().c(activity, new app.click.ContactsReadingLaunchTask(activity, intent, 1));
+        }
+        return u6.j.a;
+    }
+}

@@ -1,0 +1,52 @@
+package app.click;
+
+import android.content.Intent;
+
+import com.Evlato.phone.location.lite.activites.ContactsReadingActivity;
+import com.google.android.gms.internal.ads.yo;
+
+/**
+ * Contacts launch coroutine identical to the others except that the deferred path passes variant
+ * 2.
+ */
+public final class ContactsDismissAndLaunchAlt extends A6.h_2 implements H6.p_2 {
+    public final ContactsReadingActivity activity;
+    public final Intent intent;
+    public final boolean launchDirectly;
+
+    public ContactsDismissAndLaunchAlt(ContactsReadingActivity contactsReadingActivity, boolean launchDirectly, Intent intent, y6.d_2 completion) {
+        super(2, completion);
+        this.activity = contactsReadingActivity;
+        this.launchDirectly = launchDirectly;
+        this.intent = intent;
+    }
+
+    @Override
+    public final y6.d_2 create(Object value, y6.d_2 completion) {
+        return new ContactsDismissAndLaunchAlt(activity, launchDirectly, intent, completion);
+    }
+
+    @Override
+    public final Object e(Object scope, Object completion) {
+        return ((app.click.ContactsDismissAndLaunchAlt) create((R6.v_2) scope, (y6.d_2) completion)).invokeSuspend(u6.j.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        d7.b_2.N(result);
+        // The dialog is dismissed before any launch so it does not stay over the activity once the
+        // next screen opens.
+        h.z_2 loadingDialog = activity.progressDialog;
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        if (launchDirectly) {
+            activity.startActivity(intent);
+        } else {
+            // Variant 2 picks the behaviour inside the launch task; the intent is forwarded
+            // unchanged.
+            yo.a().c(activity, new app.click.ContactsReadingLaunchTask(activity, intent, 2));
+        }
+        return u6.j.a;
+    }
+}

@@ -1,0 +1,49 @@
+package app.click;
+
+import android.content.Intent;
+
+import com.Evlato.phone.location.lite.activites.ContactsReadingActivity;
+import com.google.android.gms.internal.ads.yo;
+
+/**
+ * Third contacts launch coroutine; the deferred path uses variant 3.
+ */
+public final class ContactsDismissAndLaunchThird extends A6.h_2 implements H6.p_2 {
+    public final ContactsReadingActivity activity;
+    public final Intent intent;
+    public final boolean launchDirectly;
+
+    public ContactsDismissAndLaunchThird(ContactsReadingActivity contactsReadingActivity, boolean launchDirectly, Intent intent, y6.d_2 completion) {
+        super(2, completion);
+        this.activity = contactsReadingActivity;
+        this.launchDirectly = launchDirectly;
+        this.intent = intent;
+    }
+
+    @Override
+    public final y6.d_2 create(Object value, y6.d_2 completion) {
+        return new ContactsDismissAndLaunchThird(activity, launchDirectly, intent, completion);
+    }
+
+    @Override
+    public final Object e(Object scope, Object completion) {
+        return ((app.click.ContactsDismissAndLaunchThird) create((R6.v_2) scope, (y6.d_2) completion)).invokeSuspend(u6.j.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        d7.b_2.N(result);
+        // The field may be null if no dialog was shown, so it is checked before dismissing.
+        h.z_2 loadingDialog = activity.progressDialog;
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        if (launchDirectly) {
+            activity.startActivity(intent);
+        } else {
+            // Variant 3 picks the launch task behaviour; the intent passes through as is.
+            yo.a().c(activity, new app.click.ContactsReadingLaunchTask(activity, intent, 3));
+        }
+        return u6.j.a;
+    }
+}

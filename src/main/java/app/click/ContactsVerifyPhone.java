@@ -1,0 +1,65 @@
+package app.click;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import settings.ActivityHolder;
+import config.RemoteConfigSettings;
+import history.HistoryDatabaseDao;
+import phone.PhoneVerifyCallback;
+
+import com.Evlato.phone.location.lite.activites.ContactsReadingActivity;
+import com.Evlato.phone.location.lite.interfaces.ApiService;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Coroutine that validates the number with the Numverify API
+ * */
+public final class ContactsVerifyPhone extends A6.h_2 implements H6.p_2 {
+    public final ContactsReadingActivity activity;
+    public final HistoryDatabaseDao callback;
+    public final Intent intent;
+    public final boolean launchDirectly;
+    public final String phoneNumber;
+
+    public ContactsVerifyPhone(ContactsReadingActivity contactsReadingActivity, String phoneNumber, Intent intent, HistoryDatabaseDao dao, boolean launchDirectly, y6.d_2 completion) {
+        super(2, completion);
+        this.activity = contactsReadingActivity;
+        this.phoneNumber = phoneNumber;
+        this.intent = intent;
+        this.callback = dao;
+        this.launchDirectly = launchDirectly;
+    }
+
+    @Override
+    public final y6.d_2 create(Object value, y6.d_2 completion) {
+        return new ContactsVerifyPhone(activity, phoneNumber, intent, callback, launchDirectly, completion);
+    }
+
+    @Override
+    public final Object e(Object scope, Object completion) {
+        return ((ContactsVerifyPhone) create((R6.v_2) scope, (y6.d_2) completion)).invokeSuspend(u6.j.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        d7.b_2.N(result);
+        // The base URL ends with a slash so Retrofit can resolve the relative endpoint paths in
+        // ApiService.
+        ApiService apiService = new Retrofit.Builder().baseUrl("https://apilayer.net/api/").addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
+        ContactsReadingActivity activity = this.activity;
+        ActivityHolder holder = new ActivityHolder(activity, 5);
+        // Lookup order: a key saved in preferences first, then the remote config value as the
+        // default.
+        String defaultKey = ((RemoteConfigSettings) holder.remoteConfig).getValue("Numverify");
+        String storedKey = ((SharedPreferences) holder.prefs).getString("Numverify", defaultKey);
+        // A null stored value becomes an empty string rather than being passed to the request.
+        String apiKey = storedKey == null ? "" : storedKey;
+        // enqueue returns at once; dismissing the dialog and launching happen in the callback,
+        // with variant 1 marking the contacts caller.
+        apiService.validatePhoneNumber(apiKey, this.phoneNumber).enqueue(new PhoneVerifyCallback(this.activity, this.intent, this.callback, this.phoneNumber, this.launchDirectly, 1));
+        return u6.j.a;
+    }
+}

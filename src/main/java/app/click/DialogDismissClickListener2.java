@@ -1,0 +1,41 @@
+package app.click;
+
+import android.view.View;
+
+import com.Evlato.phone.location.lite.activites.TrackLiveLocationActivity;
+
+/**
+ * Action does not change the result. Every case dismisses the dialog and then shows the welcome
+ * dialog, in that order.
+ */
+public final class DialogDismissClickListener2 implements View.OnClickListener {
+    public final TrackLiveLocationActivity activity;
+
+    public final int action;
+    public final h.z_2 dialog;
+
+    public DialogDismissClickListener2(h.z_2 loadingDialog, TrackLiveLocationActivity trackLiveLocationActivity, int i) {
+        this.action = i;
+        this.dialog = loadingDialog;
+        this.activity = trackLiveLocationActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TrackLiveLocationActivity trackLiveLocationActivity = this.activity;
+        h.z_2 loadingDialog = this.dialog;
+        switch (this.action) {
+            case 0:
+                String str = TrackLiveLocationActivity.statusText;
+                // Dismissing first avoids stacking the welcome dialog on top of this one.
+                loadingDialog.dismiss();
+                trackLiveLocationActivity.showWelcomeDialog();
+                return;
+            default:
+                String str2 = TrackLiveLocationActivity.statusText;
+                loadingDialog.dismiss();
+                trackLiveLocationActivity.showWelcomeDialog();
+                return;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.click;
+
+import android.view.View;
+
+import com.Evlato.phone.location.lite.activites.LocationHistoryActivity;
+
+/**
+ * Action 0 handles back. Any other value asks for confirmation first.
+ */
+public final class HistoryClickListener implements View.OnClickListener {
+    public final int action;
+    public final LocationHistoryActivity activity;
+
+    public HistoryClickListener(LocationHistoryActivity locationHistoryActivity, int i) {
+        this.action = i;
+        this.activity = locationHistoryActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        LocationHistoryActivity locationHistoryActivity = this.activity;
+        switch (this.action) {
+            case 0:
+                LocationHistoryActivity.handleBackPress(locationHistoryActivity);
+                return;
+            default:
+                int i = LocationHistoryActivity.DEFAULT_STATE;
+                locationHistoryActivity.getClass();
+                // Yes goes to DialogButtonListener2 action 0, which starts HistoryActionCoroutine
+                // and dismisses. No only dismisses.
+                I1.w_2 alertDialogBuilder = new I1.w_2(locationHistoryActivity);
+                h.b_2 params = (h.b_2) alertDialogBuilder.A;
+                params.d = "Confirmation";
+                params.f = "Are you sure you want to proceed?";
+                DialogButtonListener2 dialogButtonListener2 = new DialogButtonListener2(locationHistoryActivity, 0);
+                params.g = "Yes";
+                params.h = dialogButtonListener2;
+                DialogDismissListener dialogDismissListener = new DialogDismissListener(0);
+                params.i = "No";
+                params.j = dialogDismissListener;
+                alertDialogBuilder.a().show();
+                return;
+        }
+    }
+}

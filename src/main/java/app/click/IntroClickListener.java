@@ -1,0 +1,64 @@
+package app.click;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.Evlato.phone.location.lite.activites.IntroScreensActivity;
+import com.Evlato.phone.location.lite.activites.MainActivity;
+import lists.ListDispatcher;
+import ui.PlacesOrIntroAdapter;
+
+/**
+ * Click handler for the intro pager. Action 0 moves to the next page; any other value opens
+ * MainActivity and closes the intro.
+ */
+public final class IntroClickListener implements View.OnClickListener {
+    public final int action;
+    public final IntroScreensActivity activity;
+
+    public IntroClickListener(IntroScreensActivity introScreensActivity, int i) {
+        this.action = i;
+        this.activity = introScreensActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        IntroScreensActivity introScreensActivity = this.activity;
+        switch (this.action) {
+            case 0:
+                ListDispatcher listDispatcher = introScreensActivity.binding;
+                if (listDispatcher == null) {
+                    I6.i.k("binding");
+                    throw null;
+                }
+                int currentItem = ((ViewPager2) listDispatcher.viewPager).getCurrentItem();
+                PlacesOrIntroAdapter adapter = introScreensActivity.adapter;
+                if (adapter == null) {
+                    I6.i.k("adapter");
+                    throw null;
+                }
+                // Stops at the last page. With 3 items, index 2 is last and a tap there does
+                // nothing.
+                if (currentItem < adapter.items.size() - 1) {
+                    ListDispatcher listDispatcher2 = introScreensActivity.binding;
+                    if (listDispatcher2 == null) {
+                        I6.i.k("binding");
+                        throw null;
+                    }
+                    ViewPager2 viewPager = (ViewPager2) listDispatcher2.viewPager;
+                    currentItem++;
+                    viewPager.setCurrentItem(currentItem);
+                }
+
+                return;
+            default:
+                int i = IntroScreensActivity.INITIAL_PAGE;
+                introScreensActivity.startActivity(new Intent(introScreensActivity, (Class<?>) MainActivity.class));
+                // finish() follows startActivity so Back doesn't return to the intro.
+                introScreensActivity.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package app.click;
+
+import android.database.Cursor;
+import android.location.Address;
+import android.location.Geocoder;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.util.Log;
+
+import app.task.TaskRunnable;
+
+import com.Evlato.phone.location.lite.activites.LocationProviderActivity;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Runs one of two lookups on a worker thread, chosen by action. Action 0 resolves the activity's
+ * phone number to a map point; any other value reverse-geocodes the stored coordinates.
+ */
+public final class LocationLookupTask implements Runnable {
+
+    public final LocationProviderActivity activity;
+
+    public final int action;
+
+    public LocationLookupTask(LocationProviderActivity activity2, int i) {
+        this.action = i;
+        this.activity = activity2;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.action;
+        LocationProviderActivity locationProviderActivity = this.activity;
+        switch (i) {
+            // Every step may end empty: no number, no matching contact, no postal row, or no
+            // geocoder hit. Each case leaves geoPoint null, and then nothing is posted to the UI.
+            case 0:
+                // Finds the contact for the phone number, reads its postal address and geocodes it
+                String phoneNumber = locationProviderActivity.phoneNumber;
+                u6.d_2 geoPoint = null;
+                if (phoneNumber != null) {
+                    Uri CONTENT_FILTER_URI = ContactsContract.PhoneLookup.CONTENT_FILTER_URI;
+                    // The number is URI-encoded before it is appended, so characters such as '+'
+                    // or spaces stay within one path segment of the filter URI.
+                    Uri withAppendedPath = Uri.withAppendedPath(CONTENT_FILTER_URI, Uri.encode(phoneNumber));
+                    String[] strArr = {"_id"};
+                    Cursor query = locationProviderActivity.getContentResolver().query(withAppendedPath, strArr, null, null, null);
+                    String contactId = null;
+                    if (query != null) {
+                        try {
+                            if (query.moveToFirst()) {
+                                // Only the first matching contact is used when several share the
+                                // number.
+                                contactId = query.getString(query.getColumnIndex("_id"));
+                            }
+                        } catch (Throwable th) {
+                            // The caught throwable is rethrown so the cursor is passed to o3.a_2.m
+                            // together with the original error, and the error still propagates.
+                            try {
+                                throw th;
+                            } catch (Throwable th2) {
+                                o3.a_2.m(query, th);
+                                throw th2;
+                            }
+                        }
+                    }
+                    // Reached on the normal path, including when query is null. The call receives
+                    // the cursor with no error.
+                    o3.a_2.m(query, null);
+                    // Starts empty rather than null, so a contact with no postal row fails the
+                    // length check below.
+                    String needAddress = "";
+                    if (contactId != null) {
+                        Uri CONTENT_URI = ContactsContract.CommonDataKinds.StructuredPostal.CONTENT_URI;
+                        String[] strArr2 = {"data1"};
+                        String[] strArr3 = {contactId};
+                        // The contact id is bound as a selection argument rather than concatenated
+                        // into the where clause.
+                        Cursor query2 = locationProviderActivity.getContentResolver().query(CONTENT_URI, strArr2, "contact_id = ?", strArr3, null);
+                        if (query2 != null) {
+                            try {
+                                if (query2.moveToFirst()) {
+                                    needAddress = query2.getString(query2.getColumnIndex("data1"));
+                                }
+                            } catch (Throwable th3) {
+                                try {
+                                    throw th3;
+                                } catch (Throwable th4) {
+                                    o3.a_2.m(query2, th3);
+                                    throw th4;
+                                }
+                            }
+                        }
+                        o3.a_2.m(query2, null);
+                    }
+                    if (needAddress != null && needAddress.length() != 0) {
+                        Geocoder geocoder = new Geocoder(activity, Locale.getDefault());
+                        try {
+                            // Asks for at most one match. This is a blocking network lookup, so it
+                            // must stay off the UI thread.
+                            List<Address> fromLocationName = geocoder.getFromLocationName(needAddress, 1);
+                            if (fromLocationName != null && !fromLocationName.isEmpty()) {
+                                Address address = fromLocationName.get(0);
+                                String locality = address.getLocality();
+                                // Missing parts fall back to fixed labels, so addressText and
+                                // countryText are never set to null here.
+                                if (locality == null) {
+                                    locality = "Unknown City";
+                                }
+                                locationProviderActivity.addressText = locality;
+                                String countryName = address.getCountryName();
+                                if (countryName == null) {
+                                    countryName = "Unknown Country";
+                                }
+                                locationProviderActivity.countryText = countryName;
+                                Log.d("MyLocation", "Latitude=" + address.getLatitude());
+                                geoPoint = new u6.d_2(address.getLatitude(), address.getLongitude());
+                            }
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+                if (geoPoint != null) {
+                    // Set on the worker thread before the marker update is posted to the UI
+                    // thread.
+                    locationProviderActivity.hasCoordinates = true;
+                    locationProviderActivity.runOnUiThread(new TaskRunnable(12, locationProviderActivity, geoPoint));
+                    return;
+                }
+                return;
+            default:
+                // Both coordinates must be set before this task runs with a non-zero action. The
+                // checks on d and d2 guard the unboxing.
+                Double d = locationProviderActivity.latitude;
+                I6.i.c(d);
+                double doubleValue = d.doubleValue();
+                Double d2 = locationProviderActivity.longitude;
+                I6.i.c(d2);
+                locationProviderActivity.reverseGeocode(doubleValue, d2.doubleValue());
+                locationProviderActivity.showRateUs = true;
+                return;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.click;
+
+import com.Evlato.phone.location.lite.activites.LocationProviderActivity;
+
+import C3.a_2;
+
+/**
+ * Callback that places the marker at fixed coordinates. locationId is accepted but not stored.
+ */
+public final class LocationProviderCallback implements a_2 {
+    public final double latitude;
+    public final double longitude;
+    public final LocationProviderActivity activity;
+
+    public LocationProviderCallback(LocationProviderActivity activity, double latitude, double longitude, String locationId) {
+        this.activity = activity;
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    @Override
+    public final void c() {
+        A.i googleMap = this.activity.googleMap;
+        I6.i.c(googleMap);
+        googleMap.r().p();
+        double d = this.longitude;
+        this.activity.showMarker(this.latitude, d);
+    }
+
+    @Override
+    public final void d() {
+        A.i googleMap = this.activity.googleMap;
+        I6.i.c(googleMap);
+        googleMap.r().r(true);
+        double d = this.longitude;
+        this.activity.showMarker(this.latitude, d);
+    }
+}

@@ -1,0 +1,51 @@
+package app.click
+
+import android.content.SharedPreferences
+import com.Evlato.phone.location.lite.activites.LanguagesActivity
+import com.Evlato.phone.location.lite.activites.MainActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import prefs.ActivityHolder
+import remoteconfig.RemoteConfigValue
+
+// Stored flag value, falling back to the remote config default
+private fun isFlagEnabled(activityHolder: ActivityHolder, key: String): Boolean {
+    // The remote config value is used only as the default, so a value stored in preferences under
+    // the same key always wins.
+    val remoteDefault = (activityHolder.remoteConfig as RemoteConfigValue).getBoolean(key)
+    return (activityHolder.preferences as SharedPreferences).getBoolean(key, remoteDefault)
+}
+
+/**
+ * Ad-free users, or a screen with no ad helper, get no banner, no exit preload and no onboarding.
+ */
+suspend fun mainScreenLoader(mainActivity: MainActivity) {
+    mainActivity.dataSender = ActivityHolder(mainActivity, 5)
+    val interstitialAdHolder = mainActivity.adHelper
+    if (interstitialAdHolder == null || interstitialAdHolder.isAdFree()) {
+        return
+    }
+    val activityHolder = mainActivity.dataSender
+    if (activityHolder != null && isFlagEnabled(activityHolder, "CollapsableBannerMainScreen")) {
+        withContext(Dispatchers.Main) { mainActivity.showCollapsibleBanner() }
+    } else {
+        withContext(Dispatchers.Main) { mainActivity.showBanner() }
+    }
+    // The holder was assigned at the start of this function, so it is expected to still be
+    // non-null here.
+    val activityHolder2 = mainActivity.dataSender!!
+    if (isFlagEnabled(activityHolder2, "ExitPreload")) {
+        withContext(Dispatchers.Main) { mainActivity.preloadExitAd() }
+    }
+    // Onboarding is skipped when the activity was opened with intent data, or right after a
+    // language change.
+    if (mainActivity.intent.data == null) {
+        val activityHolder3 = mainActivity.dataSender
+        if (activityHolder3 != null
+            && isFlagEnabled(activityHolder3, "ShowSubscriptionOnboardingScreen")
+            && !LanguagesActivity.wasLanguageChanged
+        ) {
+            withContext(Dispatchers.Main) { mainActivity.showSubscriptionOnboarding() }
+        }
+    }
+}

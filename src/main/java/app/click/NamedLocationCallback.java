@@ -1,0 +1,38 @@
+package app.click;
+
+import com.Evlato.phone.location.lite.activites.LocationProviderActivity;
+
+import C3.a_2;
+
+/**
+ * Like the unnamed variant, but the marker carries a name label.
+ */
+public final class NamedLocationCallback implements a_2 {
+    public final LocationProviderActivity activity;
+    public final double latitude;
+    public final double longitude;
+    public final String name;
+
+    public NamedLocationCallback(LocationProviderActivity locationProviderActivity, double d, double d2, String str) {
+        this.activity = locationProviderActivity;
+        this.latitude = d;
+        this.longitude = d2;
+        this.name = str;
+    }
+
+    @Override
+    public final void c() {
+        A.i googleMap = this.activity.googleMap;
+        I6.i.c(googleMap);
+        googleMap.r().p();
+        this.activity.showMarkerWithLabel(this.latitude, this.longitude, this.name);
+    }
+
+    @Override
+    public final void d() {
+        A.i googleMap = this.activity.googleMap;
+        I6.i.c(googleMap);
+        googleMap.r().r(true);
+        this.activity.showMarkerWithLabel(this.latitude, this.longitude, this.name);
+    }
+}

@@ -1,0 +1,129 @@
+package app.click;
+
+import L2.N0;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.Evlato.phone.location.lite.activites.SplashActivity;
+import com.airbnb.lottie.LottieAnimationView;
+import app.ads.ConsentManager;
+import bindings.HistoryLayoutBinding;
+import prefs.PrivacyPrefs;
+
+/**
+ * Handles the consent update on the splash screen, and the boolean result passed to h.
+ */
+public final class ResultListener implements e.b_2 {
+    public final SplashActivity activity;
+
+    public ResultListener(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    /**
+     * formError may be null. It is only logged, and the flow continues either way.
+     */
+    public void onConsentInfoUpdated(I1.e_2 formError) {
+        SplashActivity splashActivity = this.activity;
+        if (formError != null) {
+            Log.w(splashActivity.tag, formError.a + ": " + formError.b);
+        }
+        ConsentManager consentManager = splashActivity.consentManager;
+        if (consentManager == null) {
+            I6.i.k("googleMobileAdsConsentManager");
+            throw null;
+        }
+        // N0.e().f runs at most once. navigationDone is set only when consentInformation.a() is
+        // true, because of the short-circuit, and getAndSet lets only the first such call through.
+        if (consentManager.consentInformation.a() && !splashActivity.navigationDone.getAndSet(true)) {
+            SplashActivityHolder initializeOrContinue = new SplashActivityHolder(splashActivity);
+            N0.e().f(splashActivity, initializeOrContinue);
+        }
+        ConsentManager consentManager2 = splashActivity.consentManager;
+        if (consentManager2 == null) {
+            I6.i.k("googleMobileAdsConsentManager");
+            throw null;
+        }
+        app.provider.N_2 consentInformation = consentManager2.consentInformation;
+        boolean initialized;
+        // initialized is read while holding the lock on c.
+        synchronized (consentInformation.c) {
+            initialized = consentInformation.d;
+        }
+        int requirementStatus;
+        // Before initialization the status counts as UNKNOWN (1). Stored values map UNKNOWN to 1,
+        // NOT_REQUIRED to 2 and REQUIRED to 3; any other string throws.
+        if (!initialized) {
+            requirementStatus = 1;
+        } else {
+            String string = consentInformation.a.b.getString("privacy_options_requirement_status", "UNKNOWN");
+            if (string == null) {
+                throw new NullPointerException("Name is null");
+            }
+            if (string.equals("UNKNOWN")) {
+                requirementStatus = 1;
+            } else if (string.equals("NOT_REQUIRED")) {
+                requirementStatus = 2;
+            } else {
+                if (!string.equals("REQUIRED")) {
+                    throw new IllegalArgumentException("No enum constant com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus.".concat(string));
+                }
+                requirementStatus = 3;
+            }
+        }
+        // Only REQUIRED rebuilds the options menu.
+        if (requirementStatus == 3) {
+            splashActivity.invalidateOptionsMenu();
+        }
+        PrivacyPrefs privacyPrefs = splashActivity.adManager;
+        // is_privacy_viewed defaults to true, so until it is written false the prompt is shown and
+        // the animation is hidden. 4 is View.INVISIBLE, which keeps the animation's space. A null
+        // adManager goes straight to handleIntent.
+        if (privacyPrefs != null && ((SharedPreferences) privacyPrefs.preferences).getBoolean("is_privacy_viewed", true)) {
+            HistoryLayoutBinding historyLayoutBinding = splashActivity.binding;
+            if (historyLayoutBinding == null) {
+                I6.i.k("binding");
+                throw null;
+            }
+            ((AppCompatButton) historyLayoutBinding.actionButton).setVisibility(0);
+            HistoryLayoutBinding historyLayoutBinding2 = splashActivity.binding;
+            if (historyLayoutBinding2 == null) {
+                I6.i.k("binding");
+                throw null;
+            }
+            ((TextView) historyLayoutBinding2.titleText).setVisibility(0);
+            HistoryLayoutBinding historyLayoutBinding3 = splashActivity.binding;
+            if (historyLayoutBinding3 == null) {
+                I6.i.k("binding");
+                throw null;
+            }
+            ((TextView) historyLayoutBinding3.subtitleText).setVisibility(0);
+            HistoryLayoutBinding historyLayoutBinding4 = splashActivity.binding;
+            if (historyLayoutBinding4 == null) {
+                I6.i.k("binding");
+                throw null;
+            }
+            ((LottieAnimationView) historyLayoutBinding4.loadingAnimation).setVisibility(4);
+        } else {
+            splashActivity.handleIntent();
+        }
+    }
+
+    @Override
+    public void h(Object obj) {
+        // Both values of the boolean lead to handleIntent. A non-Boolean argument throws
+        // ClassCastException, and null throws NullPointerException.
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        int i = SplashActivity.defaultVersion;
+        SplashActivity splashActivity = this.activity;
+        if (booleanValue) {
+            splashActivity.handleIntent();
+        } else {
+            splashActivity.handleIntent();
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.click;
+
+import android.content.Intent;
+
+import com.Evlato.phone.location.lite.activites.SearchByNumberActivity;
+import com.google.android.gms.internal.ads.yo;
+
+/**
+ * Coroutine implementation for searching by number screen
+ * */
+public final class SearchByNumberDismissAndLaunch extends A6.h_2 implements H6.p_2 {
+    public final SearchByNumberActivity activity;
+    public final Intent intent;
+    public final boolean launchDirectly;
+   public SearchByNumberDismissAndLaunch(SearchByNumberActivity searchByNumberActivity, boolean launchDirectly, Intent intent, y6.d_2 completion) {
+        super(2, completion);
+        this.activity = searchByNumberActivity;
+        this.launchDirectly = launchDirectly;
+        this.intent = intent;
+    }
+
+    @Override
+    public final y6.d_2 create(Object value, y6.d_2 completion) {
+        return new SearchByNumberDismissAndLaunch(activity, launchDirectly, intent, completion);
+    }
+
+    @Override
+    public final Object e(Object scope, Object completion) {
+        return ((SearchByNumberDismissAndLaunch) create((R6.v_2) scope, (y6.d_2) completion)).invokeSuspend(u6.j.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        d7.b_2.N(result);
+        // A null progress dialog means none is showing; dismissing is skipped so the launch still
+        // happens.
+        h.z_2 loadingDialog = activity.progressDialog;
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        if (launchDirectly) {
+            activity.startActivity(intent);
+        } else {
+            // When not launching directly, the start is handed to the ad-flow callback with
+            // variant 3, which then starts the intent.
+            yo.a().c(activity, new SearchByNumberLaunchTask(activity, intent, 3));
+        }
+        return u6.j.a;
+    }
+}

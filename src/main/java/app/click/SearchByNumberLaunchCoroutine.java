@@ -1,0 +1,61 @@
+package app.click;
+
+import android.content.Intent;
+
+import com.Evlato.phone.location.lite.activites.SearchByNumberActivity;
+import com.google.android.gms.internal.ads.yo;
+
+import appcompat.LoadingDialog;
+import core.Unit;
+import coroutines.Continuation;
+import functions.Function2;
+import lambdas.SuspendLambda;
+import results.ResultHelper;
+import scope.CoroutineScope;
+
+/**
+ * Coroutine body that ends the loading state and opens the result screen, directly or after an ad.
+ */
+public final class SearchByNumberLaunchCoroutine extends SuspendLambda implements Function2 {
+    public final SearchByNumberActivity this$0;
+    public final boolean $openDirectly;
+    public final Intent $intent;
+
+    public SearchByNumberLaunchCoroutine(SearchByNumberActivity searchByNumberActivity, boolean z, Intent intent, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = searchByNumberActivity;
+        this.$openDirectly = z;
+        this.$intent = intent;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SearchByNumberLaunchCoroutine(this.this$0, this.$openDirectly, this.$intent, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invocation builds a fresh instance so captured values are not shared between runs.
+        return ((SearchByNumberLaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultHelper.throwOnFailure(obj);
+        SearchByNumberActivity searchByNumberActivity = this.this$0;
+        LoadingDialog loadingDialog = searchByNumberActivity.progressDialog;
+        // The dialog may never have been shown, so it is dismissed only when present.
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        Intent intent = this.$intent;
+        if (this.$openDirectly) {
+            searchByNumberActivity.startActivity(intent);
+        } else {
+            // When not opening directly, the intent is started only after the ad completes,
+            // through the launch task.
+            yo.a().c(searchByNumberActivity, new SearchByNumberLaunchTask(searchByNumberActivity, intent, 2));
+        }
+        return Unit.a;
+    }
+}

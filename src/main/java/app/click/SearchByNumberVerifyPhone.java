@@ -1,0 +1,66 @@
+package app.click;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import settings.ActivityHolder;
+import config.RemoteConfigSettings;
+import history.HistoryDatabaseDao;
+import phone.PhoneVerifyCallback;
+
+import com.Evlato.phone.location.lite.activites.SearchByNumberActivity;
+import com.Evlato.phone.location.lite.interfaces.ApiService;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Coroutine that checks a number with the Numverify API and leaves the result, history write and
+ * screen launch to the callback.
+ */
+public final class SearchByNumberVerifyPhone extends A6.h_2 implements H6.p_2 {
+    public final SearchByNumberActivity activity;
+    public final HistoryDatabaseDao callback;
+    public final Intent intent;
+    public final boolean launchDirectly;
+    public final String phoneNumber;
+    public SearchByNumberVerifyPhone(SearchByNumberActivity searchByNumberActivity, String phoneNumber, Intent intent, HistoryDatabaseDao dao, boolean launchDirectly, y6.d_2 completion) {
+        super(2, completion);
+        this.activity = searchByNumberActivity;
+        this.phoneNumber = phoneNumber;
+        this.intent = intent;
+        this.callback = dao;
+        this.launchDirectly = launchDirectly;
+    }
+
+    @Override
+    public final y6.d_2 create(Object value, y6.d_2 completion) {
+        return new SearchByNumberVerifyPhone(activity, phoneNumber, intent, callback, launchDirectly, completion);
+    }
+
+    @Override
+    public final Object e(Object scope, Object completion) {
+        return ((SearchByNumberVerifyPhone) create((R6.v_2) scope, (y6.d_2) completion)).invokeSuspend(u6.j.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        d7.b_2.N(result);
+        // A new Retrofit client is built on every run; the base URL must end with a slash for
+        // relative endpoint paths to resolve.
+        ApiService apiService = new Retrofit.Builder().baseUrl("https://apilayer.net/api/").addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
+        SearchByNumberActivity activity = this.activity;
+        ActivityHolder holder = new ActivityHolder(activity, 5);
+        // The remote config value is only a fallback; a key stored in preferences under the same
+        // name wins.
+        String defaultKey = ((RemoteConfigSettings) holder.remoteConfig).getValue("Numverify");
+        String storedKey = ((SharedPreferences) holder.prefs).getString("Numverify", defaultKey);
+        // getString can return null when the stored entry is null, so an empty key is sent instead
+        // of null.
+        String apiKey = storedKey == null ? "" : storedKey;
+        // The call is asynchronous, so this body returns before any response arrives; variant 2
+        // marks the search-by-number caller.
+        apiService.validatePhoneNumber(apiKey, this.phoneNumber).enqueue(new PhoneVerifyCallback(this.activity, this.intent, this.callback, this.phoneNumber, this.launchDirectly, 2));
+        return u6.j.a;
+    }
+}

@@ -1,0 +1,256 @@
+package app.click;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.Evlato.phone.location.lite.R;
+import com.Evlato.phone.location.lite.activites.SignUpScreen;
+import com.Evlato.phone.location.lite.data.CountryData;
+import dialogs.LoadingDialogHolder;
+
+/**
+ * One listener for several SignUpScreen controls. Action 0 validates the form and advances the
+ * sign-up flow; any other value just closes the screen.
+ */
+public final class SignUpClickListener implements View.OnClickListener {
+    public final int action;
+    public final SignUpScreen screen;
+
+    public SignUpClickListener(SignUpScreen signUpScreen, int i) {
+        this.action = i;
+        this.screen = signUpScreen;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SignUpScreen signUpScreen = this.screen;
+        switch (this.action) {
+            case 0:
+
+                int state = SignUpScreen.DEFAULT_VALUE;
+                ConnectivityManager conn = (ConnectivityManager) signUpScreen.getSystemService("connectivity");
+                NetworkInfo active = conn.getActiveNetworkInfo();
+                // With no active network, or one not yet connecting, all validation is skipped and
+                // only the toast at the end is shown.
+                if (active != null && active.isConnectedOrConnecting()) {
+
+                    EditText editText = signUpScreen.messageField;
+                    // An empty message field stops here, before the phone number is looked at.
+                    if (editText.getText().length() < 1) {
+                        editText.setError("This should not be empty");
+                        return;
+                    } else {
+                        // A missing country or country code gives the same invalid-phone error as
+                        // a number that fails the checks below.
+                        if (signUpScreen.countryData != null) {
+                            if (signUpScreen.countryData.getCode() != null) {
+                                EditText editText2 = signUpScreen.phoneField;
+                                I6.i.c(editText2);
+                                boolean valid = false;
+                                Throwable th;
+                                N5.g_2 phoneNumber = null;
+                                int numberType;
+                                String text = editText2.getText().toString();
+                                CountryData countryData = signUpScreen.countryData;
+                                I6.i.c(countryData);
+                                String code = countryData.getCode();
+                                I6.i.e("getCode(...)", code);
+                                String callingCode = P6.m_2.G(code, "+", "");
+                                N5.b_2 phoneUtil = N5.b_2.c();
+                                I6.i.e("getInstance(...)", phoneUtil);
+                                String country;
+                                // If callingCode is not a plain integer, the number is read
+                                // against region "CA" instead of failing.
+                                try {
+                                    country = phoneUtil.i(Integer.parseInt(callingCode));
+                                } catch (NumberFormatException ex) {
+                                    ex.printStackTrace();
+                                    country = "CA";
+                                }
+
+                                // numberType and valid keep their defaults (0 and false) if any
+                                // step below throws, so a failed parse always ends in the
+                                // invalid-phone error.
+                                numberType = 0;
+                                try {
+                                    phoneNumber = phoneUtil.q(text, country);
+                                    valid = phoneUtil.l(phoneNumber);
+                                    String regionCode = phoneUtil.j(phoneNumber);
+                                    N5.d_2 metadataForRegion = phoneUtil.e(phoneNumber.z, regionCode);
+                                    // With no metadata for the region, numberType becomes 12,
+                                    // which the type check below rejects.
+                                    if (metadataForRegion == null) {
+                                        numberType = 12;
+                                    } else {
+                                        numberType = phoneUtil.h(N5.b_2.f(phoneNumber), metadataForRegion);
+                                    }
+                                } catch (Exception e2) {
+                                    th = e2;
+                                    th.printStackTrace();
+                                }
+
+
+                                boolean numberValid = valid;
+                                int rawLength = 0;
+                                // Only a valid number of type 2 or 3 gets past. valid is set only
+                                // after parsing returned, so phoneNumber is non-null whenever
+                                // valid is true.
+                                if (numberValid && (2 == numberType || 3 == numberType)) {
+                                    String formatted = ((phoneNumber.A == 0) && ((rawLength = phoneNumber.H.length()) > 0 || !phoneNumber.y)) ? phoneNumber.H : null;
+                                    if (formatted == null) {
+
+                                        StringBuilder sb = new StringBuilder(20);
+
+                                        // rawLength is always 0 when this branch runs, because a
+                                        // non-empty H is returned above, so the builder starts
+                                        // empty.
+                                        sb.setLength(rawLength);
+                                        int i = phoneNumber.z;
+                                        sb.append(N5.b_2.f(phoneNumber));
+
+                                        // formatIndex picks the prefix. 0 gives "+" then i, 1 adds
+                                        // a space after i, and 3 gives "tel:+" then i and "-". Any
+                                        // other value leaves only the appended text. For example,
+                                        // i = 44 and appended "2071234567" give "+442071234567" at
+                                        // index 0.
+                                        int formatIndex = v.e_2.d(1);
+                                        if (formatIndex == 0) {
+
+                                            sb.insert(0, i).insert(0, '+');
+                                        } else if (formatIndex != 1) {
+                                            if (formatIndex == 3) {
+                                                sb.insert(0, "-").insert(0, i).insert(0, '+').insert(0, "tel:");
+                                            }
+                                        } else {
+
+                                            sb.insert(0, " ").insert(0, i).insert(0, '+');
+                                        }
+                                        formatted = sb.toString();
+                                    }
+                                    I6.i.e("format(...)", formatted);
+                                    // Drops the first character, which is the '+' for index 0 and
+                                    // 1, so "+442071234567" becomes "442071234567".
+                                    String substring = formatted.substring(1);
+                                    I6.i.e("substring(...)", substring);
+
+                                    // the button's label decides which step runs
+                                    TextView textView = signUpScreen.acceptButton;
+                                    I6.i.c(textView);
+
+                                    // The activation-code label only shows the loading dialog.
+                                    // Sign up starts SignUpScreenRunnable 2, accept shows the
+                                    // description dialog, and any other label does nothing.
+                                    if (!P6.m_2.w(textView.getText().toString(), signUpScreen.getString(R.string.action_activation_code), true)) {
+
+                                        TextView textView2 = signUpScreen.acceptButton;
+                                        I6.i.c(textView2);
+
+                                        if (P6.m_2.w(textView2.getText().toString(), signUpScreen.getString(R.string.action_sign_up), true)) {
+
+                                            // Started on a plain thread, so this click returns at
+                                            // once.
+                                            new Thread(new SignUpScreenRunnable(signUpScreen, 2)).start();
+                                            return;
+                                        }
+                                        TextView textView3 = signUpScreen.acceptButton;
+                                        I6.i.c(textView3);
+                                        if (P6.m_2.w(textView3.getText().toString(), signUpScreen.getString(R.string.accept), true)) {
+                                            String string = signUpScreen.getString(R.string.description_buttons);
+                                            I6.i.e("getString(...)", string);
+
+                                            DialogButtonListener2 dialogButtonListener2 = new DialogButtonListener2(signUpScreen, 2);
+
+                                            LayoutInflater layoutInflater = signUpScreen.getLayoutInflater();
+                                            I6.i.e("getLayoutInflater(...)", layoutInflater);
+                                            // The parent is null because the view goes into a
+                                            // Dialog; the lint check for that is suppressed.
+                                            @SuppressLint("InflateParams") View inflate = layoutInflater.inflate(R.layout.description_buttons_dialog, (ViewGroup) null);
+
+                                            ((TextView) inflate.findViewById(R.id.descriptionText)).setText(string);
+                                            Dialog dialog = new Dialog(signUpScreen);
+                                            dialog.setContentView(inflate);
+                                            Window window = dialog.getWindow();
+                                            I6.i.c(window);
+                                            window.setBackgroundDrawableResource(R.drawable.dialog_material_background);
+                                            Button buttonSave = (Button) inflate.findViewById(R.id.saveButton);
+                                            Button buttonCancel = (Button) inflate.findViewById(R.id.cancelButton);
+                                            TextView privacyLink = (TextView) inflate.findViewById(R.id.privacyPolicyLink);
+                                            // Save, cancel and the policy link share
+                                            // dialogButtonListener2 and differ only by the last
+                                            // argument.
+                                            buttonSave.setOnClickListener(new DialogButtonListener(dialogButtonListener2, dialog, 2));
+                                            buttonCancel.setOnClickListener(new DialogButtonListener(dialogButtonListener2, dialog, 0));
+                                            privacyLink.setOnClickListener(new DialogButtonListener(dialogButtonListener2, dialog, 1));
+
+                                            dialog.show();
+                                            return;
+                                        }
+                                        return;
+                                    }
+                                    LoadingDialogHolder holder = LoadingDialogHolder.INSTANCE;
+                                    // Only one loading dialog is held. A new one is made only when
+                                    // none exists or the held one is not showing, so repeated taps
+                                    // don't stack dialogs.
+                                    if (holder.dialog == null) {
+
+                                        holder.dialog = new Dialog(signUpScreen, R.style.DarkAlertDialog);
+                                        Dialog dialog2 = holder.dialog;
+                                        dialog2.setContentView(R.layout.loading_dialog);
+                                        Dialog dialog3 = holder.dialog;
+                                        // Not cancelable, so Back can't close it.
+                                        dialog3.setCancelable(false);
+                                        Dialog dialog4 = holder.dialog;
+                                        dialog4.show();
+                                    } else {
+                                        Dialog dialog5 = holder.dialog;
+                                        if (!dialog5.isShowing()) {
+
+                                            holder.dialog = new Dialog(signUpScreen, R.style.DarkAlertDialog);
+                                            Dialog dialog6 = holder.dialog;
+                                            dialog6.setContentView(R.layout.loading_dialog);
+                                            Dialog dialog7 = holder.dialog;
+                                            dialog7.setCancelable(false);
+                                            Dialog dialog8 = holder.dialog;
+                                            dialog8.show();
+                                        }
+                                    }
+                                    return;
+                                }
+
+                                EditText editText3 = signUpScreen.phoneField;
+                                I6.i.c(editText3);
+                                editText3.setError(signUpScreen.getString(R.string.error_invalid_phone_number));
+                                EditText editText4 = signUpScreen.phoneField;
+                                I6.i.c(editText4);
+                                editText4.requestFocus();
+                                return;
+                            }
+                        }
+                        EditText editText5 = signUpScreen.phoneField;
+                        I6.i.c(editText5);
+                        editText5.setError(signUpScreen.getString(R.string.error_invalid_phone_number));
+                        EditText editText6 = signUpScreen.phoneField;
+                        I6.i.c(editText6);
+                        editText6.requestFocus();
+                        return;
+                    }
+                }
+                Toast.makeText(signUpScreen, "no connection found", Toast.LENGTH_LONG).show();
+                return;
+            default:
+                int closeState = SignUpScreen.DEFAULT_VALUE;
+                signUpScreen.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.click;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.Evlato.phone.location.lite.activites.SplashActivity;
+import com.airbnb.lottie.LottieAnimationView;
+import bindings.HistoryLayoutBinding;
+
+/**
+ * Splash screen buttons. Action 0 continues past the privacy prompt; any other value opens the
+ * privacy policy page.
+ */
+public final class SplashClickListener implements View.OnClickListener {
+    public final int action;
+    public final SplashActivity activity;
+
+    public SplashClickListener(SplashActivity splashActivity, int i) {
+        this.action = i;
+        this.activity = splashActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SplashActivity splashActivity = this.activity;
+        switch (this.action) {
+            case 0:
+                // From API 33 on, notifications need a runtime permission, so continuing first
+                // goes through permissionLauncher. Older versions call handleIntent directly.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    // Hide the prompt and show the loading animation before continuing. 8 is
+                    // View.GONE and 0 is View.VISIBLE.
+                    HistoryLayoutBinding historyLayoutBinding = splashActivity.binding;
+                    if (historyLayoutBinding == null) {
+                        I6.i.k("binding");
+                        throw null;
+                    }
+                    ((AppCompatButton) historyLayoutBinding.actionButton).setVisibility(8);
+                    HistoryLayoutBinding historyLayoutBinding2 = splashActivity.binding;
+                    if (historyLayoutBinding2 == null) {
+                        I6.i.k("binding");
+                        throw null;
+                    }
+                    ((TextView) historyLayoutBinding2.titleText).setVisibility(8);
+                    HistoryLayoutBinding historyLayoutBinding3 = splashActivity.binding;
+                    if (historyLayoutBinding3 == null) {
+                        I6.i.k("binding");
+                        throw null;
+                    }
+                    ((TextView) historyLayoutBinding3.subtitleText).setVisibility(8);
+                    HistoryLayoutBinding historyLayoutBinding4 = splashActivity.binding;
+                    if (historyLayoutBinding4 == null) {
+                        I6.i.k("binding");
+                        throw null;
+                    }
+                    ((LottieAnimationView) historyLayoutBinding4.loadingAnimation).setVisibility(0);
+                    // handleIntent is not called on this path.
+                    splashActivity.permissionLauncher.k("android.permission.POST_NOTIFICATIONS");
+                    return;
+                }
+                HistoryLayoutBinding historyLayoutBinding5 = splashActivity.binding;
+                if (historyLayoutBinding5 == null) {
+                    I6.i.k("binding");
+                    throw null;
+                }
+                ((AppCompatButton) historyLayoutBinding5.actionButton).setVisibility(8);
+                HistoryLayoutBinding historyLayoutBinding6 = splashActivity.binding;
+                if (historyLayoutBinding6 == null) {
+                    I6.i.k("binding");
+                    throw null;
+                }
+                ((TextView) historyLayoutBinding6.titleText).setVisibility(8);
+                HistoryLayoutBinding historyLayoutBinding7 = splashActivity.binding;
+                if (historyLayoutBinding7 == null) {
+                    I6.i.k("binding");
+                    throw null;
+                }
+                ((TextView) historyLayoutBinding7.subtitleText).setVisibility(8);
+                HistoryLayoutBinding historyLayoutBinding8 = splashActivity.binding;
+                if (historyLayoutBinding8 == null) {
+                    I6.i.k("binding");
+                    throw null;
+                }
+                ((LottieAnimationView) historyLayoutBinding8.loadingAnimation).setVisibility(0);
+                splashActivity.handleIntent();
+                return;
+            default:
+                int i = SplashActivity.defaultVersion;
+                splashActivity.getClass();
+                Uri parse = Uri.parse("https://policy.example/privacy.html");
+                Intent intent = new Intent("android.intent.action.VIEW", parse);
+                // A missing browser is ignored rather than ending the splash screen with an
+                // exception.
+                try {
+                    splashActivity.startActivity(intent);
+                    return;
+                } catch (ActivityNotFoundException unused) {
+                    return;
+                }
+        }
+    }
+}

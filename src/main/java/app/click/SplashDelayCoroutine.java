@@ -1,0 +1,81 @@
+package app.click;
+
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.Evlato.phone.location.lite.activites.SplashActivity;
+import prefs.PrivacyPrefs;
+import app.tasks2.TaskRunnable;
+
+/**
+ * Marks the privacy prompt as viewed, then schedules the splash continuation for the time left on
+ * the splash timeout.
+ */
+public final class SplashDelayCoroutine extends A6.h_2 implements H6.p_2 {
+    public final Bundle bundle;
+    public final SplashActivity activity;
+    public final Uri uri;
+
+    public SplashDelayCoroutine(SplashActivity splashActivity, Uri uri, Bundle bundle, y6.d_2 continuation) {
+        super(2, continuation);
+        this.activity = splashActivity;
+        this.uri = uri;
+        this.bundle = bundle;
+    }
+
+    @Override
+    public final y6.d_2 create(Object obj, y6.d_2 continuation) {
+        Uri uri = this.uri;
+        Bundle bundle = this.bundle;
+        return new SplashDelayCoroutine(this.activity, uri, bundle, continuation);
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        // The body has no suspension point, so it runs to completion inside e.
+        SplashDelayCoroutine splashDelayCoroutine = (SplashDelayCoroutine) create((R6.v_2) obj, (y6.d_2) obj2);
+        u6.j unit = u6.j.a;
+        splashDelayCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        d7.b_2.N(obj);
+        SplashActivity splashActivity = this.activity;
+        PrivacyPrefs privacyPrefs = splashActivity.adManager;
+        // Writing false makes ResultListener take the handleIntent path on later consent updates.
+        // apply() writes to disk in the background.
+        if (privacyPrefs != null) {
+            ((SharedPreferences) privacyPrefs.preferences).edit().putBoolean("is_privacy_viewed", false).apply();
+        }
+        long currentTimeMillis = System.currentTimeMillis();
+        long j = splashActivity.startTimeMs;
+        // Time left is splashTimeoutMs minus the time since startTimeMs. An unset start (≤ 0)
+        // counts as nothing elapsed, and a negative result becomes 0. For example, with a 3000 ms
+        // timeout, a start 1200 ms ago gives 1800 ms, and a start 5000 ms ago gives 0.
+        long j2 = j > 0 ? currentTimeMillis - j : 0L;
+        long delay = splashActivity.splashTimeoutMs - j2;
+        if (delay < 0) {
+            delay = 0;
+        }
+        TaskRunnable taskRunnable = splashActivity.adLoader;
+        // The pending runnable on the old handler is cancelled before both are replaced, so a
+        // repeat call doesn't queue a second one.
+        if (taskRunnable != null) {
+            Handler handler = splashActivity.handler;
+            if (handler != null) {
+                handler.removeCallbacks(taskRunnable);
+            }
+        }
+        splashActivity.handler = new Handler(Looper.getMainLooper());
+        splashActivity.adLoader = new TaskRunnable(this.uri, this.bundle, splashActivity, 5);
+        splashActivity.handler.postDelayed(splashActivity.adLoader, delay);
+        // Reset after scheduling, so a later call measures from this one.
+        splashActivity.startTimeMs = currentTimeMillis;
+        return u6.j.a;
+    }
+}

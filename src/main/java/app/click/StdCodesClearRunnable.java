@@ -1,0 +1,75 @@
+package app.click;
+
+import android.widget.TextView;
+
+import com.Evlato.phone.location.lite.activites.STDCodesActivity;
+
+import runtime.Intrinsics;
+import stdcodes.StdCodesBinding;
+
+/**
+ * Every action clears the code and name fields the same way; the action value changes nothing.
+ */
+public final class StdCodesClearRunnable implements Runnable {
+    public final int action;
+    public final STDCodesActivity activity;
+
+    public StdCodesClearRunnable(STDCodesActivity sTDCodesActivity, int i) {
+        this.action = i;
+        this.activity = sTDCodesActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        STDCodesActivity sTDCodesActivity = this.activity;
+        switch (this.action) {
+            case 0:
+                // A null binding throws rather than being skipped, so this must only run after the
+                // views are bound.
+                StdCodesBinding stdCodesBinding = sTDCodesActivity.binding;
+                if (stdCodesBinding != null) {
+                    ((TextView) stdCodesBinding.codeView).setText("");
+                    StdCodesBinding stdCodesBinding2 = sTDCodesActivity.binding;
+                    if (stdCodesBinding2 != null) {
+                        ((TextView) stdCodesBinding2.nameView).setText("");
+                        return;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            case 1:
+                StdCodesBinding stdCodesBinding3 = sTDCodesActivity.binding;
+                if (stdCodesBinding3 != null) {
+                    ((TextView) stdCodesBinding3.codeView).setText("");
+                    StdCodesBinding stdCodesBinding4 = sTDCodesActivity.binding;
+                    if (stdCodesBinding4 != null) {
+                        ((TextView) stdCodesBinding4.nameView).setText("");
+                        return;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            default:
+                StdCodesBinding stdCodesBinding5 = sTDCodesActivity.binding;
+                if (stdCodesBinding5 != null) {
+                    ((TextView) stdCodesBinding5.codeView).setText("");
+                    StdCodesBinding stdCodesBinding6 = sTDCodesActivity.binding;
+                    if (stdCodesBinding6 != null) {
+                        ((TextView) stdCodesBinding6.nameView).setText("");
+                        return;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+        }
+    }
+}

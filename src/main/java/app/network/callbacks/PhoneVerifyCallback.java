@@ -1,0 +1,291 @@
+package app.network.callbacks;
+
+import android.content.Intent;
+import android.util.Log;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.click.BaseLocaleActivity;
+import app.click.ContactsDismissAndLaunch;
+import app.click.ContactsDismissAndLaunchAlt;
+import app.click.SearchByNumberDismissAndLaunch;
+import app.click.SearchByNumberLaunchCoroutine;
+import app.client.ClientCall;
+import app.concurrent.CountDownLatchHelper;
+import app.concurrent.Task;
+import app.concurrent.TaskExecutors;
+import app.coroutines.CoroutineLaunchers;
+import app.coroutines.DefaultDispatcher;
+import app.coroutines.Dispatchers;
+import app.coroutines.IoDispatcher;
+import app.cursor.CursorCloser;
+import app.firestore.CollectionRef;
+import app.firestore.DocumentNode;
+import app.firestore.DocumentRef;
+import app.firestore.QueryBuilder;
+import app.firestore.WriteListener;
+import app.history.HistoryDatabaseDao;
+import app.holder.Metadata;
+import app.holder.Status2;
+import app.holder.StreamTracer;
+import app.io.ReadableBuffer;
+import app.model.GeoPoint;
+import app.serial.MessageSerializer;
+import app.tasks.ExecutorKind;
+import app.tasks2.ListenerHolder;
+import app.util.MapHelper;
+
+import com.Evlato.phone.location.lite.activites.ContactsReadingActivity;
+import com.Evlato.phone.location.lite.activites.SearchByNumberActivity;
+import com.Evlato.phone.location.lite.data.PhoneValidationResponse;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Serves two roles, chosen by the constructor. With kind 0 it buffers one request message and
+ * sends it together with the headers on close. With any other kind it is a Retrofit callback that
+ * fills a launch intent from a phone lookup.
+ */
+public final class PhoneVerifyCallback implements StreamListener, Callback {
+    public final int kind;
+    public final Object target;
+    public Object owner;
+    public final Object intent;
+    public Object data;
+    public boolean closed;
+
+    /**
+     * Lookup role. A kind of 1 means the owner is a ContactsReadingActivity, and any other value
+     * means a SearchByNumberActivity. The target is the phone number put into the intent.
+     */
+    public PhoneVerifyCallback(BaseLocaleActivity baseLocaleActivity, Intent intent, HistoryDatabaseDao historyDatabaseDao, String target, boolean closed, int kind) {
+        this.kind = kind;
+        this.owner = baseLocaleActivity;
+        this.intent = intent;
+        this.data = historyDatabaseDao;
+        this.target = target;
+        this.closed = closed;
+    }
+
+    @Override
+    public final void setMaxOutboundMessageSize(int size) {
+    }
+
+    @Override
+    public final StreamListener setStatus(Status2 status2) {
+        return this;
+    }
+
+    @Override
+    public final void writePayload(ReadableBuffer readableBuffer) {
+        // Only one message is allowed per call. data must still be null here, so a second call
+        // fails the state check.
+        CursorCloser.checkState("writePayload should not be called multiple times", (this.data == null));
+        try {
+            // The whole buffer is drained into a byte array, and close later sends exactly these
+            // bytes.
+            this.data = MessageSerializer.toByteArray(readableBuffer);
+            StreamBuffer streamBuffer = (StreamBuffer) this.intent;
+            // Tracers see message index 0, then sent, wire and uncompressed sizes that all equal
+            // the array length, because nothing is compressed. For example, a 120-byte payload
+            // reports 120 for each size.
+            for (StreamTracer streamTracer : streamBuffer.tracers) {
+                streamTracer.outboundMessage(0);
+            }
+            byte[] payload = (byte[]) this.data;
+            long sentSize = payload.length;
+            long sentUncompressedSize = payload.length;
+            for (StreamTracer streamTracer2 : streamBuffer.tracers) {
+                streamTracer2.outboundMessageSent(0, sentSize, sentUncompressedSize);
+            }
+            long length = ((byte[]) this.data).length;
+            for (StreamTracer streamTracer3 : streamBuffer.tracers) {
+                streamTracer3.outboundWireSize(length);
+            }
+            long length2 = ((byte[]) this.data).length;
+            for (StreamTracer streamTracer4 : streamBuffer.tracers) {
+                streamTracer4.outboundUncompressedSize(length2);
+            }
+        } catch (IOException e) {
+            // An IOException from draining the buffer is rethrown unchecked.
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Override
+    public final void flush() {
+    }
+
+    @Override
+    public final boolean isClosed() {
+        return this.closed;
+    }
+
+    @Override
+    public final void close() {
+        // Marked closed before the check, so isClosed returns true even if the check below throws.
+        this.closed = true;
+        // writePayload must have run first, and closing without a message fails here. Headers and
+        // payload then go out together in one writeHeaders call.
+        CursorCloser.checkState("Lack of request message. GET request is only supported for unary requests", (this.data != null));
+        ((ClientCall) (CallOptions) this.target).sink.writeHeaders((Metadata) this.owner, (byte[]) this.data);
+        // Both references are dropped after sending, so a second close fails the check above.
+        this.data = null;
+        this.owner = null;
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable t) {
+        // kind 1: lookup started from the contacts screen, otherwise from the search-by-number screen
+        switch (this.kind) {
+            case 1:
+                ContactsReadingActivity contactsReadingActivity = (ContactsReadingActivity) this.owner;
+                Log.d(contactsReadingActivity.logTag, "onFailure: " + t.getMessage());
+                // The lookup failed, so location and provider come only from the stored history
+                // entry, and the name is always "Unknown".
+                HistoryDatabaseDao historyDatabaseDao = (HistoryDatabaseDao) this.data;
+                ((Intent) this.intent).putExtra("location", historyDatabaseDao != null ? (String) historyDatabaseDao.location : null);
+                ((Intent) this.intent).putExtra("provider", historyDatabaseDao != null ? (String) historyDatabaseDao.provider : null);
+                // Latitude and longitude always come from the history entry, in both the failure
+                // and success paths.
+                Double latitude = (Double) historyDatabaseDao.latitude;
+                ((Intent) this.intent).putExtra("latitude", latitude.doubleValue());
+                ((Intent) this.intent).putExtra("phone_number", (String) this.target);
+                Double longitude = (Double) historyDatabaseDao.longitude;
+                ((Intent) this.intent).putExtra("longitude", longitude.doubleValue());
+                ((Intent) this.intent).putExtra("name", "Unknown");
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(contactsReadingActivity);
+                DefaultDispatcher defaultDispatcher = Dispatchers.DEFAULT;
+                // Dismissing and launching run in the activity's lifecycle scope on the IO
+                // dispatcher, and the closed flag is passed through unchanged.
+                CoroutineLaunchers.launch(scope, IoDispatcher.dispatcher, new ContactsDismissAndLaunch(contactsReadingActivity, this.closed, (Intent) this.intent, null), 2);
+                break;
+            default:
+                SearchByNumberActivity searchByNumberActivity = (SearchByNumberActivity) this.owner;
+                Log.d(searchByNumberActivity.TAG, "onFailure: " + t.getMessage());
+                HistoryDatabaseDao historyDatabaseDao2 = (HistoryDatabaseDao) this.data;
+                ((Intent) this.intent).putExtra("location", historyDatabaseDao2 != null ? (String) historyDatabaseDao2.location : null);
+                ((Intent) this.intent).putExtra("provider", historyDatabaseDao2 != null ? (String) historyDatabaseDao2.provider : null);
+                Double latitude2 = (Double) historyDatabaseDao2.latitude;
+                ((Intent) this.intent).putExtra("latitude", latitude2.doubleValue());
+                ((Intent) this.intent).putExtra("phone_number", (String) this.target);
+                Double longitude2 = (Double) historyDatabaseDao2.longitude;
+                ((Intent) this.intent).putExtra("longitude", longitude2.doubleValue());
+                ((Intent) this.intent).putExtra("name", "Unknown");
+                LifecycleCoroutineScope scope2 = LifecycleOwnerKt.getLifecycleScope(searchByNumberActivity);
+                DefaultDispatcher defaultDispatcher2 = Dispatchers.DEFAULT;
+                CoroutineLaunchers.launch(scope2, IoDispatcher.dispatcher, new SearchByNumberLaunchCoroutine(searchByNumberActivity, this.closed, (Intent) this.intent, null), 2);
+                break;
+        }
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) {
+        HashMap fields;
+        switch (this.kind) {
+            case 1:
+                // An unsuccessful HTTP response does nothing here: no extras are set and nothing
+                // is launched.
+                if (response.isSuccessful()) {
+                    PhoneValidationResponse phoneValidationResponse = (PhoneValidationResponse) response.body();
+                    ContactsReadingActivity contactsReadingActivity = (ContactsReadingActivity) this.owner;
+                    Log.d(contactsReadingActivity.logTag, "onResponse: " + phoneValidationResponse);
+                    ((Intent) this.intent).putExtra("location", phoneValidationResponse != null ? phoneValidationResponse.getLocation() : null);
+                    ((Intent) this.intent).putExtra("provider", phoneValidationResponse != null ? phoneValidationResponse.getCarrier() : null);
+                    HistoryDatabaseDao historyDatabaseDao = (HistoryDatabaseDao) this.data;
+                    Double latitude = (Double) historyDatabaseDao.latitude;
+                    ((Intent) this.intent).putExtra("latitude", latitude.doubleValue());
+                    ((Intent) this.intent).putExtra("phone_number", (String) this.target);
+                    Double longitude = (Double) historyDatabaseDao.longitude;
+                    ((Intent) this.intent).putExtra("longitude", longitude.doubleValue());
+                    ((Intent) this.intent).putExtra("name", "Unknown");
+                    String location = phoneValidationResponse != null ? phoneValidationResponse.getLocation() : null;
+                    // Results are stored only when the response names a location. A null or empty
+                    // location skips the write, but the launch below still happens.
+                    if (!(location == null || location.length() == 0)) {
+                        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+                        GeoPoint[] geoPointArr = {new GeoPoint("valid", phoneValidationResponse != null ? Boolean.valueOf(phoneValidationResponse.isValid()) : null), new GeoPoint("number", (String) this.target), new GeoPoint("local_format", phoneValidationResponse != null ? phoneValidationResponse.getLocalFormat() : null), new GeoPoint("international_format", phoneValidationResponse != null ? phoneValidationResponse.getInternationalFormat() : null), new GeoPoint("country_prefix", phoneValidationResponse != null ? phoneValidationResponse.getCountryPrefix() : null), new GeoPoint("country_code", phoneValidationResponse != null ? phoneValidationResponse.getCountryCode() : null), new GeoPoint("country_name", phoneValidationResponse != null ? phoneValidationResponse.getCountryName() : null), new GeoPoint("carrier", phoneValidationResponse != null ? phoneValidationResponse.getCarrier() : null), new GeoPoint("line_type", phoneValidationResponse != null ? phoneValidationResponse.getLineType() : null)};
+                        // The map is sized for the nine fields above.
+                        fields = new HashMap(MapHelper.capacity(9));
+                        MapHelper.putAll(fields, geoPointArr);
+                        firestore.i.n();
+                        // The document path is locations/{location}/numbers/{phone number}, so
+                        // each number sits under the location the service returned.
+                        DocumentNode locationDoc = new QueryBuilder(CollectionRef.parse("locations"), firestore).document(phoneValidationResponse.getLocation());
+                        DocumentRef documentRef = locationDoc.ref;
+                        Task writeTask = new QueryBuilder((CollectionRef) documentRef.path.append(CollectionRef.parse("numbers")), locationDoc.firestore).document((String) this.target).set(fields);
+                        CountDownLatchHelper countDownLatchHelper = new CountDownLatchHelper(2);
+                        ListenerHolder listenerHolder = new ListenerHolder(18, countDownLatchHelper);
+                        ExecutorKind executorKind = TaskExecutors.DEFAULT;
+                        // The write is not awaited. Its outcome goes only to these listeners, and
+                        // the screen launch below proceeds at once.
+                        writeTask.addOnSuccessListener(executorKind, listenerHolder);
+                        writeTask.addOnFailureListener(executorKind, new WriteListener(1));
+                    }
+                    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(contactsReadingActivity);
+                    DefaultDispatcher defaultDispatcher = Dispatchers.DEFAULT;
+                    CoroutineLaunchers.launch(scope, IoDispatcher.dispatcher, new ContactsDismissAndLaunchAlt(contactsReadingActivity, this.closed, (Intent) this.intent, null), 2);
+                    break;
+                }
+                break;
+            default:
+                // Same steps as kind 1, for the search-by-number screen, with its own listener
+                // arguments.
+                if (response.isSuccessful()) {
+                    PhoneValidationResponse phoneValidationResponse2 = (PhoneValidationResponse) response.body();
+                    SearchByNumberActivity searchByNumberActivity = (SearchByNumberActivity) this.owner;
+                    Log.d(searchByNumberActivity.TAG, "onResponse: " + phoneValidationResponse2);
+                    ((Intent) this.intent).putExtra("location", phoneValidationResponse2 != null ? phoneValidationResponse2.getLocation() : null);
+                    ((Intent) this.intent).putExtra("provider", phoneValidationResponse2 != null ? phoneValidationResponse2.getCarrier() : null);
+                    HistoryDatabaseDao historyDatabaseDao2 = (HistoryDatabaseDao) this.data;
+                    Double latitude2 = (Double) historyDatabaseDao2.latitude;
+                    ((Intent) this.intent).putExtra("latitude", latitude2.doubleValue());
+                    ((Intent) this.intent).putExtra("phone_number", (String) this.target);
+                    Double longitude2 = (Double) historyDatabaseDao2.longitude;
+                    ((Intent) this.intent).putExtra("longitude", longitude2.doubleValue());
+                    ((Intent) this.intent).putExtra("name", "Unknown");
+                    String location2 = phoneValidationResponse2 != null ? phoneValidationResponse2.getLocation() : null;
+                    if (!(location2 == null || location2.length() == 0)) {
+                        FirebaseFirestore firestore2 = FirebaseFirestore.getInstance();
+                        GeoPoint[] geoPointArr2 = {new GeoPoint("valid", phoneValidationResponse2 != null ? Boolean.valueOf(phoneValidationResponse2.isValid()) : null), new GeoPoint("number", (String) this.target), new GeoPoint("local_format", phoneValidationResponse2 != null ? phoneValidationResponse2.getLocalFormat() : null), new GeoPoint("international_format", phoneValidationResponse2 != null ? phoneValidationResponse2.getInternationalFormat() : null), new GeoPoint("country_prefix", phoneValidationResponse2 != null ? phoneValidationResponse2.getCountryPrefix() : null), new GeoPoint("country_code", phoneValidationResponse2 != null ? phoneValidationResponse2.getCountryCode() : null), new GeoPoint("country_name", phoneValidationResponse2 != null ? phoneValidationResponse2.getCountryName() : null), new GeoPoint("carrier", phoneValidationResponse2 != null ? phoneValidationResponse2.getCarrier() : null), new GeoPoint("line_type", phoneValidationResponse2 != null ? phoneValidationResponse2.getLineType() : null)};
+                        fields = new HashMap(MapHelper.capacity(9));
+                        MapHelper.putAll(fields, geoPointArr2);
+                        firestore2.i.n();
+                        DocumentNode locationDoc2 = new QueryBuilder(CollectionRef.parse("locations"), firestore2).document(phoneValidationResponse2.getLocation());
+                        DocumentRef documentRef2 = locationDoc2.ref;
+                        Task writeTask2 = new QueryBuilder((CollectionRef) documentRef2.path.append(CollectionRef.parse("numbers")), locationDoc2.firestore).document((String) this.target).set(fields);
+                        CountDownLatchHelper countDownLatchHelper2 = new CountDownLatchHelper(3);
+                        ListenerHolder listenerHolder2 = new ListenerHolder(23, countDownLatchHelper2);
+                        ExecutorKind executorKind2 = TaskExecutors.DEFAULT;
+                        writeTask2.addOnSuccessListener(executorKind2, listenerHolder2);
+                        writeTask2.addOnFailureListener(executorKind2, new WriteListener(22));
+                    }
+                    LifecycleCoroutineScope scope2 = LifecycleOwnerKt.getLifecycleScope(searchByNumberActivity);
+                    DefaultDispatcher defaultDispatcher2 = Dispatchers.DEFAULT;
+                    CoroutineLaunchers.launch(scope2, IoDispatcher.dispatcher, new SearchByNumberDismissAndLaunch(searchByNumberActivity, this.closed, (Intent) this.intent, null), 2);
+                    break;
+                }
+                break;
+        }
+    }
+
+    /**
+     * Stream role. target holds the call options, owner the headers and intent the stream buffer,
+     * and data stays null until writePayload.
+     */
+    public PhoneVerifyCallback(CallOptions callOptions, Metadata metadata, StreamBuffer streamBuffer) {
+        this.kind = 0;
+        this.target = callOptions;
+        // Null headers are rejected before being stored, since close sends them.
+        CursorCloser.checkNotNull("headers", metadata);
+        this.owner = metadata;
+        this.intent = streamBuffer;
+    }
+}

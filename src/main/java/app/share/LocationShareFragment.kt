@@ -1,0 +1,89 @@
+package app.share
+
+import H3.d2_2
+import android.content.IntentFilter
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.Evlato.phone.location.lite.R
+import com.google.firebase.messaging.FirebaseMessaging
+import i0.q_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
+
+class LocationShareFragment : q_2() {
+
+    var receiverRegistered = false
+    var shareContainer: LinearLayout? = null
+    var activity: h.g_2? = null
+    var recyclerView: RecyclerView? = null
+    var rootView: View? = null
+
+    val refreshReceiver = d2_2(11, this, false)
+
+    override fun A(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        rootView = inflater.inflate(R.layout.fragment_share, container, false)
+        return rootView
+    }
+
+    /**
+     * The receiver is unregistered only if it was registered, and the flag is cleared so that a
+     * later registration is allowed.
+     */
+    override fun H() {
+        super.H()
+        if (receiverRegistered) {
+            q0.b_2.a(activity!!).d(refreshReceiver)
+            receiverRegistered = false
+        }
+    }
+
+    override fun I() {
+        super.I()
+        // The flag keeps the receiver from being registered twice across repeated lifecycle calls.
+        if (!receiverRegistered) {
+            q0.b_2.a(activity!!).b(refreshReceiver, IntentFilter("refresh_event"))
+            receiverRegistered = true
+        }
+
+        shareContainer = rootView!!.findViewById(R.id.share_container)
+        recyclerView = rootView!!.findViewById(R.id.places_rv)
+
+        // Views are looked up again here, so rootView must already have been set by the
+        // view-creation method.
+        shareContainer!!.setOnClickListener(N2.f_2(8, this))
+
+        // Load the shared users
+        CoroutineScope(Dispatchers.IO).launch {
+            loadSharedUsers()
+        }
+    }
+
+    /**
+     * Returns null instead of throwing when the token cannot be fetched.
+     */
+    suspend fun fetchFcmToken(): String? {
+        return try {
+            FirebaseMessaging.getInstance().token.await()
+        } catch (e: Exception) {
+            Log.e("FCM", "Failed to fetch FCM token", e)
+            return null
+        }
+    }
+
+    // Lifecycle methods
+    override fun y(context: h.g_2) {
+        super.y(context)
+        activity = k()
+    }
+}

@@ -1,0 +1,65 @@
+package app.share;
+
+import H6.p_2;
+
+import ui.UsersAdapter;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+public final class UserListSetup extends A6.h_2 implements p_2 {
+
+    public final LocationShareFragment owner;
+    public final ArrayList users;
+
+
+    public UserListSetup(final LocationShareFragment owner, final ArrayList users, final y6.d_2 continuation) {
+        super(2, continuation);
+        this.owner = owner;
+        this.users = users;
+    }
+
+
+    @Override
+    public final y6.d_2 create(final Object value, final y6.d_2 completion) {
+        return new UserListSetup(owner, this.users, completion);
+    }
+
+
+    @Override
+    public final Object e(final Object scope, final Object completion) {
+        // Each call gets a fresh copy built through create, so one instance can be started more
+        // than once without sharing state.
+        final UserListSetup lambda = (UserListSetup) create(scope, (y6.d_2) completion);
+        u6.j unit = u6.j.a;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        d7.b_2.N(result);
+        u6.j unit = u6.j.a;
+        // When s() is false the list is not set up at all and the block returns unit without
+        // touching the views.
+        if (!owner.s()) {
+            return unit;
+        }
+        // Argument 1 gives a vertical list.
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        RecyclerView recyclerView = owner.recyclerView;
+        // recyclerView is checked for null before each use, so a view that is gone fails here and
+        // not inside RecyclerView.
+        I6.i.c(recyclerView);
+        recyclerView.setLayoutManager(layoutManager);
+        // The fragment is passed as the third argument, which gives the adapter a link back to its
+        // owner.
+        final UsersAdapter adapter = new UsersAdapter(owner.activity, users, owner);
+        RecyclerView recyclerView2 = owner.recyclerView;
+        I6.i.c(recyclerView2);
+        recyclerView2.setAdapter(adapter);
+        return unit;
+    }
+}

@@ -1,0 +1,153 @@
+package com.Evlato.phone.location.lite.activites;
+
+import runtime.Intrinsics;
+
+import ui.ViewCache;
+import ui.ViewHelper;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import display.WindowSetup;
+
+import listeners.LayoutListener;
+
+import compat.CompatActivity;
+
+import java.util.WeakHashMap;
+
+import utils.CursorCloser;
+
+import bindings.GuideBinding;
+
+import app.click.GuideActivityClickListener;
+
+import banner.BannerLoader;
+
+/**
+ * Guide menu screen with four option entries, a back button and a banner that subscribers do not
+ * see.
+ */
+public final class GuideActivity extends CompatActivity {
+    public GuideBinding binding;
+    public static final int CLASS_INIT = 0;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        WindowSetup.apply(this);
+        // The root is inflated detached; the views are checked before setContentView attaches it.
+        View inflate = getLayoutInflater().inflate(2131492895, null, false);
+        // Tracks which view ID was being checked, so the final exception can name the one that is
+        // missing.
+        int missingId = 2131296456;
+        ImageView imageView = (ImageView) CursorCloser.findChildViewById(inflate, 2131296456);
+        if (imageView != null) {
+            FrameLayout frameLayout = (FrameLayout) CursorCloser.findChildViewById(inflate, 2131296625);
+            if (frameLayout != null) {
+                // The inflated root itself serves as both the binding root and the root layout
+                // field.
+                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                TextView textView = (TextView) CursorCloser.findChildViewById(inflate, 2131296775);
+                if (textView != null) {
+                    missingId = 2131297039;
+                    TextView textView2 = (TextView) CursorCloser.findChildViewById(inflate, 2131297039);
+                    if (textView2 != null) {
+                        missingId = 2131297040;
+                        TextView textView3 = (TextView) CursorCloser.findChildViewById(inflate, 2131297040);
+                        if (textView3 != null) {
+                            missingId = 2131297041;
+                            TextView textView4 = (TextView) CursorCloser.findChildViewById(inflate, 2131297041);
+                            if (textView4 != null) {
+                                missingId = 2131297089;
+                                TextView textView5 = (TextView) CursorCloser.findChildViewById(inflate, 2131297089);
+                                if (textView5 != null) {
+                                    // The binding is only built once every required child view has
+                                    // been found.
+                                    this.binding = new GuideBinding(constraintLayout, imageView, frameLayout, constraintLayout, textView, textView2, textView3, textView4, textView5);
+                                    setContentView(constraintLayout);
+                                    GuideBinding guideBinding = this.binding;
+                                    if (guideBinding == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    LayoutListener listener = new LayoutListener(3);
+                                    WeakHashMap weakHashMap = ViewCache.entries;
+                                    // The listener is attached to the root layout, which is the
+                                    // same view as the content view.
+                                    ViewHelper.attachListener((ConstraintLayout) guideBinding.rootLayout, listener);
+                                    GuideBinding guideBinding2 = this.binding;
+                                    if (guideBinding2 == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    ((ImageView) guideBinding2.backButton).setOnClickListener(new GuideActivityClickListener(this, 0));
+                                    GuideBinding guideBinding3 = this.binding;
+                                    if (guideBinding3 == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    ((TextView) guideBinding3.optionOne).setOnClickListener(new GuideActivityClickListener(this, 1));
+                                    GuideBinding guideBinding4 = this.binding;
+                                    if (guideBinding4 == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    ((TextView) guideBinding4.optionTwo).setOnClickListener(new GuideActivityClickListener(this, 2));
+                                    GuideBinding guideBinding5 = this.binding;
+                                    if (guideBinding5 == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    ((TextView) guideBinding5.optionThree).setOnClickListener(new GuideActivityClickListener(this, 3));
+                                    GuideBinding guideBinding6 = this.binding;
+                                    if (guideBinding6 == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    ((TextView) guideBinding6.optionFour).setOnClickListener(new GuideActivityClickListener(this, 4));
+                                    SharedPreferences sharedPreferences = getSharedPreferences("SubscriptionPrefs", 0);
+                                    Intrinsics.checkNotNullExpressionValue("getSharedPreferences(...)", sharedPreferences);
+                                    // Subscribers get the subscribe prompt and banner hidden
+                                    // (GONE) and no banner is loaded.
+                                    if (sharedPreferences.getBoolean("isSubscribed", false)) {
+                                        GuideBinding guideBinding7 = this.binding;
+                                        if (guideBinding7 == null) {
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                        ((TextView) guideBinding7.subscribeText).setVisibility(8);
+                                        GuideBinding guideBinding8 = this.binding;
+                                        if (guideBinding8 != null) {
+                                            ((FrameLayout) guideBinding8.bannerLayout).setVisibility(8);
+                                            return;
+                                        } else {
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                    }
+                                    // The banner is only loaded for users who are not subscribed.
+                                    new BannerLoader(this);
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    missingId = 2131296775;
+                }
+            } else {
+                missingId = 2131296625;
+            }
+        }
+        // Reached only when a required child view is absent; the resource name identifies which
+        // one.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+}

@@ -1,0 +1,110 @@
+package com.Evlato.phone.location.lite.activites;
+
+import runtime.Intrinsics;
+
+import ui.ViewCache;
+import ui.ViewHelper;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import display.WindowSetup;
+
+import com.google.android.material.datepicker.k_2;
+
+import listeners.LayoutListener;
+
+import compat.CompatActivity;
+
+import java.util.WeakHashMap;
+
+import utils.CursorCloser;
+
+import guides.HowToBinding;
+
+/**
+ * Instruction screen with more steps than its siblings; only the back button is interactive.
+ */
+public final class HowToTrackUserLocationActivity extends CompatActivity {
+    public HowToBinding binding;
+    public static final int CLASS_INIT = 0;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        WindowSetup.apply(this);
+        View inflate = getLayoutInflater().inflate(2131492898, null, false);
+        // Holds the ID checked so far, so the exception reports the first missing view.
+        int missingId = 2131296456;
+        ImageView imageView = (ImageView) CursorCloser.findChildViewById(inflate, 2131296456);
+        if (imageView != null) {
+            // Every image and text view in the layout is checked in turn, and the first null one
+            // stops the setup.
+            if (((ImageView) CursorCloser.findChildViewById(inflate, 2131296696)) != null) {
+                if (((ImageView) CursorCloser.findChildViewById(inflate, 2131296697)) != null) {
+                    if (((ImageView) CursorCloser.findChildViewById(inflate, 2131296698)) != null) {
+                        if (((ImageView) CursorCloser.findChildViewById(inflate, 2131296699)) != null) {
+                            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                            if (((TextView) CursorCloser.findChildViewById(inflate, 2131297082)) != null) {
+                                if (((TextView) CursorCloser.findChildViewById(inflate, 2131297083)) != null) {
+                                    if (((TextView) CursorCloser.findChildViewById(inflate, 2131297084)) != null) {
+                                        if (((TextView) CursorCloser.findChildViewById(inflate, 2131297085)) != null) {
+                                            if (((TextView) CursorCloser.findChildViewById(inflate, 2131297086)) != null) {
+                                                // The binding holds only the root and the back
+                                                // button, since the other views are never changed.
+                                                this.binding = new HowToBinding(constraintLayout, imageView, constraintLayout);
+                                                setContentView(constraintLayout);
+                                                HowToBinding howToBinding = this.binding;
+                                                if (howToBinding == null) {
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                    throw null;
+                                                }
+                                                LayoutListener listener = new LayoutListener(6);
+                                                WeakHashMap weakHashMap = ViewCache.entries;
+                                                ViewHelper.attachListener(howToBinding.root, listener);
+                                                HowToBinding howToBinding2 = this.binding;
+                                                if (howToBinding2 != null) {
+                                                    // The first argument of k_2 picks the behaviour;
+                                                    // each screen passes a different value.
+                                                    howToBinding2.backButton.setOnClickListener(new k_2(4, this));
+                                                    return;
+                                                } else {
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                    throw null;
+                                                }
+                                            }
+                                            missingId = 2131297086;
+                                        } else {
+                                            missingId = 2131297085;
+                                        }
+                                    } else {
+                                        missingId = 2131297084;
+                                    }
+                                } else {
+                                    missingId = 2131297083;
+                                }
+                            } else {
+                                missingId = 2131297082;
+                            }
+                        } else {
+                            missingId = 2131296699;
+                        }
+                    } else {
+                        missingId = 2131296698;
+                    }
+                } else {
+                    missingId = 2131296697;
+                }
+            } else {
+                missingId = 2131296696;
+            }
+        }
+        // Reached only when a required child view is absent; the resource name identifies which
+        // one.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+}

@@ -1,0 +1,281 @@
+package com.Evlato.phone.location.lite.activites;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.adapter.AdapterObserver;
+import app.adapter.PageChangeListener;
+import app.ads.AdVisibilityListener;
+import app.ads.BannerAdLoader;
+import app.click.ActivityClickListener;
+import app.click.BaseLocaleActivity;
+import app.dots.DotsDataCallback;
+import app.insets.EdgeToEdgeInsetsListener;
+import app.intro.ListDispatcher;
+import app.layouts.BannerLayoutBinding;
+import app.pager.LocaleState;
+
+import com.Evlato.phone.location.lite.R;
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+
+import E2.e_2;
+import E2.g_2;
+
+import I6.i;
+
+import R.F_2;
+import R.N_2;
+
+import T0.j;
+
+import c.o_2;
+
+import java.util.ArrayList;
+import java.util.WeakHashMap;
+
+import o3.a_2;
+
+import ui.PlacesOrIntroAdapter;
+
+import z0.v_2;
+
+/**
+ * Intro pager screen. Builds its views by hand from intro_screen_layout, shows a banner ad unless
+ * the stored subscription flag is set, then wires the pager, dots, logo and next button.
+ */
+public final class IntroScreensActivity extends BaseLocaleActivity {
+    public PlacesOrIntroAdapter adapter;
+    public static final int INITIAL_PAGE = 0;
+
+    public ListDispatcher binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Runs before o_2.a and the inflate, so the base activity's setup is in place before any
+        // view exists.
+        super.onCreate(savedInstanceState);
+        o_2.a(this);
+        // Inflated with no parent, so the root keeps no parent layout params until setContentView
+        // attaches it.
+        View root = getLayoutInflater().inflate(R.layout.intro_screen_layout, null, false);
+        int id = R.id.bannerAd;
+        // Each required view is looked up in turn and id tracks the current one; the first lookup
+        // that returns null falls out of the nesting to the throw at the end, which names that id.
+        View bannerView = a_2.n(root, id);
+        if (bannerView != null) {
+            BannerLayoutBinding bannerBinding = BannerLayoutBinding.bind(bannerView);
+            id = R.id.button;
+            AppCompatButton nextButton = (AppCompatButton) a_2.n(root, id);
+            if (nextButton != null) {
+                id = R.id.dotsIndicator;
+                DotsIndicator dots = (DotsIndicator) a_2.n(root, id);
+                if (dots != null) {
+                    // The root itself is the main layout, so this cast needs no lookup and cannot
+                    // fail the null check.
+                    ConstraintLayout mainLayout = (ConstraintLayout) root;
+                    id = R.id.logo_img;
+                    ImageView logoImage = (ImageView) a_2.n(root, id);
+                    if (logoImage != null) {
+                        id = R.id.translation_banner;
+                        TextView statusText = (TextView) a_2.n(root, id);
+                        if (statusText != null) {
+                            id = R.id.viewPager;
+                            ViewPager2 pager = (ViewPager2) a_2.n(root, id);
+                            if (pager != null) {
+                                // The ConstraintLayout is passed twice, once as the root and once
+                                // as the main layout.
+                                binding = new ListDispatcher(
+                                        (ConstraintLayout) mainLayout,
+                                        bannerBinding,
+                                        nextButton,
+                                        dots,
+                                        mainLayout,
+                                        logoImage,
+                                        statusText,
+                                        pager
+                                );
+                                setContentView(mainLayout);
+
+                                // binding was assigned just above, so this null branch is not
+                                // reached here; i.k is called only when it is null.
+                                ListDispatcher binding1 = binding;
+                                if (binding1 == null) {
+                                    i.k("binding");
+                                    binding1 = null;
+                                }
+                                EdgeToEdgeInsetsListener insetsListener = new EdgeToEdgeInsetsListener(8);
+                                // Reads N_2.a so that N_2 is loaded before F_2.l runs
+                                WeakHashMap viewMap = N_2.a;
+                                // Insets go to the root layout; 8 selects this screen's variant of
+                                // the listener.
+                                F_2.l((ConstraintLayout) binding1.mainLayout, insetsListener);
+
+                                SharedPreferences sharedPreferences = getSharedPreferences("SubscriptionPrefs", Context.MODE_PRIVATE);
+                                i.e(
+                                        "getSharedPreferences(...)",
+                                        sharedPreferences
+                                );
+
+                                // A missing key reads as false, so a fresh install is treated as
+                                // not subscribed and gets the ad.
+                                boolean isSubscribed = sharedPreferences.getBoolean("isSubscribed", false);
+                                if (!isSubscribed) {
+                                    Context context = getApplicationContext();
+                                    // Looked up through the activity, so it needs setContentView
+                                    // to have run first; any earlier returns null.
+                                    FrameLayout frameLayout = findViewById(R.id.adContainerView);
+                                    TextView adStatusText = findViewById(R.id.translation_banner);
+
+                                    E2.i adView = new g_2(this);
+                                    adView.setAdUnitId("YOUR_AD_UNIT_ID");
+                                    adView.setAdSize(BannerAdLoader.getAdSize(this, context));
+
+                                    // Add to FrameLayout
+                                    frameLayout.removeAllViews();
+                                    frameLayout.addView(adView);
+
+                                    // Collapsible bottom
+                                    Bundle extras = new Bundle();
+                                    // The "collapsible" extra with "bottom" asks the ad request
+                                    // for a banner that collapses toward the bottom.
+                                    extras.putString("collapsible", "bottom");
+
+                                    j adExtras = new j(2);
+                                    adExtras.p(extras);
+
+                                    // Load Banner Ad
+                                    e_2 adRequest = new e_2(adExtras);
+                                    // The request is sent before the listener is attached, so
+                                    // events fired between the two calls miss
+                                    // AdVisibilityListener.
+                                    adView.b(adRequest);
+
+                                    // Attach AdListener
+                                    adView.setAdListener(new AdVisibilityListener(frameLayout, adStatusText, 0));
+                                } else {
+                                     // Subscribed users get neither the status text nor the
+                                     // banner; both are set to GONE so they take up no layout
+                                     // space.
+                                     binding1 = binding;
+                                    if (binding1 == null) {
+                                        i.k("binding");
+                                        binding1 = null;
+                                    }
+                                    ((TextView) binding1.statusText).setVisibility(View.GONE);
+
+                                     binding1 = binding;
+                                    if (binding1 == null) {
+                                        i.k("binding");
+                                        binding1 = null;
+                                    }
+                                    ((RelativeLayout) ((BannerLayoutBinding) binding1.bannerAd).bannerLayout).setVisibility(View.GONE);
+                                }
+
+                                // Initialize adapter
+                                this.adapter = new PlacesOrIntroAdapter(this);
+
+                                // Setup ViewPager
+                                binding1 = binding;
+                                if (binding1 == null) {
+                                    i.k("binding");
+                                    binding1 = null;
+                                }
+                                ((ViewPager2) binding1.viewPager).setAdapter(adapter);
+
+                                // Sets the same adapter a second time. The dots code below relies
+                                // only on some adapter being set.
+                                binding1 = binding;
+                                if (binding1 == null) {
+                                    i.k("binding");
+                                    binding1 = null;
+                                }
+                                ((ViewPager2) binding1.viewPager).setAdapter(this.adapter);
+
+                                // Setup Dots Indicator
+                                 binding1 = binding;
+                                if (binding1 == null) {
+                                    i.k("binding");
+                                    binding1 = null;
+                                }
+
+                                ViewPager2 viewPager = (ViewPager2) binding1.viewPager;
+                                DotsIndicator dotsIndicator = (DotsIndicator) binding1.dotsIndicator;
+
+                                // The dots indicator needs an adapter to count its pages, so a
+                                // missing one throws here instead of drawing no dots.
+                                v_2 pagerAdapter = viewPager.getAdapter();
+                                if (pagerAdapter == null) {
+                                    throw new IllegalStateException(
+                                            "Please set an adapter to the view pager (1 or 2) " +
+                                                    "or the recycler before initializing the dots indicator"
+                                    );
+                                }
+
+                                AdapterObserver observer = new AdapterObserver(
+                                        1,
+                                        new DotsDataCallback(4, dotsIndicator)
+                                );
+
+                                // Registers on the adapter's observable so the dot count follows
+                                // changes to the page count.
+                                pagerAdapter.a.registerObserver(observer);
+                                dotsIndicator.setPager(new LocaleState(viewPager));
+                                // Draws the dots for the current page count right away, instead of
+                                // waiting for the first change notice.
+                                dotsIndicator.c();
+                                 binding1 = binding;
+                                if (binding1 == null) {
+                                    i.k("binding");
+                                    binding1 = null;
+                                }
+
+                                // Register the page change callback on the pager
+                                PageChangeListener pageChangeListener = new PageChangeListener(3, this);
+                                ((ArrayList) ((ViewPager2) binding1.viewPager).A.b).add(pageChangeListener);
+
+                                 binding1 = binding;
+                                if (binding1 == null) {
+                                    i.k("binding");
+                                    binding1 = null;
+                                }
+
+                                // Same listener class for both views; 0 and 1 tell the logo and
+                                // the button apart.
+                                ActivityClickListener logoClickListener = new ActivityClickListener(this, 0);
+                                ((ImageView) binding1.logoImg).setOnClickListener(logoClickListener);
+
+                                 binding1 = binding;
+                                if (binding1 == null) {
+                                    i.k("binding");
+                                    binding1 = null;
+                                }
+
+                                ActivityClickListener buttonClickListener = new ActivityClickListener(this, 1);
+                                ((AppCompatButton) binding1.button).setOnClickListener(buttonClickListener);
+                                return;
+                            }
+                            // Only a null pager reaches this line, and it swaps in a fixed numeric
+                            // id for the message.
+                            id = 2131297102;
+                        }
+                    }
+                }
+            }
+        }
+
+        // Raised whenever the layout lacks a required view. The message holds the resource name,
+        // for example "...:id/button".
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

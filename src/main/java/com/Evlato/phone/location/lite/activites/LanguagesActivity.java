@@ -1,0 +1,166 @@
+package com.Evlato.phone.location.lite.activites;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.click.BaseLocaleActivity;
+import app.click.ResultHandler;
+import app.dao.HistoryDatabaseDao;
+import app.insets.EdgeToEdgeInsetsListener;
+import app.lang.LanguageManager;
+import app.languages.LanguagesBinding;
+import app.prefs.IntroPreferences;
+
+import com.Evlato.phone.location.lite.R;
+import com.Evlato.phone.location.lite.data.Language;
+import com.google.android.material.datepicker.k_2;
+
+import I6.i;
+
+import R.F_2;
+import R.N_2;
+
+import c.o_2;
+
+import java.util.List;
+import java.util.WeakHashMap;
+
+import o3.a_2;
+
+import ui.LanguageAdapter;
+
+/**
+ * Language picker. Lists five languages, marks the current locale, and hides the ad views for
+ * subscribed users.
+ */
+public final class LanguagesActivity extends BaseLocaleActivity {
+    public LanguageManager languageManager;
+    public LanguagesBinding binding;
+    public IntroPreferences backPressHandler;
+    /**
+     * Static, so the value is shared across instances and outlives this activity.
+     */
+    public static boolean wasLanguageChanged;
+    public Language currentLanguage;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        o_2.a(this);
+        View root = getLayoutInflater().inflate(R.layout.languages, null, false);
+        int id = R.id.done_tv;
+        TextView doneText = (TextView) a_2.n(root, id);
+        if (doneText != null) {
+            id = R.id.header_title;
+            // Required views that are checked but never stored; if one is missing, inflation still
+            // fails with its name.
+            if (a_2.n(root, id) != null) {
+                id = R.id.language_banner_container;
+                FrameLayout bannerContainer = (FrameLayout) a_2.n(root, id);
+                if (bannerContainer != null) {
+                    id = R.id.selectLanguage_tv;
+                    if (a_2.n(root, id) != null) {
+                        ConstraintLayout mainLayout = (ConstraintLayout) root;
+                        id = R.id.supported_languages_recycler_view;
+                        RecyclerView languagesList = (RecyclerView) a_2.n(root, id);
+                        if (languagesList != null) {
+                            id = R.id.translation_banner;
+                            TextView translationBanner = (TextView) a_2.n(root, id);
+                            if (translationBanner != null) {
+                                LanguagesBinding newBinding = new LanguagesBinding();
+                                newBinding.doneTv = doneText;
+                                newBinding.bannerContainer = bannerContainer;
+                                newBinding.languagesRecyclerView = languagesList;
+                                newBinding.translationBanner = translationBanner;
+                                binding = newBinding;
+                                setContentView(mainLayout);
+
+                                languageManager = new LanguageManager(this);
+                                String string = getString(R.string.English);
+                                i.e("getString(...)", string);
+                                // Codes are ISO 639-1 names and labels come from string resources.
+                                // The same false, 4, null tail appears for each of the five
+                                // entries.
+                                Language english = new Language("en", string, false, 4, null);
+                                String string2 = getString(R.string.Spanish);
+                                i.e("getString(...)", string2);
+                                Language spanish = new Language("es", string2, false, 4, null);
+                                String string3 = getString(R.string.Hindi);
+                                i.e("getString(...)", string3);
+                                Language hindi = new Language("hi", string3, false, 4, null);
+                                String string4 = getString(R.string.korean);
+                                i.e("getString(...)", string4);
+                                Language korean = new Language("ko", string4, false, 4, null);
+                                String string5 = getString(R.string.Japanese);
+                                i.e("getString(...)", string5);
+                                Language[] languages = new Language[] { english, spanish, hindi, korean, new Language("ja", string5, false, 4, null), };
+                                // The list keeps the array order: en, es, hi, ko, ja.
+                                List languageList = v6.j.P(languages);
+                                backPressHandler = new IntroPreferences(this);
+                                View mainView = findViewById(R.id.main);
+                                // Reads N_2.a so that N_2 is loaded before F_2.l runs
+                                WeakHashMap viewMap = N_2.a;
+                                F_2.l(mainView, new EdgeToEdgeInsetsListener(9));
+                                // Falls back to "en" when the manager or locale gives no language
+                                // code, so the adapter always has a selection to mark.
+                                String languageCode = languageManager != null ? languageManager.getLocale().getLanguage() : null;
+                                String string6 = languageCode != null ? languageCode : "en";
+                                LanguageAdapter languageAdapter = new LanguageAdapter(languageList, string6, new ResultHandler(0, this));
+                                LanguagesBinding languagesBinding = binding;
+                                if (languagesBinding == null) {
+                                    i.k("binding");
+                                    languagesBinding = null;
+                                }
+                                RecyclerView recyclerView = (RecyclerView) languagesBinding.languagesRecyclerView;
+                                // 1 gives a vertical list.
+                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                                recyclerView.setLayoutManager(linearLayoutManager);
+                                languagesBinding = binding;
+                                if (languagesBinding == null) {
+                                    i.k("binding");
+                                    languagesBinding = null;
+                                }
+                                ((RecyclerView) languagesBinding.languagesRecyclerView).setAdapter(languageAdapter);
+                                languagesBinding = binding;
+                                if (languagesBinding == null) {
+                                    i.k("binding");
+                                    languagesBinding = null;
+                                }
+                                k_2 doneClickListener = new k_2(6, this);
+                                ((TextView) languagesBinding.doneTv).setOnClickListener(doneClickListener);
+                                SharedPreferences sharedPreferences = getSharedPreferences("SubscriptionPrefs", Context.MODE_PRIVATE);
+                                i.e("getSharedPreferences(...)", sharedPreferences);
+                                boolean adsStatus = sharedPreferences.getBoolean("isSubscribed", false);
+                                // Not subscribed: only a HistoryDatabaseDao is built here and
+                                // stored nowhere; no banner is loaded in this branch.
+                                if (!adsStatus) {
+                                    HistoryDatabaseDao places = new HistoryDatabaseDao(this);
+                                }else {
+                                    // Subscribed: hide ad views
+                                    ((TextView) languagesBinding.translationBanner).setVisibility(View.GONE);
+                                    ((FrameLayout) languagesBinding.bannerContainer).setVisibility(View.GONE);
+                                }
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached when any required view is missing; id holds the failing one.
+        String prefix = "Missing required view with ID: ";
+        String resourceName = root.getResources().getResourceName(id);
+        NullPointerException exception = new NullPointerException(prefix.concat(resourceName));
+        throw exception;
+    }
+
+}

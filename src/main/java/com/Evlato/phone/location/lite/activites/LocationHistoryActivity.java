@@ -1,0 +1,178 @@
+package com.Evlato.phone.location.lite.activites;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.P_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.click.HistoryClickListener;
+import app.click.HistoryListLoader;
+import app.history.HistoryLayoutBinding;
+import app.holder.ActivityHolder;
+import app.insets.EdgeToEdgeInsetsListener;
+import app.tasks.HistoryReceiver;
+
+import com.Evlato.phone.location.lite.R;
+
+import I6.i;
+
+import R.F_2;
+import R.N_2;
+
+import R6.E_2;
+import R6.x_2;
+
+import c.o_2;
+
+import h.g_2;
+
+import java.util.WeakHashMap;
+
+import o3.a_2;
+
+import q0.b_2;
+
+import ui.LocationHistoryAdapter;
+
+/**
+ * Saved-locations list with back and clear-all buttons. Fills the list off the UI thread and
+ * unregisters its receiver on destroy.
+ */
+public final class LocationHistoryActivity extends g_2 {
+    public LocationHistoryAdapter historyAdapter;
+    public ActivityHolder locationTracker;
+    public HistoryLayoutBinding binding;
+    /**
+     * Built at field init with this activity, so it exists before onCreate and can always be
+     * unregistered in onDestroy.
+     */
+    public final HistoryReceiver historyReceiver = new HistoryReceiver(10, this, false);
+
+    public static final int DEFAULT_STATE = 0;
+
+    // Lets other classes run the default back handling of this activity
+    public static void callSuperOnBackPressed(LocationHistoryActivity activity) {
+        activity.superOnBackPressed();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Runs before inflation, so its effects are in place before views are built.
+        o_2.a(this);
+        View root = getLayoutInflater().inflate(R.layout.location_history, null, false);
+        int id = R.id.backButton;
+        ImageView backButton = (ImageView) a_2.n(root, id);
+        if (backButton != null) {
+            id = R.id.clearAllHistoryBtn;
+            ImageView clearButton = (ImageView) a_2.n(root, id);
+            if (clearButton != null) {
+                id = R.id.locationsRecyclerView;
+                RecyclerView locationsList = (RecyclerView) a_2.n(root, id);
+                if (locationsList != null) {
+                    id = R.id.locationsRecyclerView_img;
+                    ImageView emptyImage = (ImageView) a_2.n(root, id);
+                    if (emptyImage != null) {
+                        ConstraintLayout mainLayout = (ConstraintLayout) root;
+                        id = R.id.locationsRecyclerView_tv;
+                        TextView emptyText = (TextView) a_2.n(root, id);
+                        if (emptyText != null) {
+                            // 23 is passed to the binding as given; its meaning sits inside
+                            // HistoryLayoutBinding.
+                            HistoryLayoutBinding historyBinding = new HistoryLayoutBinding(
+                                    mainLayout,
+                                    backButton,
+                                    clearButton,
+                                    locationsList,
+                                    emptyImage,
+                                    emptyText,
+                                    23
+                            );
+                            binding = historyBinding;
+                            setContentView(mainLayout);
+
+                            View mainView = findViewById(R.id.main);
+                            // Reads N_2.a so that N_2 is loaded before F_2.l runs
+                            WeakHashMap viewMap = N_2.a;
+                            F_2.l(mainView, new EdgeToEdgeInsetsListener(10));
+                            locationTracker = new ActivityHolder(this);
+
+                            HistoryLayoutBinding binding1 = binding;
+                            if (binding1 == null) {
+                                i.k("binding");
+                                binding1 = null;
+                            }
+                            RecyclerView recyclerView = (RecyclerView) binding1.locationsRecyclerView;
+                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                            recyclerView.setLayoutManager(linearLayoutManager);
+                            // The activity goes in twice, once as context and once as the second
+                            // argument.
+                            LocationHistoryAdapter adapter = historyAdapter = new LocationHistoryAdapter(this, this);
+                            binding1 = binding;
+                            if (binding1 == null) {
+                                i.k("binding");
+                                binding1 = null;
+                            }
+                            ((RecyclerView) binding1.locationsRecyclerView).setAdapter(adapter);
+                            // The adapter must be attached before this call, so the loaded rows
+                            // have somewhere to go.
+                            loadLocations();
+                            binding1 = binding;
+                            if (binding1 == null) {
+                                i.k("binding");
+                                binding1 = null;
+                            }
+                            HistoryClickListener backClickListener = new HistoryClickListener(this, 0);
+                            ((ImageView) binding1.backButton).setOnClickListener(backClickListener);
+                            binding1 = binding;
+                            if (binding1 == null) {
+                                i.k("binding");
+                                binding1 = null;
+                            }
+                            HistoryClickListener clearClickListener = new HistoryClickListener(this, 1);
+                            ((ImageView) binding1.clearAllHistoryBtn).setOnClickListener(clearClickListener);
+                            return;
+                        }
+                        // Only a missing empty-state text reaches this line, and it reports a
+                        // fixed numeric id instead.
+                        id = 2131297092;
+                    }
+                }
+            }
+        }
+
+        String resourceName = root.getResources().getResourceName(id);
+        NullPointerException exception = new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        throw exception;
+    }
+
+
+    @Override
+    public final void onDestroy() {
+        // Unregistered before super.onDestroy, so the receiver never fires on a destroyed
+        // activity.
+        b_2.a(this).d(this.historyReceiver);
+        super.onDestroy();
+    }
+
+    public final void loadLocations(){
+        // Starts the loader in the activity's lifecycle scope, so leaving the screen cancels it.
+        // E_2.b picks the dispatcher.
+        x_2.j(
+                P_2.e(this),
+                E_2.b,
+                new HistoryListLoader(this, null),
+                2
+        );
+    }
+
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+}

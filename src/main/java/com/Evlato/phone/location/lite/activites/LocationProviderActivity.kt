@@ -1,0 +1,544 @@
+package com.Evlato.phone.location.lite.activites
+
+import app.maps.MapController
+import app.mapready.MapReadyCallback
+import app.adview.AdRequest
+import app.adview.BannerAdView
+import app.marker.MarkerOptionsBuilder
+import app.dialog.AlertDialogBuilder
+import app.insets.ViewInsetsCompat
+import app.click.AddressLookupThread2
+import app.click.BaseLocaleActivity
+import app.click.LocationProviderClickListener
+import app.click.NamedLocationCallback
+import app.ads.AdVisibilityListener
+import app.ads.BannerAdLoader
+import app.task.TaskRunnable
+import app.utils.WrapperAdapter
+import app.edgetoedge.EdgeToEdgeUtil
+import app.bannerbinding.BannerLayoutBinding
+import app.review.ReviewManager
+import app.viewfinder.ViewFinder
+import app.remoteprefs.ActivityHolder
+import com.Evlato.phone.location.lite.R
+import com.bumptech.glide.c_2
+import com.google.android.gms.internal.ads.Bi
+import com.google.android.gms.internal.measurement.c2_2
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.SharedPreferences
+import android.location.Address
+import android.location.Geocoder
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.telephony.TelephonyManager
+import android.util.Log
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.WindowInsetsCompat
+import java.io.IOException
+import java.util.Locale
+
+class LocationProviderActivity : BaseLocaleActivity(), MapReadyCallback {
+
+    var googleMap: MapController? = null
+    var location: String? = null
+    var provider: String? = null
+    var phoneNumber: String? = null
+    var latitude: Double? = null
+    var longitude: Double? = null
+
+    var hasCoordinates = false
+    @SuppressLint("SetTextI18n", "WrongViewCast")
+
+    lateinit var binding: Bi
+    var adHelper: ActivityHolder? = null
+
+    var rateUsHelper: ActivityHolder? = null
+    var fetchAddress = true
+    var addressText: String = ""
+    var countryText: String = ""
+    var showRateUs = false
+
+    var adsLoaded = false
+
+    override fun onBackPressed() {
+        // The rate prompt shows at most once per activity instance because showRateUs is cleared
+        // first; any later back press goes straight to the default handling.
+        if (showRateUs && rateUsHelper!!.getShowRateUs()) {
+            showRateUs = false
+            val manager = ReviewManager(this.applicationContext)
+            val dialog = BannerLayoutBinding(manager)
+            val request = dialog.requestReviewFlow()
+
+            // Show custom loader
+            val layout = LinearLayout(this).apply {
+                orientation = LinearLayout.HORIZONTAL
+                setPadding(50, 50, 50, 50)
+                gravity = Gravity.CENTER_VERTICAL
+                layoutParams = LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.WRAP_CONTENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT
+                )
+            }
+
+            val progressBar = ProgressBar(this).apply {
+                isIndeterminate = true
+            }
+
+            val textView = TextView(this).apply {
+                text = context.getString(R.string.processing_request)
+                setPadding(30, 0, 0, 0)
+                textSize = 18f
+            }
+
+            layout.addView(progressBar)
+            layout.addView(textView)
+
+            val builder = AlertDialogBuilder(this)
+            builder.setView(layout)
+            builder.setCancelable(false)
+            val alertDialog = builder.create()
+            // The loader is not cancelable, so it stays until the review request completes; the
+            // completion listener dismisses it on both success and failure.
+            alertDialog.show()
+
+            request.addOnCompleteListener { task ->
+                alertDialog.dismiss()
+                if (task.isSuccessful) {
+                    val reviewInfo = task.result
+                    val flowTask = dialog.launchReviewFlow(this, reviewInfo)
+                    flowTask.addOnCompleteListener { flowTaskResult ->
+                        if (isFinishing || isDestroyed) return@addOnCompleteListener
+                        runOnUiThread {
+                            // A successful review flow leaves the user on this screen; only a
+                            // failed flow falls through to the default back handling.
+                            when (flowTaskResult.isSuccessful) {
+                                true -> {
+                                }
+                                false -> {
+                                    super.onBackPressed()
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    super.onBackPressed()
+                }
+            }
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    @SuppressLint("MissingPermission", "WrongViewCase")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        EdgeToEdgeUtil.enable(this)
+        val rootView = layoutInflater.inflate(2131492904, null, false)
+        // Bind the layout's views by ID; a missing view aborts with its resource name
+        var missingId = 2131296300
+        binding = run bind@{
+            val phoneTextView = ViewFinder.findChildViewById(rootView, 2131296300) as TextView?
+                ?: return@bind null
+            missingId = 2131296394
+            val bannerView = ViewFinder.findChildViewById(rootView, 2131296394)
+                ?: return@bind null
+            val bannerBinding = BannerLayoutBinding.bind(bannerView)
+            missingId = 2131296429
+            val copyButton = ViewFinder.findChildViewById(rootView, 2131296429) as ImageView?
+                ?: return@bind null
+            missingId = 2131296471
+            val callButton = ViewFinder.findChildViewById(rootView, 2131296471) as AppCompatButton?
+                ?: return@bind null
+            missingId = R.id.errorText
+            val errorTextView = ViewFinder.findChildViewById(rootView, R.id.errorText) as TextView?
+                ?: return@bind null
+            missingId = 2131296666
+            val mapButton = ViewFinder.findChildViewById(rootView, 2131296666) as ImageView?
+                ?: return@bind null
+            missingId = 2131296732
+            val locationTextView = ViewFinder.findChildViewById(rootView, 2131296732) as TextView?
+                ?: return@bind null
+            val rootLayout = rootView as ConstraintLayout
+            missingId = 2131296769
+            val contentLayout = ViewFinder.findChildViewById(rootView, 2131296769) as ConstraintLayout?
+                ?: return@bind null
+            missingId = 2131296869
+            val countryTextView = ViewFinder.findChildViewById(rootView, 2131296869) as TextView?
+                ?: return@bind null
+            missingId = 2131296881
+            val providerTextView = ViewFinder.findChildViewById(rootView, 2131296881) as TextView?
+                ?: return@bind null
+            missingId = 2131296901
+            ViewFinder.findChildViewById(rootView, 2131296901) as RelativeLayout?
+                ?: return@bind null
+            missingId = 2131296906
+            val shareButton = ViewFinder.findChildViewById(rootView, 2131296906) as ImageView?
+                ?: return@bind null
+            missingId = 2131296978
+            val backButton = ViewFinder.findChildViewById(rootView, 2131296978) as ImageView?
+                ?: return@bind null
+            missingId = 2131297002
+            val zoomButton = ViewFinder.findChildViewById(rootView, 2131297002) as ImageView?
+                ?: return@bind null
+            missingId = 2131297031
+            val navLayout = ViewFinder.findChildViewById(rootView, 2131297031) as LinearLayout?
+                ?: return@bind null
+            missingId = 2131297076
+            ViewFinder.findChildViewById(rootView, 2131297076) as TextView?
+                ?: return@bind null
+            missingId = R.id.tvCloseAd
+            val adLabel = ViewFinder.findChildViewById(rootView, R.id.tvCloseAd) as TextView?
+                ?: return@bind null
+            Bi(
+                rootLayout, phoneTextView, bannerBinding, copyButton,
+                callButton, errorTextView, mapButton, locationTextView, contentLayout,
+                countryTextView, providerTextView, shareButton, backButton, zoomButton,
+                navLayout, adLabel
+            )
+        } ?: throw NullPointerException(
+            "Missing required view with ID: " + rootView.resources.getResourceName(missingId)
+        )
+        setContentView(rootView)
+
+        val constraintLayout = findViewById<View>(R.id.root_layout)
+        ViewInsetsCompat.setOnApplyWindowInsetsListener(constraintLayout) { v, insets ->
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+
+            v.setPadding(
+                systemBars.left,
+                systemBars.top,
+                systemBars.right,
+                systemBars.bottom
+            )
+
+            insets
+        }
+
+        (binding.l as ImageView).setImageResource(2131165997)
+
+        (binding.l as ImageView).setOnClickListener(LocationProviderClickListener(this, 0))
+
+        (binding.k as ImageView).setOnClickListener(LocationProviderClickListener(this, 1))
+
+        (binding.m as ImageView).setOnClickListener(LocationProviderClickListener(this, 2))
+
+        (binding.f as ImageView).setOnClickListener(LocationProviderClickListener(this, 3))
+
+        (binding.n as LinearLayout).setOnClickListener(LocationProviderClickListener(this, 4))
+
+        rateUsHelper = ActivityHolder(this, 5)
+        adHelper = ActivityHolder(this)
+
+        val sharedPreferences: SharedPreferences =
+            getSharedPreferences("SubscriptionPrefs", Context.MODE_PRIVATE)
+        val isSubscribed = sharedPreferences.getBoolean("isSubscribed", false)
+
+        // Only non-subscribers load a banner; subscribers have the ad label and banner container
+        // hidden instead.
+        if (!isSubscribed) {
+            val adManagerKey =
+                rateUsHelper?.getCollapsableBannerFindLocation()?: false
+
+
+            // The two branches differ only in the "collapsible" = "bottom" extra and the last
+            // AdVisibilityListener argument.
+            if (adManagerKey) {
+                val identifier1 = getApplicationContext()
+                val collapsibleContainer = findViewById<FrameLayout>(R.id.adMobBanner)
+                val tvCloseAd = findViewById<TextView>(R.id.tvCloseAd)
+
+                val adId = "ca-app-pub-0000000000000000/0000000000"
+                val adView = BannerAdView(this)
+                adView.adUnitId = adId
+
+                val adSize = BannerAdLoader.getAdSize(this, identifier1)
+                adView.setAdSize(adSize)
+
+                // The container is cleared first, so repeated creation never stacks more than one
+                // ad view in it.
+                collapsibleContainer.removeAllViews()
+                collapsibleContainer.addView(adView)
+
+                val extras = Bundle()
+                extras.putString("collapsible", "bottom")
+
+                val request = WrapperAdapter(2)
+                request.addAdMobExtras(extras)
+
+                adView.loadAd(AdRequest(request))
+                adView.adListener = AdVisibilityListener(collapsibleContainer, tvCloseAd, 0)
+
+            } else {
+
+                val context = getApplicationContext()
+                val collapsibleContainer = findViewById<FrameLayout>(R.id.adMobBanner)
+                val tvCloseAd = findViewById<TextView>(R.id.tvCloseAd)
+
+
+                val adId = "ca-app-pub-0000000000000000/0000000000"
+                val adView = BannerAdView(this)
+                adView.adUnitId = adId
+                collapsibleContainer.removeAllViews()
+                collapsibleContainer.addView(adView)
+
+                val adSize = BannerAdLoader.getAdSize(this, context)
+                adView.setAdSize(adSize)
+                val request = WrapperAdapter(2)
+
+                // Load the ad
+                adView.loadAd(AdRequest(request))
+                adView.adListener = AdVisibilityListener(collapsibleContainer, tvCloseAd, 1)
+            }
+
+
+        } else {
+            (binding.o as TextView).visibility = View.GONE
+            ((binding.b as BannerLayoutBinding).root as RelativeLayout).visibility = View.GONE
+        }
+
+
+        // The map fragment is expected in this layout; if it is absent, the !! throws before any
+        // intent data is read.
+        val mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
+        mapFragment!!.getMapAsync(this)
+
+        if (intent.extras != null) {
+            location = intent.getStringExtra("location")
+            provider = intent.getStringExtra("provider")
+            intent.getStringExtra("name")
+            latitude = intent.getDoubleExtra("latitude", 0.0)
+            longitude = intent.getDoubleExtra("longitude", 0.0)
+            Log.d("MyLocation", "Latitude=$latitude")
+            phoneNumber = intent.getStringExtra("phone_number")
+            // Missing extras keep their defaults: 0.0 coordinates and fetch = true.
+            fetchAddress = intent.getBooleanExtra("fetch", true)
+
+            (binding.g as TextView).text = location
+            // Both branches set the provider text; only a non-"Unknown" provider also forces the
+            // view visible.
+            if (provider != null && provider.equals("Unknown", ignoreCase = true)) {
+
+                (binding.j as TextView).text = provider
+            } else {
+                (binding.j as TextView).visibility = View.VISIBLE
+                (binding.j as TextView).text = provider
+            }
+
+            val handler = Handler(Looper.getMainLooper())
+            // The background task gets a main-looper Handler so that its results can be posted
+            // back to the UI thread.
+            Thread(TaskRunnable(13, this, handler)).start()
+
+
+        } else {
+            (binding.g as TextView).text = "No Data"
+            (binding.j as TextView).text = "No Data"
+            (binding.a as TextView).text = "No Data"
+            (binding.i as TextView).text = "No Data"
+        }
+
+        (binding.d as AppCompatButton).setOnClickListener(LocationProviderClickListener(this, 5))
+        (binding.c as ImageView).setOnClickListener(LocationProviderClickListener(this, 6))
+    }
+
+
+    /**
+     * Any previous marker is cleared, so the map shows exactly one marker.
+     */
+    fun showMarker(lattitude: Double, longitude: Double) {
+        googleMap!!.clear()
+
+        val inflater =
+            getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val customMarkerView = inflater.inflate(R.layout.marker_view, null)
+
+        googleMap!!.addMarker(
+            MarkerOptionsBuilder().setPosition(
+                LatLng(
+                    lattitude, longitude
+                )
+            )
+                .setIcon(
+                    c2_2.k(
+                        c_2.c(
+                            this,
+                            customMarkerView
+                        )
+                    )
+                )
+        )
+        // The error text is shown whenever this marker is drawn.
+        findViewById<View>(R.id.errorText).visibility = View.VISIBLE
+
+
+        (binding.g as TextView).isSelected = true
+    }
+
+    override fun onMapReady(map: MapController) {
+        this.googleMap = map
+        googleMap!!.uiSettings.isMapToolbarEnabled = true
+        googleMap!!.setBuildingsEnabled(true)
+        googleMap!!.uiSettings.isZoomControlsEnabled = true
+
+        // Coordinates of exactly 0.0, 0.0 are treated as "no coordinates", because onCreate
+        // defaults missing latitude and longitude extras to 0.0; a real fix at that point also
+        // takes this branch.
+        if (latitude == 0.0 && longitude == 0.0) {
+            if ((location == "Unknown")) {
+                val telephonyManager: TelephonyManager =
+                    getSystemService(TELEPHONY_SERVICE) as TelephonyManager
+                try {
+                    val countryCode: String = telephonyManager.networkCountryIso
+                    // An empty country ISO, as on a device with no network, yields a Locale with
+                    // no country, and displayCountry then gives an empty string.
+                    val locale = Locale("", countryCode)
+                    location = locale.displayCountry
+                    fetchCountryName()
+                } catch (e: IOException) {
+                    findViewById<View>(R.id.errorText).visibility = View.VISIBLE
+                }
+            } else {
+                try {
+                    fetchCountryName()
+                } catch (e: IOException) {
+                    findViewById<View>(R.id.errorText).visibility = View.VISIBLE
+                }
+            }
+        } else {
+            try {
+                // Reverse geocoding runs only when the location text is still empty, so a location
+                // passed in by the intent is never overwritten.
+                if (((binding.g as TextView).text == "")) {
+                    reverseGeocode(latitude!!, longitude!!)
+                }
+            } catch (e: Exception) {
+            }
+
+        }
+    }
+
+
+    /**
+     * The address fills the location text only if it is still empty, so text set earlier wins.
+     */
+    fun showMarkerWithLabel(lattitude: Double, longitude: Double, address: String?) {
+        googleMap!!.clear()
+
+        val inflater =
+            getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val customMarkerView = inflater.inflate(R.layout.marker_view, null)
+
+        googleMap!!.addMarker(
+            MarkerOptionsBuilder().setPosition(
+                LatLng(
+                    lattitude, longitude
+                )
+            )
+                .setIcon(
+                    c2_2.k(
+                        c_2.c(
+                            this,
+                            customMarkerView
+                        )
+                    )
+                )
+        )
+        // A null or empty address reveals the view at binding.e instead of changing the location
+        // text.
+        if (address != null && address != "") {
+            if ((binding.g as TextView).text == "") {
+                (binding.g as TextView).text = address
+            }
+        } else {
+            (binding.g as TextView).isSelected = true
+            (binding.e as TextView).visibility = View.VISIBLE
+        }
+    }
+
+    fun reverseGeocode(lattitude: Double, longitude: Double) {
+        val geocoder: Geocoder = Geocoder(this)
+        // Geocoder can return an empty list for coordinates with no known address, in which case
+        // addresses[0] throws; onMapReady catches and ignores any exception from this call.
+        val addresses: List<Address> = geocoder.getFromLocation(lattitude, longitude, 1)!!
+
+        val returnedAddress: Address = addresses[0]
+        val addressLines = StringBuilder()
+        // The result always ends in ", " before location is appended, so "Line0, Line1, Country"
+        // is built even when a line is null, in which case the text "null" is appended.
+        addressLines.append(returnedAddress.getAddressLine(0)).append(", ")
+            .append(returnedAddress.getAddressLine(1)).append(", ")
+        val formattedAddress = "$addressLines$location"
+        // The camera animation is skipped until onMapReady has set googleMap.
+        if (googleMap != null) {
+
+            val previousCameraPosition: CameraPosition? = googleMap!!.cameraPosition
+            googleMap!!.uiSettings.setMyLocationButtonEnabled(false)
+            // The camera moves to zoom 12 with no tilt or bearing, and the callback receives the
+            // built address.
+            googleMap!!.animateCamera(
+                c_2.l(
+                    CameraPosition(
+                        LatLng(lattitude, longitude),
+                        12F,
+                        0f,
+                        0f
+                    )
+                ), NamedLocationCallback(this, lattitude, longitude, formattedAddress)
+            )
+
+        }
+    }
+
+    fun updateActionIcons() {
+        (binding.l as ImageView).setImageResource(R.drawable.img_back)
+
+        (binding.m as ImageView).setImageResource(R.drawable.img_add)
+
+        (binding.f as ImageView).setImageResource(R.drawable.img_map_small)
+
+        (binding.k as ImageView).setImageResource(R.drawable.img_share)
+    }
+
+
+    fun fetchCountryName() {
+        // If starting the lookup thread throws, it is retried once after reading the network
+        // country; the computed country name is never stored.
+        try {
+            AddressLookupThread2(this).start()
+
+        } catch (e: Exception) {
+
+            e.printStackTrace()
+            try {
+                val telephonyManager: TelephonyManager =
+                    getSystemService(TELEPHONY_SERVICE)!! as TelephonyManager
+                val countryCode = telephonyManager.networkCountryIso
+                if (countryCode != null) {
+                    val locale = Locale("", countryCode)
+                    locale.displayCountry
+                }
+
+                AddressLookupThread2(this).start()
+            } catch (e2: java.lang.Exception) {
+
+                e2.printStackTrace()
+            }
+        }
+    }
+}

@@ -1,0 +1,510 @@
+package com.Evlato.phone.location.lite.activites
+
+import dialogs.AlertDialogBuilder
+
+import alerts.DialogParams
+
+import permissions.LocationAccess
+
+import insets.InsetsHelper
+import insets.ViewRegistry
+
+import async.AppDispatchers
+import async.CoroutineLaunchers
+
+import android.content.ActivityNotFoundException
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.SharedPreferences
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.Base64
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.P_2
+
+import display.ScreenSetup
+
+import com.Evlato.phone.location.lite.R
+import com.Evlato.phone.location.lite.data.DataCaching
+import com.airbnb.lottie.LottieAnimationView
+import com.google.android.gms.internal.ads.Bi
+import com.google.android.gms.internal.ads.yo
+
+import listeners.InsetsListener
+
+import bindings.BannerLayoutBinding
+
+import home.AdFlowCallback
+import home.AdFlowListener
+import app.click.BaseLocaleActivity
+import home.DialogClickListener
+import app.click.MainScreenLoader
+import home.ViewClickListener
+
+import tracking.LocationRunnable
+
+import java.lang.reflect.InvocationTargetException
+import java.net.URLDecoder
+
+import sharing.ActivityHolder
+
+import ads.InterstitialAdHolder
+
+import strings.Interpolation
+
+import viewutil.ViewFinder
+
+class MainActivity : BaseLocaleActivity() {
+
+    lateinit var binding: Bi
+    val contactsPermissionRequestCode = 1111
+    val searchPermissionRequestCode = 1112
+    var adHelper: InterstitialAdHolder? = null
+    var dataSender: ActivityHolder? = null
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        ScreenSetup.apply(this)
+        val inflate: View = layoutInflater.inflate(R.layout.activity__main, null, false)
+        var missingId: Int = R.id.native_adplaceholder
+        val adPlaceholder = ViewFinder.findChildViewById(inflate, R.id.native_adplaceholder)
+        if (adPlaceholder != null) {
+            val bannerBinding: BannerLayoutBinding = BannerLayoutBinding.bind(adPlaceholder)
+            missingId = R.id.search_call_lottie
+            val lottieAnimationView =
+                ViewFinder.findChildViewById(
+                    inflate,
+                    R.id.search_call_lottie
+                ) as LottieAnimationView?
+            if (lottieAnimationView != null) {
+                missingId = R.id.callHistoryBannerCardMain
+                val linearLayout =
+                    ViewFinder.findChildViewById(
+                        inflate,
+                        R.id.callHistoryBannerCardMain
+                    ) as LinearLayout?
+                if (linearLayout != null) {
+                    missingId = R.id.callHistoryTextBannerMain
+                    val appCompatTextView =
+                        ViewFinder.findChildViewById(inflate, R.id.callHistoryTextBannerMain) as AppCompatTextView?
+                    if (appCompatTextView != null) {
+                        missingId = R.id.call_dialer_main
+                        val imageView =
+                            ViewFinder.findChildViewById(inflate, R.id.call_dialer_main) as ImageView?
+                        if (imageView != null) {
+                            missingId = R.id.call_dialer_num_main
+                            val imageView2 =
+                                ViewFinder.findChildViewById(inflate, R.id.call_dialer_num_main) as ImageView?
+                            if (imageView2 != null) {
+                                missingId = R.id.call_histroy_img
+                                if ((ViewFinder.findChildViewById(inflate, R.id.call_histroy_img) as ImageView?) != null) {
+                                    missingId = R.id.contact_list_img
+                                    if ((ViewFinder.findChildViewById(inflate, R.id.contact_list_img) as ImageView?) != null) {
+                                        missingId = R.id.contact_permission_icon
+                                        if ((ViewFinder.findChildViewById(inflate, R.id.contact_permission_icon) as ImageView?) != null) {
+                                            missingId = R.id.dialerlayoutMain
+                                            val linearLayout2: LinearLayout? =
+                                                ViewFinder.findChildViewById(
+                                                    inflate,
+                                                    R.id.dialerlayoutMain
+                                                ) as LinearLayout?
+                                            if (linearLayout2 != null) {
+                                                missingId = R.id.dialerlayoutMainSecond
+                                                val constraintLayout: ConstraintLayout? =
+                                                    ViewFinder.findChildViewById(
+                                                        inflate,
+                                                        R.id.dialerlayoutMainSecond
+                                                    ) as ConstraintLayout?
+                                                if (constraintLayout != null) {
+                                                    val constraintLayout2: ConstraintLayout =
+                                                        inflate as ConstraintLayout
+                                                    missingId = R.id.dialerlayoutMainTextFirst
+                                                    val appCompatTextView2 =
+                                                        ViewFinder.findChildViewById(inflate, R.id.dialerlayoutMainTextFirst) as AppCompatTextView?
+                                                    if (appCompatTextView2 != null) {
+                                                        missingId = R.id.dialerlayoutMainTextSecond
+                                                        val appCompatTextView3 =
+                                                            ViewFinder.findChildViewById(inflate, R.id.dialerlayoutMainTextSecond) as AppCompatTextView?
+                                                        if (appCompatTextView3 != null) {
+                                                            missingId = R.id.drawerIcon
+                                                            val imageView3 =
+                                                                ViewFinder.findChildViewById(inflate, R.id.drawerIcon) as ImageView?
+                                                            if (imageView3 != null) {
+                                                                missingId = R.id.info_img
+                                                                val linearLayout3 =
+                                                                    ViewFinder.findChildViewById(inflate, R.id.info_img) as LinearLayout?
+                                                                if (linearLayout3 != null) {
+                                                                    missingId = R.id.kill_app_txt
+                                                                    if ((ViewFinder.findChildViewById(inflate, R.id.kill_app_txt) as TextView?) != null) {
+                                                                        missingId = R.id.kill_layoutMain
+                                                                        if ((ViewFinder.findChildViewById(inflate, R.id.kill_layoutMain) as LinearLayout?) != null) {
+                                                                            missingId = R.id.location_layout_main
+                                                                            val constraintLayout3: ConstraintLayout? =
+                                                                                ViewFinder.findChildViewById(
+                                                                                    inflate,
+                                                                                    R.id.location_layout_main
+                                                                                ) as ConstraintLayout?
+                                                                            if (constraintLayout3 != null) {
+                                                                                missingId =
+                                                                                    R.id.mobile_code_layout
+                                                                                val constraintLayout4: ConstraintLayout? =
+                                                                                    ViewFinder.findChildViewById(
+                                                                                        inflate,
+                                                                                        R.id.mobile_code_layout
+                                                                                    ) as ConstraintLayout?
+                                                                                if (constraintLayout4 != null) {
+                                                                                    missingId =
+                                                                                        R.id.title_dialer
+                                                                                    val textView: TextView? =
+                                                                                        ViewFinder.findChildViewById(
+                                                                                            inflate,
+                                                                                            R.id.title_dialer
+                                                                                        ) as TextView?
+                                                                                    if (textView != null) {
+                                                                                        this.binding =
+                                                                                            Bi(
+                                                                                                constraintLayout2,
+                                                                                                bannerBinding,
+                                                                                                lottieAnimationView,
+                                                                                                linearLayout,
+                                                                                                appCompatTextView,
+                                                                                                imageView,
+                                                                                                imageView2,
+                                                                                                linearLayout2,
+                                                                                                constraintLayout,
+                                                                                                appCompatTextView2,
+                                                                                                appCompatTextView3,
+                                                                                                imageView3,
+                                                                                                linearLayout3,
+                                                                                                constraintLayout3,
+                                                                                                constraintLayout4,
+                                                                                                textView
+                                                                                            )
+                                                                                        setContentView(constraintLayout2)
+                                                                                        try {
+                                                                                            window.statusBarColor =
+                                                                                                getColor(R.color.app_bar_color)
+                                                                                        } catch (exception: Exception) {
+                                                                                        }
+                                                                                        val findViewById: View =
+                                                                                            findViewById(R.id.toolbar_main2)
+                                                                                        val insetsListener =
+                                                                                            InsetsListener(14)
+                                                                                        val viewMap =
+                                                                                            ViewRegistry.viewMap
+                                                                                        InsetsHelper.setInsetsListener(findViewById, insetsListener)
+                                                                                        adHelper =
+                                                                                            InterstitialAdHolder(
+                                                                                                this
+                                                                                            )
+                                                                                        val scope =
+                                                                                            P_2.e(this)
+                                                                                        val dispatcher = AppDispatchers.background
+                                                                                        CoroutineLaunchers.launch(
+                                                                                            scope,
+                                                                                            dispatcher,
+                                                                                            MainScreenLoader(
+                                                                                                this,
+                                                                                                null
+                                                                                            ),
+                                                                                            2
+                                                                                        )
+                                                                                        (binding.h as ConstraintLayout).setOnClickListener(
+                                                                                            ViewClickListener(
+                                                                                                this,
+                                                                                                8
+                                                                                            )
+                                                                                        )
+                                                                                        (binding.g as LinearLayout).setOnClickListener(
+                                                                                            ViewClickListener(
+                                                                                                this,
+                                                                                                9
+                                                                                            )
+                                                                                        )
+                                                                                        (binding.b as LottieAnimationView).setOnClickListener(
+                                                                                            ViewClickListener(
+                                                                                                this,
+                                                                                                10
+                                                                                            )
+                                                                                        )
+                                                                                        (binding.n as ConstraintLayout).setOnClickListener(
+                                                                                            ViewClickListener(
+                                                                                                this,
+                                                                                                11
+                                                                                            )
+                                                                                        )
+                                                                                        (binding.l as LinearLayout).setOnClickListener(
+                                                                                            ViewClickListener(
+                                                                                                this,
+                                                                                                12
+                                                                                            )
+                                                                                        )
+                                                                                        (binding.d as AppCompatTextView).setOnClickListener(
+                                                                                            ViewClickListener(
+                                                                                                this,
+                                                                                                0
+                                                                                            )
+                                                                                        )
+                                                                                        (binding.m as ConstraintLayout).setOnClickListener(
+                                                                                            ViewClickListener(
+                                                                                                this,
+                                                                                                1
+                                                                                            )
+                                                                                        )
+                                                                                        (binding.c as LinearLayout).setOnClickListener(
+                                                                                            ViewClickListener(
+                                                                                                this,
+                                                                                                2
+                                                                                            )
+                                                                                        )
+                                                                                        (binding.j as AppCompatTextView).setOnClickListener(
+                                                                                            ViewClickListener(
+                                                                                                this,
+                                                                                                3
+                                                                                            )
+                                                                                        )
+                                                                                        (binding.i as AppCompatTextView).setOnClickListener(
+                                                                                            ViewClickListener(
+                                                                                                this,
+                                                                                                4
+                                                                                            )
+                                                                                        )
+                                                                                        (binding.k as ImageView).setOnClickListener(
+                                                                                            ViewClickListener(
+                                                                                                this,
+                                                                                                5
+                                                                                            )
+                                                                                        )
+                                                                                        (binding.e as ImageView).setOnClickListener(
+                                                                                            ViewClickListener(
+                                                                                                this,
+                                                                                                6
+                                                                                            )
+                                                                                        )
+                                                                                        (binding.f as ImageView).setOnClickListener(
+                                                                                            ViewClickListener(
+                                                                                                this,
+                                                                                                7
+                                                                                            )
+                                                                                        )
+                                                                                        return
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName: String = inflate.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: ".plus(resourceName))
+    }
+
+    override fun onBackPressed() {
+        startActivity(Intent(this, ExitActivity::class.java))
+    }
+
+    fun openPrivacyPolicy() {
+        val uri =
+            Uri.parse("https://tracker-legal.example/privacy-policy.html")
+        val intent = Intent("android.intent.action.VIEW", uri)
+        try {
+            startActivity(intent)
+        } catch (unused: ActivityNotFoundException) {
+        }
+    }
+
+    fun hasInternetConnection(): Boolean {
+        val connectivityManager: ConnectivityManager =
+            getSystemService("connectivity") as ConnectivityManager
+        val activeNetwork = connectivityManager.activeNetwork ?: return false
+        val networkCapabilities =
+            connectivityManager.getNetworkCapabilities(activeNetwork) ?: return false
+        return if (networkCapabilities.hasCapability(12)) true else false
+
+    }
+
+    fun showAlertDialog(message: String, dialogClickListener: DialogInterface.OnClickListener) {
+        val builder = AlertDialogBuilder(this)
+        val params = builder.params as DialogParams
+        params.title = params.context.getText(R.string.title)
+        params.cancelable = false
+        params.message = message
+        val context = params.context
+        params.positiveText = context.getText(R.string.settings)
+        params.positiveListener = dialogClickListener
+        params.negativeText = context.getText(R.string.not_now_txt)
+        params.negativeListener = dialogClickListener
+        params.neutralText = context.getText(R.string.never)
+        params.neutralListener = dialogClickListener
+        val create = builder.create()
+        create.show()
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        var shouldShowRationale = false
+        if (requestCode == contactsPermissionRequestCode) {
+            if (grantResults.size == 0 || grantResults[0] != 0) {
+                val permission = "android.permission.READ_CONTACTS"
+                if (Build.VERSION.SDK_INT >= 33 || !TextUtils.equals(
+                        "android.permission.POST_NOTIFICATIONS",
+                        permission
+                    )
+                ) {
+                    val sdkInt = Build.VERSION.SDK_INT
+                    if (sdkInt >= 32) {
+                        shouldShowRationale = shouldShowRequestPermissionRationale(permission)
+                    } else {
+                        try {
+                            if (sdkInt == 31) {
+                                // On API 31 the rationale is read from PackageManager through reflection
+                                shouldShowRationale = PackageManager::class.java.getMethod(
+                                    "shouldShowRequestPermissionRationale",
+                                    *arrayOf(java.lang.String::class.java as Class<*>)
+                                )
+                                    .invoke(application.packageManager, permission) as Boolean
+                            } else {
+                                shouldShowRationale = shouldShowRequestPermissionRationale(permission)
+                            }
+                        } catch (e: NoSuchMethodException) {
+                            shouldShowRationale = shouldShowRequestPermissionRationale(permission)
+                        } catch (e: InvocationTargetException) {
+                            shouldShowRationale = shouldShowRequestPermissionRationale(permission)
+                        } catch (e: IllegalAccessException) {
+                            shouldShowRationale = shouldShowRequestPermissionRationale(permission)
+                        }
+                    }
+                }
+                if (shouldShowRationale) {
+                    showAlertDialog(
+                        Interpolation.combine(
+                            getString(R.string.contacts_permission_denied_msg),
+                            getString(R.string.need_contacts_permission_msg)
+                        ),
+                        DialogClickListener(this, 0)
+                    )
+                } else {
+                    showAlertDialog(
+                        Interpolation.combine(
+                            getString(R.string.contacts_permission_denied_msg),
+                            getString(R.string.need_contacts_permission_msg)
+                        ),
+                        DialogClickListener(this, 1)
+                    )
+                }
+            } else {
+                val helper = adHelper
+                if (helper != null && !helper.isAdFree()) {
+                    yo.a().c(this, AdFlowListener(this, 1))
+                } else {
+                    startActivity(Intent(this, ContactsReadingActivity::class.java))
+                }
+            }
+        }
+        if (requestCode == searchPermissionRequestCode) {
+            val helper = adHelper
+            if (helper != null && !helper.isAdFree()) {
+                yo.a().c(this, AdFlowCallback(this, 1))
+            } else {
+                startActivity(Intent(this, SearchByNumberActivity::class.java))
+            }
+
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!ActivityHolder.isLinkHandled) {
+            val intent: Intent? = intent
+            if (intent != null) {
+                val data: Uri? = intent.data
+                if (data != null) {
+                    val param1: String?
+                    val param2: String?
+                    val queryParameter = data.getQueryParameter("data")
+                    if (queryParameter != null) {
+                        val decode =
+                            URLDecoder.decode(queryParameter, "UTF-8")
+                        val decodedBytes = Base64.decode(decode, 8)
+                        val uri = Uri.parse("https://dummy.com/?" +
+                                String(decodedBytes))
+                        val queryParameterNames = uri.queryParameterNames
+                        val linkedHashMap =
+                            queryParameterNames.associateWith { uri.getQueryParameter(it) }
+                        param1 = linkedHashMap["param1"]
+                        param2 = linkedHashMap["param2"]
+                        if (DataCaching.getMobile(this).isNullOrEmpty()) {
+                            if (Build.VERSION.SDK_INT >= 29 && !LocationAccess.isBackgroundGranted(this)) {
+                                val intent1 = Intent(this, LocationPermission::class.java)
+                                startActivity(intent1)
+                            } else if (!LocationAccess.isGranted(this)) {
+                                val intent2 = Intent(this, LocationPermission::class.java)
+                                startActivity(intent2)
+                            } else {
+                                val intent3 = Intent(this, SignUpScreen::class.java)
+                                intent3.putExtra("senderfcm", param1)
+                                intent3.putExtra("sendermobile", param2)
+                                startActivity(intent3)
+                            }
+                        } else {
+                            if (Build.VERSION.SDK_INT >= 29 && !LocationAccess.isBackgroundGranted(this)) {
+                                val intent4 = Intent(this, LocationPermission::class.java)
+                                startActivity(intent4)
+                            } else if (!LocationAccess.isGranted(this)) {
+                                val intent5 = Intent(this, LocationPermission::class.java)
+                                startActivity(intent5)
+                            } else {
+                                val dataSender =
+                                    ActivityHolder(this)
+                                dataSender.send(param1, param2)
+                            }
+                        }
+                    }
+
+                }
+
+            }
+        }
+        val sharedPreferences: SharedPreferences =
+            getSharedPreferences("location_preferences", 0)
+        val isPaused = sharedPreferences.getBoolean("key_pause_location", false)
+        if (LocationAccess.isBackgroundGranted(this) && !isPaused) {
+            val thread = Thread(LocationRunnable(20, this))
+            thread.start()
+        }
+        val helper = adHelper
+        if (helper == null || helper.isAdFree()) {
+            (binding.o as TextView).visibility = View.GONE
+            ((binding.a as BannerLayoutBinding).container as RelativeLayout).visibility = View.GONE
+        }
+    }
+
+    companion object {
+        const val defaultStatus = 0
+    }
+
+}

@@ -1,0 +1,173 @@
+package com.Evlato.phone.location.lite.activites;
+
+import listeners.AdLoader;
+
+import viewbinding.HistoryLayoutBinding;
+
+import app.ads.AppOpenManager;
+import app.ads.ConsentManager;
+
+import L2.N0;
+
+import R.F_2;
+import R.N_2;
+
+import R6.E_2;
+import R6.x_2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.P_2;
+
+import app.click.BaseLocaleActivity;
+import app.click.ResultListener;
+import app.click.RemoteConfigFetcher;
+import common.SplashClickListener;
+import common.DeepLinkRouter;
+
+import c.o_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import e.g_2;
+
+import insets.WindowInsetsHandler;
+
+import layouts.BannerLayoutBinding;
+
+import config.Config;
+
+import ads.InterstitialAdHolder;
+
+import prefs.IntroPreferences;
+
+import tasks.DelayedAction;
+
+import java.util.WeakHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class SplashActivity extends BaseLocaleActivity {
+    public static final int $stable = 0;
+    public final long splashTimeoutMs;
+    public final AtomicBoolean navigationDone;
+    public HistoryLayoutBinding binding;
+    public Handler handler;
+    public IntroPreferences sessionStore;
+    public InterstitialAdHolder connectivityChecker;
+    public Config adManager;
+    public AdLoader adLoader;
+    public ConsentManager consentManager;
+    public long startTimeMs;
+    public Intent launchIntent;
+    public final String tag = "SplashActivity";
+    public final g_2 permissionLauncher = l(new f.a_2(1), new ResultListener(this));
+
+    public SplashActivity() {
+        super();
+        this.splashTimeoutMs = 7000L;
+        this.navigationDone = new AtomicBoolean(false);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        o_2.a(this);
+        View rootView = this.getLayoutInflater().inflate(2131492913, null, false);
+        // Id reported if a required child view is missing
+        int missingId = 2131296394;
+        View bannerLayout = o3.a_2.n(rootView, 2131296394);
+        if (bannerLayout != null) {
+            BannerLayoutBinding.bind(bannerLayout);
+            missingId = 2131296413;
+            LottieAnimationView animationView = (LottieAnimationView) o3.a_2.n(rootView, 2131296413);
+            if (animationView != null) {
+                missingId = 2131296470;
+                AppCompatButton actionButton = (AppCompatButton) o3.a_2.n(rootView, 2131296470);
+                if (actionButton != null) {
+                    missingId = 2131296532;
+                    TextView loadingText = (TextView) o3.a_2.n(rootView, 2131296532);
+                    if (loadingText != null) {
+                        missingId = 2131296704;
+                        if ((ImageView) o3.a_2.n(rootView, 2131296704) != null) {
+                            ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+                            missingId = 2131296740;
+                            if ((TextView) o3.a_2.n(rootView, 2131296740) != null) {
+                                missingId = 2131296878;
+                                TextView statusText = (TextView) o3.a_2.n(rootView, 2131296878);
+                                if (statusText != null) {
+                                    missingId = 2131296928;
+                                    if ((TextView) o3.a_2.n(rootView, 2131296928) != null) {
+                                        missingId = 2131297089;
+                                        TextView actionText = (TextView) o3.a_2.n(rootView, 2131297089);
+                                        if (actionText != null) {
+                                            this.binding = new HistoryLayoutBinding(rootLayout, animationView, actionButton,
+                                                    loadingText, statusText, actionText, 24);
+                                            this.setContentView(rootLayout);
+                                            AppOpenManager.disabled = Boolean.TRUE;
+                                            x_2.j(P_2.e(this), E_2.b, new RemoteConfigFetcher(this, null), 2);
+                                            this.sessionStore = new IntroPreferences(this);
+                                            this.connectivityChecker = new InterstitialAdHolder(this);
+                                            this.adManager = new Config(this);
+                                            View bannerView = this.findViewById(2131296738);
+                                            WindowInsetsHandler insetsListener = new WindowInsetsHandler(24);
+                                            WeakHashMap viewCompatMap = N_2.a;
+                                            F_2.l(bannerView, insetsListener);
+                                            N0.e().f(this, null);
+                                            new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(22, this), 1000L);
+                                            final HistoryLayoutBinding binding = this.binding;
+                                            if (binding == null) {
+                                                I6.i.k("binding");
+                                                throw null;
+                                            }
+                                            ((AppCompatButton)binding.actionButton).setOnClickListener(new SplashClickListener(this, 0));
+                                            final HistoryLayoutBinding textBinding = this.binding;
+                                            if (textBinding != null) {
+                                                ((TextView)textBinding.actionText).setOnClickListener(new SplashClickListener(this, 1));
+                                            }
+                                            else {
+                                                I6.i.k("binding");
+                                                throw null;
+                                            }
+                                            return;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = rootView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onBackPressed() {
+    }
+
+    @Override
+    public final void onDestroy() {
+        AppOpenManager.disabled = Boolean.FALSE;
+        super.onDestroy();
+    }
+
+    public final void handleIntent() {
+        Uri deepLinkUri = null;
+        final Intent intent = this.getIntent();
+        if (intent != null) {
+            deepLinkUri = intent.getData();
+        }
+        final Intent extrasIntent = this.getIntent();
+        x_2.j(P_2.e(this), E_2.b, new DeepLinkRouter(this, deepLinkUri, (extrasIntent != null) ? extrasIntent.getExtras() : null, null), 2);
+    }
+}

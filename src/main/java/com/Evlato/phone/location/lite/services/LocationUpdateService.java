@@ -1,0 +1,195 @@
+package com.Evlato.phone.location.lite.services;
+
+import locationapi.LocationApi;
+import locationapi.LocationCallbackBase;
+
+import compat.NotificationBuilder;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Build;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.WorkSource;
+
+import callbacks.LocationListener;
+
+import com.Evlato.phone.location.lite.R;
+import com.Evlato.phone.location.lite.activites.TrackLiveLocationActivity;
+import com.google.android.gms.location.LocationRequest;
+
+import continuations.IgnoreResultContinuation;
+
+import executors.DirectExecutor;
+
+import tracking.Tracker;
+
+import serviceapi.ServiceApi;
+import serviceapi.ServiceApiOptions;
+import serviceapi.ServiceApiOptionsDefaults;
+import serviceapi.ServiceApiSettings;
+
+import channels.NotificationChannels;
+
+import checks.Preconditions;
+
+import listeners.ListenerKey;
+
+import fusedlocation.FusedClient;
+
+public class LocationUpdateService extends Service {
+
+    /**
+     * Static flag set at the end of onCreate and cleared in onDestroy, so other code can tell
+     * whether the service is alive.
+     */
+    public static Boolean isRunning = false;
+    public final Tracker tracker = Tracker.getInstance();
+
+    public FusedClient fusedClient;
+    public LocationListener locationListener;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ServiceApi locationServicesApi = LocationApi.API;
+        ServiceApiOptions noOptions = ServiceApiOptionsDefaults.NONE;
+        ServiceApiSettings settings = ServiceApiSettings.DEFAULT;
+        fusedClient = new FusedClient(this, null, FusedClient.API, noOptions, settings);
+
+        // Channels exist only from API 26; the channel must be created before the foreground
+        // notification that names it is built.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            getSystemService(NotificationManager.class).createNotificationChannel(NotificationChannels.createLocationChannel());
+
+        Intent activityIntent = new Intent(this, TrackLiveLocationActivity.class);
+        activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // The intent is immutable, which API 31 and above require when no mutability flag is given
+        // otherwise.
+        PendingIntent activityPendingIntent = PendingIntent.getActivity(this, 0, activityIntent, PendingIntent.FLAG_IMMUTABLE);
+
+        NotificationBuilder builder = new NotificationBuilder(this, "LocationUpdateChannel");
+        builder.contentTitle = NotificationBuilder.limitLength(this.getString(R.string.location_notification_title));
+        builder.contentText = NotificationBuilder.limitLength(this.getString(R.string.location_notification_text));
+        builder.notification.icon = R.drawable.place_icon;
+        builder.contentIntent = activityPendingIntent;
+        // Priority 1 is high, and foreground behavior 1 asks for the notification to be shown at
+        // once instead of after the usual delay.
+        builder.priority = 1;
+        builder.foregroundServiceBehavior = 1;
+        builder.visibility = 1;
+        builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
+
+        Notification notification = builder.build();
+
+        // startForeground can throw, for instance when a foreground start is not allowed from the
+        // background; failure is swallowed so location updates are still requested.
+        try {
+            startForeground(1, notification);
+        } catch (Exception e) {
+            // Ignored
+        }
+
+        locationListener = new LocationListener(0, this);
+
+        // Updates every 10 seconds, but only after the device has moved 200 meters.
+        long intervalMillis = 10000;
+        long minDistance = 200;
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            Preconditions.checkArgument("intervalMillis must be greater than or equal to 0", intervalMillis >= 0);
+            LocationCallbackBase.checkPriority(100);
+            long intervalMillis1 = intervalMillis;
+            // With a 10000 ms interval, the fastest interval is min(5000, 10000) = 5000 ms and the
+            // maximum delay is 10000 ms.
+            long minUpdateIntervalMillis1 = Math.min(5000, intervalMillis);
+            long maxUpdateDelayMillis1 = Math.max(0, intervalMillis);
+            long durationMillis = Long.MAX_VALUE;
+            int maxUpdates = Integer.MAX_VALUE;
+            float minUpdateDistanceMeters1 = minDistance;
+            boolean waitForAccurateLocation1 = false;
+            // The delay is never -1 here, so the maximum age equals the delay, 10000 ms.
+            long maxUpdateAgeMillis1 = maxUpdateDelayMillis1 == -1 ? Long.MAX_VALUE : maxUpdateDelayMillis1;
+
+            // Priority 100 is high accuracy; the duration and update count are unbounded, so
+            // updates run until the listener is removed in onDestroy.
+            LocationRequest request = new LocationRequest(
+                    100,
+                    intervalMillis1,
+                    minUpdateIntervalMillis1,
+                    maxUpdateDelayMillis1,
+                    durationMillis,
+                    Long.MAX_VALUE,
+                    maxUpdates,
+                    minUpdateDistanceMeters1,
+                    waitForAccurateLocation1,
+                    maxUpdateAgeMillis1,
+                    0,
+                    0,
+                    false,
+                    new WorkSource(null),
+                    null
+            );
+
+            // Callbacks run on the main looper, so the listener must not block.
+            fusedClient.requestLocationUpdates(request, locationListener, Looper.getMainLooper());
+        } else {
+            LocationCallbackBase.checkPriority(100);
+            long intervalMillis1 = intervalMillis;
+            long minUpdateIntervalMillis1 = Math.min(5000, intervalMillis);
+            long maxUpdateDelayMillis1 = Math.max(0, intervalMillis);
+            long durationMillis = Long.MAX_VALUE;
+            int maxUpdates = Integer.MAX_VALUE;
+            boolean waitForAccurateLocation1 = false;
+            // This branch builds the request with no distance threshold and sets the 200 m minimum
+            // distance afterwards on field E.
+            float minUpdateDistanceMeters1 = 0;
+            long maxUpdateAgeMillis2 = maxUpdateDelayMillis1 == -1 ? Long.MAX_VALUE : maxUpdateDelayMillis1;
+
+            LocationRequest request1 = new LocationRequest(
+                    100,
+                    intervalMillis1,
+                    minUpdateIntervalMillis1,
+                    maxUpdateDelayMillis1,
+                    durationMillis,
+                    Long.MAX_VALUE,
+                    maxUpdates,
+                    minUpdateDistanceMeters1,
+                    waitForAccurateLocation1,
+                    maxUpdateAgeMillis2,
+                    0,
+                    0,
+                    false,
+                    new WorkSource(null),
+                    null
+            );
+            request1.E = minDistance;
+
+            fusedClient.requestLocationUpdates(request1, locationListener, Looper.getMainLooper());
+        }
+
+        isRunning = true;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Both fields are null if onCreate failed early; removing the listener stops the unbounded
+        // updates.
+        if (fusedClient != null && locationListener != null) {
+            String listenerType = LocationCallbackBase.class.getSimpleName();
+            Preconditions.checkNotEmpty(listenerType, "Listener type must not be empty");
+            // Its result is ignored; cleanup does not wait for the unregister call to finish.
+            fusedClient.unregisterListener(new ListenerKey(locationListener, listenerType), 2418).continueWith(DirectExecutor.INSTANCE, IgnoreResultContinuation.INSTANCE);
+        }
+        isRunning = false;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

@@ -1,0 +1,96 @@
+package ui;
+
+import A0.u_2;
+
+import I6.r_2;
+
+import R6.E_2;
+import R6.v_2;
+import R6.x_2;
+
+import history.HistoryDatabaseDao;
+import history.LocationRecord;
+
+import statements.HistoryDaoImpl;
+
+import android.content.Context;
+
+import com.Evlato.phone.location.lite.database.AppDatabase;
+import com.Evlato.phone.location.lite.database.AppDatabase_Impl;
+
+/**
+ * Deletes a location record from the database, then schedules its removal from the list.
+ */
+public final class DeleteLocationJob extends A6.h_2 implements H6.p_2 {
+    public final LocationRecord location;
+    public final LocationHistoryAdapter adapter;
+    public final LocationViewHolder holder;
+    public final int position;
+
+    public DeleteLocationJob(LocationRecord location, LocationHistoryAdapter adapter, LocationViewHolder holder, int position, y6.d_2 continuation) {
+        super(2, continuation);
+        this.location = location;
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public final y6.d_2 create(Object obj, y6.d_2 continuation) {
+        return new DeleteLocationJob(this.location, this.adapter, this.holder, this.position, continuation);
+    }
+
+    @Override
+    public final Object e(Object p1, Object p2) {
+        return ((DeleteLocationJob) create((v_2) p1, (y6.d_2) p2)).invokeSuspend(u6.j.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        d7.b_2.N(result);
+        // A null record skips the database step, but the row is still removed from the list.
+        if (this.location != null) {
+            Context applicationContext = this.holder.a.getContext().getApplicationContext();
+            I6.i.e("getApplicationContext(...)", applicationContext);
+            // Creates the shared database on first use. The check repeats nowhere inside the lock,
+            // so two threads arriving together can each build one.
+            if (AppDatabase.instance == null) {
+                synchronized (r_2.a(AppDatabase.class)) {
+                    Context databaseContext = applicationContext.getApplicationContext();
+                    I6.i.e("getApplicationContext(...)", databaseContext);
+                    AppDatabase.instance = (AppDatabase) D3.d_2.f(databaseContext, AppDatabase.class, "app_database").b();
+                }
+            }
+            AppDatabase db = AppDatabase.instance;
+            I6.i.c(db);
+            HistoryDatabaseDao historyDatabaseDao = db.getNotificationDao();
+            // Deletes the record by id inside a transaction
+            A0.n_2 database = (AppDatabase_Impl) historyDatabaseDao.database;
+            // Checks the database state, then begins the transaction.
+            database.b();
+            database.c();
+            try {
+                u_2 sharedStatement = (HistoryDaoImpl) historyDatabaseDao.deleteStatement;
+                G0.j statement = sharedStatement.a();
+                try {
+                    // Binds the record id to the first parameter of the shared delete statement.
+                    statement.H(1, this.location.id);
+                    statement.b();
+                } finally {
+                    // Returns the statement even if the delete throws, so it can be reused.
+                    sharedStatement.c(statement);
+                }
+                // Marks the transaction successful; without this, ending it rolls the delete back.
+                database.m();
+            } finally {
+                // Always ends the transaction, committing or rolling back.
+                database.j();
+            }
+        }
+        W6.e_2 scope = this.adapter.scope;
+        Y6.d_2 defaultDispatcher = E_2.a;
+        // List changes are posted to the adapter's scope, away from the database work above.
+        x_2.j(scope, W6.o_2.a, new RemoveHistoryItemJob(this.adapter, this.position, null), 2);
+        return u6.j.a;
+    }
+}

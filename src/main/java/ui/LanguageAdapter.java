@@ -1,0 +1,84 @@
+package ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.Evlato.phone.location.lite.data.Language;
+
+import app.click.ResultHandler;
+
+import java.util.Iterator;
+import java.util.List;
+
+import z0.T_2;
+import z0.v_2;
+
+/**
+ * Single-choice language list whose selection is kept by position.
+ */
+public final class LanguageAdapter extends v_2 {
+
+    public final List languages;
+    public final String selectedCode;
+    public final ResultHandler onSelected;
+    public int selectedIndex;
+
+    public LanguageAdapter(List languages, String selectedCode, ResultHandler onSelected) {
+        super();
+        this.languages = languages;
+        this.selectedCode = selectedCode;
+        this.onSelected = onSelected;
+        // Finds the first language whose code equals selectedCode.
+        Iterator iterator = languages.iterator();
+
+        int index = 0;
+        while (true) {
+            if (!iterator.hasNext()) {
+                // No match leaves the index at -1, so no row starts checked.
+                index = -1;
+                break;
+            }
+
+            if (I6.i.a(((Language) iterator.next()).getCode(), this.selectedCode)) {
+                break;
+            }
+
+            ++index;
+        }
+
+        this.selectedIndex = index;
+    }
+
+    @Override
+    public int a() {
+        return this.languages.size();
+    }
+
+    @Override
+    public void e(T_2 holder, int position) {
+        RadioViewHolder vh = (RadioViewHolder) holder;
+        Language item = (Language) languages.get(position);
+        String name = item.getName();
+
+        vh.radioButton.setText(name);
+
+        // Checked state is set on every bind so recycled rows do not keep a stale check.
+        boolean checked = this.selectedIndex == position;
+        vh.radioButton.setChecked(checked);
+
+        // The row and its button get separate listeners so a tap on either selects the item.
+        LanguageClickListener listener = new LanguageClickListener(this, position, item, 0);
+        vh.a.setOnClickListener(listener);
+
+        vh.radioButton.setOnClickListener(new LanguageClickListener(this, position, item, 1));
+    }
+
+    @Override
+    public T_2 f(ViewGroup parent, int viewType) {
+        I6.i.f("parent", parent);
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131492961, parent, false);
+        I6.i.c(view);
+        return new RadioViewHolder(view);
+    }
+}

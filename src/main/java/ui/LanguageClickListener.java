@@ -1,0 +1,57 @@
+package ui;
+
+import android.view.View;
+
+import com.Evlato.phone.location.lite.data.Language;
+
+/**
+ * Clicks on a language row or on its radio button; both modes do the same thing.
+ */
+public final class LanguageClickListener implements View.OnClickListener {
+    public final LanguageAdapter adapter;
+    public final int position;
+    public final Language item;
+    public final int mode;
+
+    public LanguageClickListener(LanguageAdapter adapter, int position, Language item, int mode) {
+        this.mode = mode;
+        this.adapter = adapter;
+        this.position = position;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int oldPos;
+        switch (mode) {
+            case 0:
+                Language item2 = this.item;
+                LanguageAdapter adapter2 = this.adapter;
+                int i = this.position;
+                // Clicking the row that is already selected does nothing, so the callback fires
+                // only on a change.
+                oldPos = adapter2.selectedIndex;
+                if (i != oldPos) {
+                    adapter2.selectedIndex = i;
+                    // The callback runs before the list is told to refresh.
+                    adapter2.onSelected.invoke(item2);
+                    // Rebinds every row so the old radio button is unchecked and the new one
+                    // checked.
+                    adapter2.a.b();
+                }
+
+                break;
+            case 1:
+                Language item = this.item;
+                LanguageAdapter adapter = this.adapter;
+                int position = this.position;
+                oldPos = adapter.selectedIndex;
+                if (position != oldPos) {
+                    adapter.selectedIndex = position;
+                    adapter.onSelected.invoke(item);
+                    adapter.a.b();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package ui;
+
+import R6.E_2;
+import R6.x_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.Evlato.phone.location.lite.activites.LocationHistoryActivity;
+
+import helpers.Interpolation;
+import history.LocationRecord;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import z0.T_2;
+import z0.v_2;
+
+/**
+ * Lists stored locations; the list may be null, and it is replaced as a whole on removal.
+ */
+public final class LocationHistoryAdapter extends v_2 {
+
+    public final LocationHistoryActivity activity;
+    public final LayoutInflater inflater;
+    public ArrayList items;
+    public final W6.e_2 scope;
+    public final LocationHistoryActivity host;
+
+    public LocationHistoryAdapter(LocationHistoryActivity activity, LocationHistoryActivity host) {
+        super();
+        this.activity = activity;
+
+        LayoutInflater layoutInflater = LayoutInflater.from(activity);
+        I6.i.e("from(...)", layoutInflater);
+        this.inflater = layoutInflater;
+
+        // Coroutine scope used when a row is removed after a delete.
+        this.scope = x_2.a(E_2.b);
+
+        this.host = host;
+    }
+
+    @Override
+    public int a() {
+        // A null list counts as no rows.
+        List list = this.items;
+        return list != null ? list.size() : 0;
+    }
+
+    @Override
+    public void e(T_2 holder, int position) {
+        LocationViewHolder vh = (LocationViewHolder) holder;
+        List list = items;
+        if (list != null) {
+            LocationRecord location = (LocationRecord) list.get(position);
+            // Null entries keep their rows but leave the old text from a recycled view.
+            if (location != null) {
+
+                vh.dateView.setText(location.label);
+                // Place followed by a comma; a record at 12.5, 77.1 shows "Lat: 12.5" and "Lon:
+                // 77.1" below it.
+                String placeText = Interpolation.concat(new StringBuilder(), location.place, ",");
+                vh.latView.setText(placeText);
+
+                // The detail is wrapped in parentheses.
+                String detailText = Interpolation.concat(new StringBuilder("("), location.detail, ")");
+                vh.lonView.setText(detailText);
+
+                String coordinateText = "Lat: " + location.latitude;
+                vh.addressView.setText(coordinateText);
+
+                coordinateText = "Lon: " + location.longitude;
+                vh.timeView.setText(coordinateText);
+            }
+        }
+
+    }
+
+    @Override
+    public T_2 f(ViewGroup parent, int viewType) {
+        I6.i.f("parent", parent);
+        View view = this.inflater.inflate(2131492963, parent, false);
+        I6.i.c(view);
+        return new LocationViewHolder(this, view);
+    }
+}

@@ -1,0 +1,67 @@
+package ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.click.ActionClickListener;
+
+import z0.T_2;
+
+/**
+ * Row for one stored location, with delete and observe actions.
+ */
+public final class LocationViewHolder extends T_2 {
+
+    public static final int DEFAULT_TYPE = 0;
+    public final TextView dateView;
+    public final TextView latView;
+    public final TextView lonView;
+    public final TextView addressView;
+    public final TextView timeView;
+    public final LocationHistoryAdapter adapter;
+
+    public LocationViewHolder(LocationHistoryAdapter adapter, View view) {
+        super(view);
+
+        this.adapter = adapter;
+
+        // Each lookup is checked for null, so a layout missing an id fails here.
+        View found = view.findViewById(2131296774);
+        I6.i.e("findViewById(...)", found);
+        // Field names do not match what is shown in them: the adapter puts the label here, place
+        // text in latView, detail text in lonView, latitude in addressView and longitude in
+        // timeView.
+        this.dateView = (TextView) found;
+
+        found = view.findViewById(2131296546);
+        I6.i.e("findViewById(...)", found);
+        this.latView = (TextView) found;
+
+        found = view.findViewById(2131297026);
+        I6.i.e("findViewById(...)", found);
+        this.lonView = (TextView) found;
+
+        found = view.findViewById(2131296713);
+        I6.i.e("findViewById(...)", found);
+        this.addressView = (TextView) found;
+
+        found = view.findViewById(2131296730);
+        I6.i.e("findViewById(...)", found);
+        this.timeView = (TextView) found;
+
+        found = view.findViewById(2131296554);
+        I6.i.e("findViewById(...)", found);
+        ImageView deleteButton = (ImageView) found;
+        // The delete button uses a shared listener class selected by code 11.
+        deleteButton.setOnClickListener(new com.google.android.material.datepicker.k_2(11, this));
+
+        found = view.findViewById(2131296472);
+        I6.i.e("findViewById(...)", found);
+        TextView observeView = (TextView) found;
+
+        // The observe text hands clicks to a shared action class with code 3, given this holder
+        // and the adapter.
+        observeView.setOnClickListener(new ActionClickListener(3, this, adapter));
+    }
+}

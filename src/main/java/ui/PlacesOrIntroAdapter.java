@@ -1,0 +1,118 @@
+package ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.Evlato.phone.location.lite.activites.IntroScreensActivity;
+import com.Evlato.phone.location.lite.data.NearbyPlace;
+
+import app.click.ResultHandler;
+
+import java.util.List;
+
+import z0.T_2;
+import z0.v_2;
+
+/**
+ * Serves either the intro pages or a list of nearby places, fixed by the constructor.
+ */
+public final class PlacesOrIntroAdapter extends v_2 {
+
+    public final int mode;
+    public final List items;
+    public final Object host;
+
+    public PlacesOrIntroAdapter(IntroScreensActivity host) {
+        super();
+        this.mode = 0;
+        this.host = host;
+        // Intro mode holds three layout resource ids, one per page, in page order.
+        items = v6.j.P(new Integer[]{2131493029, 2131493031, 2131493030});
+    }
+
+    /**
+     * Places mode keeps the selection callback as its host.
+     */
+    public PlacesOrIntroAdapter(List nearbyPlaces, ResultHandler onPlaceSelected) {
+        super();
+        this.mode = 1;
+        items = nearbyPlaces;
+        host = onPlaceSelected;
+    }
+
+    @Override
+    public int a() {
+        switch (this.mode) {
+            case 0:
+                return this.items.size();
+            case 1:
+            default:
+                return this.items.size();
+        }
+    }
+
+    // Intro pages use their position as view type so each page inflates its own layout
+    @Override
+    public int c(int position) {
+        // Intro mode returns the position as the view type; places mode uses the default type.
+        switch (this.mode) {
+            case 0:
+                break;
+            default:
+                position = super.c(position);
+                break;
+        }
+        return position;
+    }
+
+    @Override
+    public void e(T_2 holder, int position) {
+        switch (mode) {
+            case 0:
+                // Intro pages are static layouts, so binding does nothing.
+                PlaceholderViewHolder vh0 = (PlaceholderViewHolder) holder;
+                break;
+            case 1:
+            default:
+                NearbyPlaceViewHolder vh2 = (NearbyPlaceViewHolder) holder;
+                NearbyPlace place = (NearbyPlace) items.get(position);
+
+                int icon = place.getIconResId();
+                vh2.iconView.setImageResource(icon);
+
+                vh2.nameView.setText(place.getName());
+                break;
+        }
+    }
+
+    @Override
+    public T_2 f(ViewGroup parent, int viewType) {
+        switch (mode) {
+            case 0:
+                I6.i.f("parent", parent);
+
+                IntroScreensActivity activityHost = (IntroScreensActivity) host;
+
+                // The view type is the page position, and it picks the layout for that page. This
+                // holds only because c returns the position in intro mode.
+                Number resIdNumber = (Number) items.get(viewType);
+                int resId = resIdNumber.intValue();
+
+                View view =
+                        LayoutInflater.from(activityHost)
+                                .inflate(resId, parent, false);
+
+                I6.i.c(view);
+
+                return new PlaceholderViewHolder(view);
+            case 1:
+            default:
+                I6.i.f("parent", parent);
+                View view2 = LayoutInflater.from(parent.getContext()).inflate(2131492962, parent, false);
+                I6.i.c(view2);
+                // Places rows get the adapter so clicks can reach its selection callback.
+                return new NearbyPlaceViewHolder(this, view2);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package ui;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import z0.T_2;
+
+/**
+ * Row holding one language radio button.
+ */
+public final class RadioViewHolder extends T_2 {
+
+    public final RadioButton radioButton;
+
+    public RadioViewHolder(View v) {
+        super(v);
+        View findViewById = v.findViewById(2131296883);
+        // Throws if the layout lacks the radio button instead of leaving a null field.
+        I6.i.e("findViewById(...)", findViewById);
+        this.radioButton = (RadioButton) findViewById;
+    }
+}

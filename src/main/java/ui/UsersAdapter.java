@@ -1,0 +1,96 @@
+package ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.Evlato.phone.location.lite.data.Users;
+
+import app.share.LocationShareFragment;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import util.DateFormats;
+import z0.T_2;
+import z0.v_2;
+
+/**
+ * Users list mixing header rows and user rows, told apart by content type.
+ */
+public final class UsersAdapter extends v_2 {
+
+    public final Context context;
+    public final ArrayList users;
+    public final LocationShareFragment callback;
+    /**
+     * Static, so it is shared by every instance.
+     */
+    public static boolean enabled;
+
+    public UsersAdapter(Context context, ArrayList users, LocationShareFragment callback) {
+        this.context = context;
+        this.users = users;
+        this.callback = callback;
+    }
+
+    @Override
+    public int a() {
+        return users.size();
+    }
+
+    @Override
+    public int c(int position) {
+        // Content type "title" is view type 1 and everything else is 2; a null content type
+        // throws.
+        return ((Users) users.get(position)).contentType.equals("title") ? 1 : 2;
+    }
+
+    @Override
+    public void e(T_2 holder, int position) {
+        // The view type decides the holder cast, so it must agree with how f built the holder.
+        if (c(position) == 1) {
+            TitleViewHolder titleHolder = (TitleViewHolder) holder;
+            Users user = (Users) users.get(position);
+            // Header rows use the mobile number field to carry their heading text.
+            titleHolder.titleView.setText(user.getMobileNumber());
+        } else {
+            UserViewHolder userHolder = (UserViewHolder) holder;
+            Users user = (Users) users.get(position);
+            userHolder.titleView.setText(user.getMobileNumber().trim());
+            int shareType = user.getShareType();
+            ImageView shareIcon = userHolder.shareIcon;
+            // Share type 1 hides the icon but keeps its space and shows the status layout. Other
+            // types leave both as they are, so a recycled row can keep the state set for an
+            // earlier user.
+            if (shareType == 1) {
+                shareIcon.setVisibility(View.INVISIBLE);
+                userHolder.shareStatusLayout.setVisibility(View.VISIBLE);
+            }
+            shareIcon.setOnClickListener(new SharingClickListener(userHolder, user));
+            // A last-shared value of zero means never shared, and the label is left unchanged.
+            if (user.getLastShared() != 0L) {
+                long lastShared = user.getLastShared();
+                SimpleDateFormat format = DateFormats.dateTimeFormat;
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTimeInMillis(lastShared);
+                userHolder.lastSharedView.setText("Last Shared at: " + format.format(calendar.getTime()));
+            }
+        }
+    }
+
+    @Override
+    public T_2 f(ViewGroup parent, int viewType) {
+        // View type 1 gets the header layout and type 2 the user row layout.
+        if (viewType == 1) {
+            View v = LayoutInflater.from(context).inflate(2131492964, parent, false);
+            return new TitleViewHolder(v);
+        } else {
+            View v = LayoutInflater.from(context).inflate(2131492960, parent, false);
+            return new UserViewHolder(UsersAdapter.this, v);
+        }
+    }
+}
