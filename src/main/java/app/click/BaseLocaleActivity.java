@@ -10,12 +10,11 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Set;
 
-import appcompat.AppCompatActivity;
-import appcompat.AppCompatDelegate;
-import appcompat.LocaleAppCompatDelegate;
-import language.LocaleWrapper;
-import language.RtlLocales;
-import localization.LocaleState;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import com.zeugmasolutions.localehelper.LocaleHelper;
+import com.zeugmasolutions.localehelper.LocaleHelperActivityDelegateImpl;
+import com.zeugmasolutions.localehelper.Locales;
 import runtime.Intrinsics;
 
 /**
@@ -23,15 +22,12 @@ import runtime.Intrinsics;
  * changes.
  */
 public abstract class BaseLocaleActivity extends AppCompatActivity {
-    public final LocaleState localeManager;
+    public final LocaleHelperActivityDelegateImpl localeManager;
 
     public BaseLocaleActivity() {
         new LinkedHashMap<>();
         // The locale seen at construction is the baseline onResume compares against.
-        LocaleState localeState = new LocaleState(28);
-        Locale locale = Locale.getDefault();
-        Intrinsics.e("getDefault()", locale);
-        localeState.locale = locale;
+        LocaleHelperActivityDelegateImpl localeState = new LocaleHelperActivityDelegateImpl();
         this.localeManager = localeState;
     }
 
@@ -39,22 +35,14 @@ public abstract class BaseLocaleActivity extends AppCompatActivity {
     public final AppCompatDelegate getDelegate() {
         AppCompatDelegate delegate = super.getDelegate();
         Intrinsics.e("super.getDelegate()", delegate);
-        LocaleState localeState = this.localeManager;
-        localeState.getClass();
         // The wrapping delegate is built once and cached so every call returns the same instance.
-        LocaleAppCompatDelegate cachedDelegate = (LocaleAppCompatDelegate) localeState.cachedDelegate;
-        if (cachedDelegate == null) {
-            cachedDelegate = new LocaleAppCompatDelegate(delegate);
-            localeState.cachedDelegate = cachedDelegate;
-        }
-        return cachedDelegate;
+        return this.localeManager.getAppCompatDelegate(delegate);
     }
 
     @Override // android.content.ContextWrapper
     public final void attachBaseContext(Context context) {
         Intrinsics.f("newBase", context);
-        this.localeManager.getClass();
-        super.attachBaseContext(LocaleWrapper.wrap(context));
+        super.attachBaseContext(this.localeManager.attachBaseContext(context));
     }
 
     @Override // android.content.ContextWrapper, android.content.Context
@@ -69,9 +57,8 @@ public abstract class BaseLocaleActivity extends AppCompatActivity {
     public final Context createConfigurationContext(Configuration configuration) {
         Intrinsics.f("overrideConfiguration", configuration);
         Context createConfigurationContext = super.createConfigurationContext(configuration);
-        boolean initialized = LocaleWrapper.initialized;
         Intrinsics.e("context", createConfigurationContext);
-        return LocaleWrapper.wrap(createConfigurationContext);
+        return LocaleHelper.INSTANCE.onAttach(createConfigurationContext);
     }
 
     @Override // androidx.activity.ComponentActivity, android.app.Activity
@@ -79,10 +66,9 @@ public abstract class BaseLocaleActivity extends AppCompatActivity {
         this.localeManager.getClass();
         Window window = getWindow();
         View decorView = window.getDecorView();
-        boolean initialized = LocaleWrapper.initialized;
         Locale locale = Locale.getDefault();
         Intrinsics.e("getDefault()", locale);
-        Set set = (Set) RtlLocales.languages.getValue();
+        Set set = Locales.INSTANCE.getRTL();
         // Layout direction must be set before super.onCreate inflates views; 1 is RTL, 0 is LTR.
         decorView.setLayoutDirection(set.contains(locale.getLanguage()) ? 1 : 0);
         super.onCreate(bundle);
@@ -91,24 +77,16 @@ public abstract class BaseLocaleActivity extends AppCompatActivity {
     @Override // android.app.Activity
     public final void onPause() {
         super.onPause();
-        LocaleState localeState = this.localeManager;
-        localeState.getClass();
-        Locale locale = Locale.getDefault();
-        Intrinsics.e("getDefault()", locale);
         // Recording the locale on pause lets onResume detect a change made while the activity was
         // away.
-        localeState.locale = locale;
+        this.localeManager.onPaused();
     }
 
     @Override // android.app.Activity
     public void onResume() {
         super.onResume();
-        LocaleState localeState = this.localeManager;
-        localeState.getClass();
         // A different default locale on return recreates the activity so resources reload in the
         // new language.
-        if (!Intrinsics.areEqual((Locale) localeState.locale, Locale.getDefault())) {
-            recreate();
-        }
+        this.localeManager.onResumed(this);
     }
 }

@@ -1,11 +1,11 @@
 package com.Evlato.phone.location.lite.database;
 
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.OpenHelperConfiguration;
-import room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import schema.AppDatabaseOpenDelegate;
 
@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -33,7 +32,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final Context _context = config.context;
         // The final false leaves the database as a named on-disk file rather than an in-memory
         // one.
-        final OpenHelperConfiguration _sqliteConfig = new OpenHelperConfiguration(_context, config.name, _openCallback, false);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, config.name, _openCallback, false, false);
         return config.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
@@ -55,7 +54,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final List getAutoMigrations(final LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(final Map autoMigrationSpecs) {
         return new ArrayList<>();
     }
 
@@ -65,6 +64,32 @@ public final class AppDatabase_Impl extends AppDatabase {
         // The DAO needs no type converters, so an empty list is registered for it.
         _typeConvertersMap.put(HistoryDatabaseDao.class, Collections.emptyList());
         return _typeConvertersMap;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `notifications`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    /**
+     * The schema delegate hands the opened database back here: only the database itself may keep
+     * it and start its invalidation tracker.
+     */
+    public final void onOpen(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 
     @Override
