@@ -24,8 +24,12 @@ for a in aars/*.aar; do
     rm -rf "aar/$n"; mkdir -p "aar/$n"; (cd "aar/$n" && unzip -q "../../$a")
     [ -d "aar/$n/res" ] && python3 "$root/build/aapt-fix.py" "aar/$n/res"
   fi
-  # unzip exits 1 on a warning, such as an empty classes.jar
-  if [ -f "aar/$n/classes.jar" ]; then (cd classes && unzip -qo "../aar/$n/classes.jar" -x 'META-INF/*') || [ $? -eq 1 ]; fi
+  # unzip exits 1 on a warning, such as an empty classes.jar, and 11 when nothing matches; the
+  # .kotlin_module files let Kotlin see the libraries' top-level functions
+  if [ -f "aar/$n/classes.jar" ]; then
+    (cd classes && unzip -qo "../aar/$n/classes.jar" -x 'META-INF/*') || [ $? -eq 1 ]
+    (cd classes && unzip -qo "../aar/$n/classes.jar" 'META-INF/*.kotlin_module') || [ $? -eq 11 ]
+  fi
 done
 
 mkdir -p gen res-out
