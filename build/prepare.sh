@@ -28,7 +28,7 @@ for a in aars/*.aar; do
   # .kotlin_module files let Kotlin see the libraries' top-level functions
   if [ -f "aar/$n/classes.jar" ]; then
     (cd classes && unzip -qo "../aar/$n/classes.jar" -x 'META-INF/*') || [ $? -eq 1 ]
-    (cd classes && unzip -qo "../aar/$n/classes.jar" 'META-INF/*.kotlin_module') || [ $? -eq 11 ]
+    (cd classes && unzip -qo "../aar/$n/classes.jar" 'META-INF/*.kotlin_module' 2>/dev/null) || [ $? -le 11 ]
   fi
 done
 
