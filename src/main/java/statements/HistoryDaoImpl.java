@@ -1,12 +1,11 @@
 package statements;
 
 import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
 
 /**
  * The history DAO's statement that deletes one row; its one parameter is the row's id.
  */
-public final class HistoryDaoImpl extends SharedSQLiteStatement {
+public final class HistoryDaoImpl extends A0.u_2 {
     public HistoryDaoImpl(RoomDatabase database) {
         super(database);
     }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -44,7 +44,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
     public AppOpenManager(AppClass app_) {
         app = app_;
         (app_).registerActivityLifecycleCallbacks(this);
-        I_2.G.D.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public final void loadAd() {

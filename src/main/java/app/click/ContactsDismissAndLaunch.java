@@ -34,7 +34,7 @@ public final class ContactsDismissAndLaunch extends A6.h_2 implements H6.p_2 {
     public final Object invokeSuspend(Object result) {
         d7.b_2.N(result);
         // The dialog may never have been shown, so a null field is skipped rather than dismissed.
-        h.z_2 loadingDialog = activity.progressDialog;
+        androidx.appcompat.app.AppCompatDialog loadingDialog = activity.progressDialog;
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }

@@ -36,7 +36,7 @@ public final class ContactsDismissAndLaunchAlt extends A6.h_2 implements H6.p_2 
         d7.b_2.N(result);
         // The dialog is dismissed before any launch so it does not stay over the activity once the
         // next screen opens.
-        h.z_2 loadingDialog = activity.progressDialog;
+        androidx.appcompat.app.AppCompatDialog loadingDialog = activity.progressDialog;
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }

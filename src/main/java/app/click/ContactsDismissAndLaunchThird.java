@@ -34,7 +34,7 @@ public final class ContactsDismissAndLaunchThird extends A6.h_2 implements H6.p_
     public final Object invokeSuspend(Object result) {
         d7.b_2.N(result);
         // The field may be null if no dialog was shown, so it is checked before dismissing.
-        h.z_2 loadingDialog = activity.progressDialog;
+        androidx.appcompat.app.AppCompatDialog loadingDialog = activity.progressDialog;
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.Evlato.phone.location.lite.activites.TrackLiveLocationActivity;
 
-import app.dialog.LoadingDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Click listener that dismisses the loading dialog; every kind behaves the same.
@@ -13,16 +13,16 @@ public final class DialogDismissClickListener implements View.OnClickListener {
 
     public final int kind;
 
-    public final LoadingDialog dialog;
+    public final AppCompatDialog dialog;
 
-    public DialogDismissClickListener(LoadingDialog dialog, int kind) {
+    public DialogDismissClickListener(AppCompatDialog dialog, int kind) {
         this.kind = kind;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View v) {
-        LoadingDialog loadingDialog = this.dialog;
+        AppCompatDialog loadingDialog = this.dialog;
         // All branches only read the tag, with no effect, then dismiss the same dialog, so kind
         // changes nothing.
         switch (kind) {

@@ -12,9 +12,9 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
     public final TrackLiveLocationActivity activity;
 
     public final int action;
-    public final h.z_2 dialog;
+    public final androidx.appcompat.app.AppCompatDialog dialog;
 
-    public DialogDismissClickListener2(h.z_2 loadingDialog, TrackLiveLocationActivity trackLiveLocationActivity, int i) {
+    public DialogDismissClickListener2(androidx.appcompat.app.AppCompatDialog loadingDialog, TrackLiveLocationActivity trackLiveLocationActivity, int i) {
         this.action = i;
         this.dialog = loadingDialog;
         this.activity = trackLiveLocationActivity;
@@ -23,7 +23,7 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TrackLiveLocationActivity trackLiveLocationActivity = this.activity;
-        h.z_2 loadingDialog = this.dialog;
+        androidx.appcompat.app.AppCompatDialog loadingDialog = this.dialog;
         switch (this.action) {
             case 0:
                 String str = TrackLiveLocationActivity.statusText;

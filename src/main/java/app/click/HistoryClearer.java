@@ -8,8 +8,8 @@ import com.Evlato.phone.location.lite.database.AppDatabase_Impl;
 
 import app.db.HistoryDaoImpl;
 import app.db.HistoryDeleteStatement;
-import app.db.RoomDatabaseDelegate;
-import app.db.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.util.ResultHelper;
 import kotlin.Unit;
@@ -69,7 +69,7 @@ public final class HistoryClearer extends SuspendLambda implements Function2 {
             synchronized (Reflection.getOrCreateKotlinClass(AppDatabase.class)) {
                 Context databaseContext = appContext.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(databaseContext, "getApplicationContext(...)");
-                AppDatabase.instance = (AppDatabase) app.db.RoomBuilder.databaseBuilder(
+                AppDatabase.instance = (AppDatabase) androidx.room.Room.databaseBuilder(
                         databaseContext,
                         AppDatabase.class,
                         "app_database").build();
@@ -80,11 +80,11 @@ public final class HistoryClearer extends SuspendLambda implements Function2 {
 
         // Delete every stored entry inside a transaction
         HistoryDaoImpl historyDao = database.getNotificationDao();
-        RoomDatabaseDelegate roomDatabase = (AppDatabase_Impl) historyDao.database;
+        RoomDatabase roomDatabase = (AppDatabase_Impl) historyDao.database;
         // Throws when called inside a suspending transaction, where this blocking delete may not
         // run.
         roomDatabase.assertNotSuspendingTransaction();
-        SharedStatement deleteStatement = (HistoryDeleteStatement) historyDao.deleteAllStatement;
+        SharedSQLiteStatement deleteStatement = (HistoryDeleteStatement) historyDao.deleteAllStatement;
         // The statement is borrowed from the shared holder and must be handed back through release
         // in every path.
         SupportSQLiteStatement statement = deleteStatement.acquire();

@@ -7,7 +7,7 @@ import com.Evlato.phone.location.lite.database.AppDatabase;
 
 import java.util.ArrayList;
 
-import app.db.RoomBuilder;
+import androidx.room.Room;
 import app.util.ResultHelper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -66,7 +66,7 @@ public final class HistoryListLoader extends SuspendLambda implements Function2 
             synchronized (Reflection.getOrCreateKotlinClass(AppDatabase.class)) {
                 Context databaseContext = appContext.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(databaseContext, "getApplicationContext(...)");
-                AppDatabase.instance = (AppDatabase) RoomBuilder.databaseBuilder(
+                AppDatabase.instance = (AppDatabase) Room.databaseBuilder(
                         databaseContext,
                         AppDatabase.class,
                         "app_database").build();

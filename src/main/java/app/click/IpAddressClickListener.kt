@@ -40,7 +40,7 @@ class IpAddressClickListener(val activity: TrackIpAddressActivity, val action: I
                     activity.isLoading = false
 
                     // Non-cancelable loading dialog with an animated GIF, shown while the lookup runs
-                    activity.delegate = h.z_2(activity, 0).apply {
+                    activity.delegate = androidx.appcompat.app.AppCompatDialog(activity, 0).apply {
                         setCancelable(false)
                     }
 

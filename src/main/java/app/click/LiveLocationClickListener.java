@@ -97,7 +97,7 @@ public final class LiveLocationClickListener implements View.OnClickListener {
                                 }
                             }
                         }
-                        h.z_2 loadingDialog = new h.z_2(trackLiveLocationActivity, 0);
+                        androidx.appcompat.app.AppCompatDialog loadingDialog = new androidx.appcompat.app.AppCompatDialog(trackLiveLocationActivity, 0);
                         // Not cancelable, so the dialog can only be closed through the back and OK
                         // views wired below.
                         loadingDialog.setCancelable(false);

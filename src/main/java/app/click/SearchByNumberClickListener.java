@@ -13,9 +13,9 @@ import com.google.android.gms.internal.ads.qd;
 
 import history.PhoneHistoryEntity;
 import launcher.ActionLauncher;
-import phonenumbers.NumberParseException;
-import phonenumbers.PhoneNumber;
-import phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import runtime.Intrinsics;
 
 /**
@@ -82,7 +82,7 @@ public final class SearchByNumberClickListener implements View.OnClickListener {
                                 // Region comes from the selected country's calling code; a
                                 // non-numeric code falls back to "CA", and no country leaves it
                                 // null.
-                                str = phoneUtil.i(Integer.parseInt(code));
+                                str = phoneUtil.getRegionCodeForCountryCode(Integer.parseInt(code));
                             }
                         }
                     } catch (NumberFormatException e) {
@@ -91,7 +91,7 @@ public final class SearchByNumberClickListener implements View.OnClickListener {
                     }
                     PhoneNumber parse;
                     try {
-                        parse = phoneUtil.q(obj2, str);
+                        parse = phoneUtil.parse(obj2, str);
                     } catch (NumberParseException e2) {
                         e2.printStackTrace();
                         // A parse failure leaves parse null, which ends in the invalid-number
@@ -99,7 +99,7 @@ public final class SearchByNumberClickListener implements View.OnClickListener {
                         parse = null;
                     }
                     if (parse != null) {
-                        if (!phoneUtil.l(parse)) {
+                        if (!phoneUtil.isValidNumber(parse)) {
                             qd qdVar5 = searchByNumberActivity.binding;
                             if (qdVar5 != null) {
                                 ((EditText) qdVar5.B).setError(searchByNumberActivity.getString(R.string.invalid_number));

@@ -34,7 +34,7 @@ public final class SearchByNumberDismissAndLaunch extends A6.h_2 implements H6.p
         d7.b_2.N(result);
         // A null progress dialog means none is showing; dismissing is skipped so the launch still
         // happens.
-        h.z_2 loadingDialog = activity.progressDialog;
+        androidx.appcompat.app.AppCompatDialog loadingDialog = activity.progressDialog;
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }

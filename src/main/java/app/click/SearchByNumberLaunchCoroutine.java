@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.Evlato.phone.location.lite.activites.SearchByNumberActivity;
 import com.google.android.gms.internal.ads.yo;
 
-import appcompat.LoadingDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import core.Unit;
 import coroutines.Continuation;
 import functions.Function2;
@@ -43,7 +43,7 @@ public final class SearchByNumberLaunchCoroutine extends SuspendLambda implement
     public final Object invokeSuspend(Object obj) {
         ResultHelper.throwOnFailure(obj);
         SearchByNumberActivity searchByNumberActivity = this.this$0;
-        LoadingDialog loadingDialog = searchByNumberActivity.progressDialog;
+        AppCompatDialog loadingDialog = searchByNumberActivity.progressDialog;
         // The dialog may never have been shown, so it is dismissed only when present.
         if (loadingDialog != null) {
             loadingDialog.dismiss();

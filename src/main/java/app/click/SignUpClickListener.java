@@ -16,6 +16,8 @@ import android.widget.Toast;
 import com.Evlato.phone.location.lite.R;
 import com.Evlato.phone.location.lite.activites.SignUpScreen;
 import com.Evlato.phone.location.lite.data.CountryData;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
 import dialogs.LoadingDialogHolder;
 
 /**
@@ -58,7 +60,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                                 I6.i.c(editText2);
                                 boolean valid = false;
                                 Throwable th;
-                                N5.g_2 phoneNumber = null;
+                                Phonenumber.PhoneNumber phoneNumber = null;
                                 int numberType;
                                 String text = editText2.getText().toString();
                                 CountryData countryData = signUpScreen.countryData;
@@ -66,13 +68,13 @@ public final class SignUpClickListener implements View.OnClickListener {
                                 String code = countryData.getCode();
                                 I6.i.e("getCode(...)", code);
                                 String callingCode = P6.m_2.G(code, "+", "");
-                                N5.b_2 phoneUtil = N5.b_2.c();
+                                PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
                                 I6.i.e("getInstance(...)", phoneUtil);
                                 String country;
                                 // If callingCode is not a plain integer, the number is read
                                 // against region "CA" instead of failing.
                                 try {
-                                    country = phoneUtil.i(Integer.parseInt(callingCode));
+                                    country = phoneUtil.getRegionCodeForCountryCode(Integer.parseInt(callingCode));
                                 } catch (NumberFormatException ex) {
                                     ex.printStackTrace();
                                     country = "CA";
@@ -83,17 +85,12 @@ public final class SignUpClickListener implements View.OnClickListener {
                                 // invalid-phone error.
                                 numberType = 0;
                                 try {
-                                    phoneNumber = phoneUtil.q(text, country);
-                                    valid = phoneUtil.l(phoneNumber);
-                                    String regionCode = phoneUtil.j(phoneNumber);
-                                    N5.d_2 metadataForRegion = phoneUtil.e(phoneNumber.z, regionCode);
-                                    // With no metadata for the region, numberType becomes 12,
+                                    phoneNumber = phoneUtil.parse(text, country);
+                                    valid = phoneUtil.isValidNumber(phoneNumber);
+                                    // The type is counted from 1 (2 mobile, 3 fixed line or
+                                    // mobile). With no metadata for the region it is 12, unknown,
                                     // which the type check below rejects.
-                                    if (metadataForRegion == null) {
-                                        numberType = 12;
-                                    } else {
-                                        numberType = phoneUtil.h(N5.b_2.f(phoneNumber), metadataForRegion);
-                                    }
+                                    numberType = phoneUtil.getNumberType(phoneNumber).ordinal() + 1;
                                 } catch (Exception e2) {
                                     th = e2;
                                     th.printStackTrace();
@@ -106,24 +103,24 @@ public final class SignUpClickListener implements View.OnClickListener {
                                 // after parsing returned, so phoneNumber is non-null whenever
                                 // valid is true.
                                 if (numberValid && (2 == numberType || 3 == numberType)) {
-                                    String formatted = ((phoneNumber.A == 0) && ((rawLength = phoneNumber.H.length()) > 0 || !phoneNumber.y)) ? phoneNumber.H : null;
+                                    String formatted = ((phoneNumber.getNationalNumber() == 0) && ((rawLength = phoneNumber.getRawInput().length()) > 0 || !phoneNumber.hasCountryCode())) ? phoneNumber.getRawInput() : null;
                                     if (formatted == null) {
 
                                         StringBuilder sb = new StringBuilder(20);
 
                                         // rawLength is always 0 when this branch runs, because a
-                                        // non-empty H is returned above, so the builder starts
-                                        // empty.
+                                        // non-empty raw input is returned above, so the builder
+                                        // starts empty.
                                         sb.setLength(rawLength);
-                                        int i = phoneNumber.z;
-                                        sb.append(N5.b_2.f(phoneNumber));
+                                        int i = phoneNumber.getCountryCode();
+                                        sb.append(phoneUtil.getNationalSignificantNumber(phoneNumber));
 
                                         // formatIndex picks the prefix. 0 gives "+" then i, 1 adds
                                         // a space after i, and 3 gives "tel:+" then i and "-". Any
                                         // other value leaves only the appended text. For example,
                                         // i = 44 and appended "2071234567" give "+442071234567" at
                                         // index 0.
-                                        int formatIndex = v.e_2.d(1);
+                                        int formatIndex = PhoneNumberUtil.PhoneNumberFormat.E164.ordinal();
                                         if (formatIndex == 0) {
 
                                             sb.insert(0, i).insert(0, '+');

@@ -165,7 +165,7 @@ public final class MapFragment extends q_2 {
 
     @Override
     public final void H() {
-        this.a0 = true;
+        super.H();
         // The flag makes unregistering happen only once, even if this is called again with no
         // resume in between.
         if (this.receiverRegistered) {
@@ -178,7 +178,7 @@ public final class MapFragment extends q_2 {
 
     @Override
     public final void I() {
-        this.a0 = true;
+        super.I();
         // The flag stops a second registration if this is called twice, so updates are not
         // delivered twice.
         if (!this.receiverRegistered) {

@@ -7,7 +7,6 @@ import android.content.Intent;
 import com.Evlato.phone.location.lite.R;
 
 import i0.q_2;
-import i0.s_2;
 
 public final class ShareLinkLambda extends A6.h_2 implements p_2 {
     public final LocationShareFragment owner;
@@ -37,14 +36,13 @@ public final class ShareLinkLambda extends A6.h_2 implements p_2 {
         // read its resources at this point.
         final String title = fragment.p(R.string.choose_share_option);
         final Intent chooserIntent = Intent.createChooser(this.shareIntent, title);
-        final s_2 host = fragment.Q;
         // Starting the chooser needs the host; a detached fragment throws here instead of failing
         // quietly.
-        if (host == null) {
+        if (fragment.getHost() == null) {
             throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
         }
         // The chooser is started with no options Bundle.
-        host.F.startActivity(chooserIntent, null);
+        fragment.requireContext().startActivity(chooserIntent, null);
         return u6.j.a;
     }
 }

@@ -47,8 +47,8 @@ public final class UserListSetup extends A6.h_2 implements p_2 {
         if (!owner.s()) {
             return unit;
         }
-        // Argument 1 gives a vertical list.
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        // The default orientation gives a vertical list.
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(owner.P());
         RecyclerView recyclerView = owner.recyclerView;
         // recyclerView is checked for null before each use, so a view that is gone fails here and
         // not inside RecyclerView.

@@ -26,8 +26,6 @@ import util.ResponseUtils;
 
 import load.RequestParams;
 
-import views.ViewCompat;
-
 import access.ChannelHandler;
 
 import timing.Throttle;
@@ -70,7 +68,6 @@ import java.nio.ByteOrder;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.ZipInputStream;
 
@@ -358,7 +355,6 @@ public final class TaggedWrapper implements Supplier, TimeoutListener, nt, Chann
                 final SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior)this.target;
                 if (swipeDismissBehavior.r(view)) {
                     b = true;
-                    final WeakHashMap viewMap = ViewCompat.viewMap;
                     boolean rtl;
                     if (view.getLayoutDirection() == 1) {
                         rtl = true;

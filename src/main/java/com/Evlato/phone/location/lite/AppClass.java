@@ -1,6 +1,6 @@
 package com.Evlato.phone.location.lite;
 
-import persistence.RoomBuilder;
+import androidx.room.Room;
 
 import helpers.LocaleHelper;
 
@@ -73,7 +73,7 @@ public class AppClass extends Application {
             synchronized (Reflection.getOrCreateKotlinClass(AppDatabase.class)) {
                 Context applicationContext = getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
-                AppDatabase.instance = (AppDatabase) RoomBuilder.databaseBuilder(applicationContext, AppDatabase.class, "app_database").build();
+                AppDatabase.instance = (AppDatabase) Room.databaseBuilder(applicationContext, AppDatabase.class, "app_database").build();
             }
         }
         Intrinsics.checkNotNull(AppDatabase.instance);

@@ -29,7 +29,7 @@ import com.Evlato.phone.location.lite.R
 import com.google.android.material.datepicker.k_2
 import config.RemoteConfigSettings
 import data.HistoryDatabaseDao
-import dialogs.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import geo.Geocoder2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -2,8 +2,7 @@ package com.Evlato.phone.location.lite.activites;
 
 import runtime.Intrinsics;
 
-import ui.ViewCache;
-import ui.ViewHelper;
+import androidx.core.view.ViewCompat;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -14,15 +13,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import display.WindowSetup;
+import androidx.activity.EdgeToEdge;
 
 import listeners.LayoutListener;
 
 import compat.CompatActivity;
 
-import java.util.WeakHashMap;
-
-import utils.CursorCloser;
+import androidx.viewbinding.ViewBindings;
 
 import bindings.GuideBinding;
 
@@ -41,32 +38,32 @@ public final class GuideActivity extends CompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        WindowSetup.apply(this);
+        EdgeToEdge.enable(this);
         // The root is inflated detached; the views are checked before setContentView attaches it.
         View inflate = getLayoutInflater().inflate(2131492895, null, false);
         // Tracks which view ID was being checked, so the final exception can name the one that is
         // missing.
         int missingId = 2131296456;
-        ImageView imageView = (ImageView) CursorCloser.findChildViewById(inflate, 2131296456);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296456);
         if (imageView != null) {
-            FrameLayout frameLayout = (FrameLayout) CursorCloser.findChildViewById(inflate, 2131296625);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131296625);
             if (frameLayout != null) {
                 // The inflated root itself serves as both the binding root and the root layout
                 // field.
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                TextView textView = (TextView) CursorCloser.findChildViewById(inflate, 2131296775);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296775);
                 if (textView != null) {
                     missingId = 2131297039;
-                    TextView textView2 = (TextView) CursorCloser.findChildViewById(inflate, 2131297039);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131297039);
                     if (textView2 != null) {
                         missingId = 2131297040;
-                        TextView textView3 = (TextView) CursorCloser.findChildViewById(inflate, 2131297040);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131297040);
                         if (textView3 != null) {
                             missingId = 2131297041;
-                            TextView textView4 = (TextView) CursorCloser.findChildViewById(inflate, 2131297041);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131297041);
                             if (textView4 != null) {
                                 missingId = 2131297089;
-                                TextView textView5 = (TextView) CursorCloser.findChildViewById(inflate, 2131297089);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131297089);
                                 if (textView5 != null) {
                                     // The binding is only built once every required child view has
                                     // been found.
@@ -78,10 +75,9 @@ public final class GuideActivity extends CompatActivity {
                                         throw null;
                                     }
                                     LayoutListener listener = new LayoutListener(3);
-                                    WeakHashMap weakHashMap = ViewCache.entries;
                                     // The listener is attached to the root layout, which is the
                                     // same view as the content view.
-                                    ViewHelper.attachListener((ConstraintLayout) guideBinding.rootLayout, listener);
+                                    ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) guideBinding.rootLayout, listener);
                                     GuideBinding guideBinding2 = this.binding;
                                     if (guideBinding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

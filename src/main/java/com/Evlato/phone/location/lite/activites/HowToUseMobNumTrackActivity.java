@@ -2,8 +2,7 @@ package com.Evlato.phone.location.lite.activites;
 
 import runtime.Intrinsics;
 
-import ui.ViewCache;
-import ui.ViewHelper;
+import androidx.core.view.ViewCompat;
 
 import android.os.Bundle;
 import android.view.View;
@@ -12,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import display.WindowSetup;
+import androidx.activity.EdgeToEdge;
 
 import com.google.android.material.datepicker.k_2;
 
@@ -20,9 +19,7 @@ import listeners.LayoutListener;
 
 import compat.CompatActivity;
 
-import java.util.WeakHashMap;
-
-import utils.CursorCloser;
+import androidx.viewbinding.ViewBindings;
 
 import guides.HowToBinding;
 
@@ -36,16 +33,16 @@ public final class HowToUseMobNumTrackActivity extends CompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        WindowSetup.apply(this);
+        EdgeToEdge.enable(this);
         View inflate = getLayoutInflater().inflate(2131492899, null, false);
         // Holds the ID checked so far, so the exception reports the first missing view.
         int missingId = 2131296456;
-        ImageView imageView = (ImageView) CursorCloser.findChildViewById(inflate, 2131296456);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296456);
         if (imageView != null) {
-            if (((ImageView) CursorCloser.findChildViewById(inflate, 2131296696)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296696)) != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                if (((TextView) CursorCloser.findChildViewById(inflate, 2131297082)) != null) {
-                    if (((TextView) CursorCloser.findChildViewById(inflate, 2131297083)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, 2131297082)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131297083)) != null) {
                         // The binding holds only the root and the back button, since the other
                         // views are never changed.
                         this.binding = new HowToBinding(constraintLayout, imageView, constraintLayout);
@@ -56,8 +53,7 @@ public final class HowToUseMobNumTrackActivity extends CompatActivity {
                             throw null;
                         }
                         LayoutListener listener = new LayoutListener(7);
-                        WeakHashMap weakHashMap = ViewCache.entries;
-                        ViewHelper.attachListener(howToBinding.root, listener);
+                        ViewCompat.setOnApplyWindowInsetsListener(howToBinding.root, listener);
                         HowToBinding howToBinding2 = this.binding;
                         if (howToBinding2 != null) {
                             // The first argument of k_2 picks the behaviour; each screen passes a

@@ -34,14 +34,10 @@ import E2.g_2;
 import I6.i;
 
 import R.F_2;
-import R.N_2;
 
 import T0.j;
 
 import c.o_2;
-
-import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import o3.a_2;
 
@@ -114,8 +110,6 @@ public final class IntroScreensActivity extends BaseLocaleActivity {
                                     binding1 = null;
                                 }
                                 EdgeToEdgeInsetsListener insetsListener = new EdgeToEdgeInsetsListener(8);
-                                // Reads N_2.a so that N_2 is loaded before F_2.l runs
-                                WeakHashMap viewMap = N_2.a;
                                 // Insets go to the root layout; 8 selects this screen's variant of
                                 // the listener.
                                 F_2.l((ConstraintLayout) binding1.mainLayout, insetsListener);
@@ -213,7 +207,7 @@ public final class IntroScreensActivity extends BaseLocaleActivity {
 
                                 // The dots indicator needs an adapter to count its pages, so a
                                 // missing one throws here instead of drawing no dots.
-                                v_2 pagerAdapter = viewPager.getAdapter();
+                                v_2 pagerAdapter = (v_2) viewPager.getAdapter();
                                 if (pagerAdapter == null) {
                                     throw new IllegalStateException(
                                             "Please set an adapter to the view pager (1 or 2) " +
@@ -241,7 +235,7 @@ public final class IntroScreensActivity extends BaseLocaleActivity {
 
                                 // Register the page change callback on the pager
                                 PageChangeListener pageChangeListener = new PageChangeListener(3, this);
-                                ((ArrayList) ((ViewPager2) binding1.viewPager).A.b).add(pageChangeListener);
+                                ((ViewPager2) binding1.viewPager).registerOnPageChangeCallback(pageChangeListener);
 
                                  binding1 = binding;
                                 if (binding1 == null) {

@@ -26,12 +26,10 @@ import com.google.android.material.datepicker.k_2;
 import I6.i;
 
 import R.F_2;
-import R.N_2;
 
 import c.o_2;
 
 import java.util.List;
-import java.util.WeakHashMap;
 
 import o3.a_2;
 
@@ -106,8 +104,6 @@ public final class LanguagesActivity extends BaseLocaleActivity {
                                 List languageList = v6.j.P(languages);
                                 backPressHandler = new IntroPreferences(this);
                                 View mainView = findViewById(R.id.main);
-                                // Reads N_2.a so that N_2 is loaded before F_2.l runs
-                                WeakHashMap viewMap = N_2.a;
                                 F_2.l(mainView, new EdgeToEdgeInsetsListener(9));
                                 // Falls back to "en" when the manager or locale gives no language
                                 // code, so the adapter always has a selection to mark.
@@ -120,8 +116,8 @@ public final class LanguagesActivity extends BaseLocaleActivity {
                                     languagesBinding = null;
                                 }
                                 RecyclerView recyclerView = (RecyclerView) languagesBinding.languagesRecyclerView;
-                                // 1 gives a vertical list.
-                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                                // The default orientation gives a vertical list.
+                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                                 recyclerView.setLayoutManager(linearLayoutManager);
                                 languagesBinding = binding;
                                 if (languagesBinding == null) {

@@ -22,7 +22,6 @@ import com.Evlato.phone.location.lite.R;
 import I6.i;
 
 import R.F_2;
-import R.N_2;
 
 import R6.E_2;
 import R6.x_2;
@@ -30,8 +29,6 @@ import R6.x_2;
 import c.o_2;
 
 import h.g_2;
-
-import java.util.WeakHashMap;
 
 import o3.a_2;
 
@@ -98,8 +95,6 @@ public final class LocationHistoryActivity extends g_2 {
                             setContentView(mainLayout);
 
                             View mainView = findViewById(R.id.main);
-                            // Reads N_2.a so that N_2 is loaded before F_2.l runs
-                            WeakHashMap viewMap = N_2.a;
                             F_2.l(mainView, new EdgeToEdgeInsetsListener(10));
                             locationTracker = new ActivityHolder(this);
 
@@ -109,7 +104,7 @@ public final class LocationHistoryActivity extends g_2 {
                                 binding1 = null;
                             }
                             RecyclerView recyclerView = (RecyclerView) binding1.locationsRecyclerView;
-                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                             recyclerView.setLayoutManager(linearLayoutManager);
                             // The activity goes in twice, once as context and once as the second
                             // argument.

@@ -18,11 +18,8 @@ import com.google.android.material.datepicker.k_2;
 import I6.i;
 
 import R.F_2;
-import R.N_2;
 
 import c.o_2;
-
-import java.util.WeakHashMap;
 
 import o3.a_2;
 
@@ -65,8 +62,6 @@ public final class LocationPermission extends BaseLocaleActivity {
                         setContentView(mainLayout);
 
                         View mainView = findViewById(R.id.main);
-                        // Reads N_2.a so that N_2 is loaded before F_2.l runs
-                        WeakHashMap viewMap = N_2.a;
                         F_2.l(mainView, new EdgeToEdgeInsetsListener(11));
 
 

@@ -5,8 +5,8 @@ import app.mapready.MapReadyCallback
 import app.adview.AdRequest
 import app.adview.BannerAdView
 import app.marker.MarkerOptionsBuilder
-import app.dialog.AlertDialogBuilder
-import app.insets.ViewInsetsCompat
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import androidx.core.view.ViewCompat as ViewInsetsCompat
 import app.click.AddressLookupThread2
 import app.click.BaseLocaleActivity
 import app.click.LocationProviderClickListener
@@ -15,10 +15,10 @@ import app.ads.AdVisibilityListener
 import app.ads.BannerAdLoader
 import app.task.TaskRunnable
 import app.utils.WrapperAdapter
-import app.edgetoedge.EdgeToEdgeUtil
+import androidx.activity.enableEdgeToEdge
 import app.bannerbinding.BannerLayoutBinding
 import app.review.ReviewManager
-import app.viewfinder.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.remoteprefs.ActivityHolder
 import com.Evlato.phone.location.lite.R
 import com.bumptech.glide.c_2
@@ -148,7 +148,7 @@ class LocationProviderActivity : BaseLocaleActivity(), MapReadyCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        EdgeToEdgeUtil.enable(this)
+        enableEdgeToEdge()
         val rootView = layoutInflater.inflate(2131492904, null, false)
         // Bind the layout's views by ID; a missing view aborts with its resource name
         var missingId = 2131296300

@@ -1,13 +1,10 @@
 package com.Evlato.phone.location.lite.activites
 
-import dialogs.AlertDialogBuilder
-
-import alerts.DialogParams
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 
 import permissions.LocationAccess
 
-import insets.InsetsHelper
-import insets.ViewRegistry
+import androidx.core.view.ViewCompat
 
 import async.AppDispatchers
 import async.CoroutineLaunchers
@@ -33,7 +30,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.P_2
 
-import display.ScreenSetup
+import androidx.activity.enableEdgeToEdge
 
 import com.Evlato.phone.location.lite.R
 import com.Evlato.phone.location.lite.data.DataCaching
@@ -63,7 +60,7 @@ import ads.InterstitialAdHolder
 
 import strings.Interpolation
 
-import viewutil.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class MainActivity : BaseLocaleActivity() {
 
@@ -75,10 +72,10 @@ class MainActivity : BaseLocaleActivity() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        ScreenSetup.apply(this)
+        enableEdgeToEdge()
         val inflate: View = layoutInflater.inflate(R.layout.activity__main, null, false)
         var missingId: Int = R.id.native_adplaceholder
-        val adPlaceholder = ViewFinder.findChildViewById(inflate, R.id.native_adplaceholder)
+        val adPlaceholder = ViewFinder.findChildViewById<View>(inflate, R.id.native_adplaceholder)
         if (adPlaceholder != null) {
             val bannerBinding: BannerLayoutBinding = BannerLayoutBinding.bind(adPlaceholder)
             missingId = R.id.search_call_lottie
@@ -201,9 +198,7 @@ class MainActivity : BaseLocaleActivity() {
                                                                                             findViewById(R.id.toolbar_main2)
                                                                                         val insetsListener =
                                                                                             InsetsListener(14)
-                                                                                        val viewMap =
-                                                                                            ViewRegistry.viewMap
-                                                                                        InsetsHelper.setInsetsListener(findViewById, insetsListener)
+                                                                                        ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener)
                                                                                         adHelper =
                                                                                             InterstitialAdHolder(
                                                                                                 this
@@ -349,17 +344,10 @@ class MainActivity : BaseLocaleActivity() {
 
     fun showAlertDialog(message: String, dialogClickListener: DialogInterface.OnClickListener) {
         val builder = AlertDialogBuilder(this)
-        val params = builder.params as DialogParams
-        params.title = params.context.getText(R.string.title)
-        params.cancelable = false
-        params.message = message
-        val context = params.context
-        params.positiveText = context.getText(R.string.settings)
-        params.positiveListener = dialogClickListener
-        params.negativeText = context.getText(R.string.not_now_txt)
-        params.negativeListener = dialogClickListener
-        params.neutralText = context.getText(R.string.never)
-        params.neutralListener = dialogClickListener
+        builder.setTitle(R.string.title).setCancelable(false).setMessage(message)
+            .setPositiveButton(R.string.settings, dialogClickListener)
+            .setNegativeButton(R.string.not_now_txt, dialogClickListener)
+            .setNeutralButton(R.string.never, dialogClickListener)
         val create = builder.create()
         create.show()
     }

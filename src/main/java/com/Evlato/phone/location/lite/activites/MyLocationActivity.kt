@@ -3,11 +3,11 @@ package com.Evlato.phone.location.lite.activites
 import A.GoogleMap
 import B5.ListenerHolder
 import C3.OnMapReadyCallback
-import E.PermissionRequester
+import androidx.core.app.ActivityCompat as PermissionRequester
 import E.StartupTask
-import F.PermissionHelper
+import androidx.core.content.ContextCompat as PermissionHelper
 import M3.TaskExecutors
-import R.ViewCompatHelper
+import androidx.core.view.ViewCompat
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -15,7 +15,7 @@ import android.os.Bundle
 import android.preference.PreferenceManager
 import android.view.View
 import androidx.core.net.toUri
-import c.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import com.Evlato.phone.location.lite.R
 import com.Evlato.phone.location.lite.utiles.Utils
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -59,14 +59,14 @@ class MyLocationActivity : BaseLocaleActivity(), OnMapReadyCallback {
         }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
         binding = RouteFinderBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // The comment reads 15 as the sum of bit flags 1, 2, 4 and 8.
         val baseInsets = InsetsListener(15) //1+2+4+8
 
-        ViewCompatHelper.setInsetsListener(binding.root,baseInsets)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root,baseInsets)
 
         adHelper = InterstitialAdHolder(this)
         bannerPrefs =

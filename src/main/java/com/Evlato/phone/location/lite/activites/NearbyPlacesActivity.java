@@ -2,8 +2,7 @@ package com.Evlato.phone.location.lite.activites;
 
 import runtime.Intrinsics;
 
-import compat.ViewSupport;
-import compat.WindowInsetsSupport;
+import androidx.core.view.ViewCompat;
 
 import android.os.Bundle;
 import android.view.View;
@@ -14,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import activity.EdgeToEdge;
+import androidx.activity.EdgeToEdge;
 
 import com.Evlato.phone.location.lite.data.NearbyPlace;
 import com.google.android.material.datepicker.k_2;
@@ -28,9 +27,8 @@ import app.BaseActivity;
 import app.click.ResultHandler;
 
 import java.util.List;
-import java.util.WeakHashMap;
 
-import util.CursorCloser;
+import androidx.viewbinding.ViewBindings;
 
 import ui.PlacesOrIntroAdapter;
 
@@ -55,14 +53,14 @@ public final class NearbyPlacesActivity extends BaseActivity {
         int missingId = 2131296429;
         // Required children are checked one at a time. missingId always holds the id being
         // checked, so the exception below names the first view that is absent.
-        ImageView imageView = (ImageView) CursorCloser.findChildViewById(view, 2131296429);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296429);
         if (imageView != null) {
             missingId = 2131296651;
-            if ((TextView) CursorCloser.findChildViewById(view, 2131296651) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, 2131296651) != null) {
                 // The inflated root itself is cast to ConstraintLayout. If the layout's root
                 // element changes type, this cast throws ClassCastException.
                 ConstraintLayout mainLayout = (ConstraintLayout) view;
-                RecyclerView recyclerView = (RecyclerView) CursorCloser.findChildViewById(view, 2131296887);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296887);
                 if (recyclerView != null) {
                     // The field is assigned before setContentView and before any wiring below,
                     // because every later step reads it through this.binding.
@@ -78,8 +76,7 @@ public final class NearbyPlacesActivity extends BaseActivity {
                     // Edge-to-edge drawing was enabled above, so the root needs an insets listener
                     // to keep content clear of the system bars.
                     InsetsListener insetsListener = new InsetsListener(16);
-                    WeakHashMap tags = ViewSupport.viewMap;
-                    WindowInsetsSupport.setOnApplyWindowInsetsListener((ConstraintLayout) nearbyPlacesBinding2.root, insetsListener);
+                    ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) nearbyPlacesBinding2.root, insetsListener);
 
                     // List order is the cell order in the grid, 27 entries in all. Each entry
                     // pairs a string looked up now, in the current locale, with a drawable id.

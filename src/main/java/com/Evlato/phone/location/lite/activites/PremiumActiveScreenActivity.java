@@ -6,8 +6,7 @@ import builders.RoomBuilder;
 
 import runtime.Intrinsics;
 
-import compat.ViewSupport;
-import compat.WindowInsetsSupport;
+import androidx.core.view.ViewCompat;
 
 import launchers.ActionLauncher;
 
@@ -19,7 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import activity.EdgeToEdge;
+import androidx.activity.EdgeToEdge;
 
 import com.Evlato.phone.location.lite.R;
 import com.airbnb.lottie.LottieAnimationView;
@@ -35,9 +34,8 @@ import app.click.PremiumClickListener;
 import app.click.ResultHandler;
 
 import java.util.List;
-import java.util.WeakHashMap;
 
-import util.CursorCloser;
+import androidx.viewbinding.ViewBindings;
 
 import billing.BillingRepository;
 
@@ -81,45 +79,45 @@ public final class PremiumActiveScreenActivity extends BaseActivity {
         int missingId = 2131296413;
         // Some views are only checked for presence and are not stored in the binding. Removing one
         // of them from the layout still fails here.
-        if ((LottieAnimationView) CursorCloser.findChildViewById(view, 2131296413) != null) {
+        if ((LottieAnimationView) ViewBindings.findChildViewById(view, 2131296413) != null) {
             missingId = 2131296458;
-            AppCompatButton button = (AppCompatButton) CursorCloser.findChildViewById(view, 2131296458);
+            AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, 2131296458);
             if (button != null) {
                 missingId = 2131296502;
-                if ((ConstraintLayout) CursorCloser.findChildViewById(view, 2131296502) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296502) != null) {
                     missingId = 2131296510;
-                    ConstraintLayout firstOption = (ConstraintLayout) CursorCloser.findChildViewById(view, 2131296510);
+                    ConstraintLayout firstOption = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296510);
                     if (firstOption != null) {
                         missingId = 2131296516;
-                        ConstraintLayout secondOption = (ConstraintLayout) CursorCloser.findChildViewById(view, 2131296516);
+                        ConstraintLayout secondOption = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296516);
                         if (secondOption != null) {
                             missingId = 2131296517;
-                            ConstraintLayout thirdOption = (ConstraintLayout) CursorCloser.findChildViewById(view, 2131296517);
+                            ConstraintLayout thirdOption = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296517);
                             if (thirdOption != null) {
                                 missingId = 2131296607;
-                                ImageView icon = (ImageView) CursorCloser.findChildViewById(view, 2131296607);
+                                ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131296607);
                                 if (icon != null) {
                                     missingId = 2131296711;
-                                    if ((TextView) CursorCloser.findChildViewById(view, 2131296711) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131296711) != null) {
                                         ConstraintLayout rootLayout = (ConstraintLayout) view;
                                         missingId = 2131296741;
-                                        TextView actionText = (TextView) CursorCloser.findChildViewById(view, 2131296741);
+                                        TextView actionText = (TextView) ViewBindings.findChildViewById(view, 2131296741);
                                         if (actionText != null) {
                                             missingId = 2131296982;
-                                            if ((TextView) CursorCloser.findChildViewById(view, 2131296982) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, 2131296982) != null) {
                                                 missingId = 2131297077;
-                                                if ((TextView) CursorCloser.findChildViewById(view, 2131297077) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(view, 2131297077) != null) {
                                                     missingId = 2131297078;
-                                                    TextView firstLabel = (TextView) CursorCloser.findChildViewById(view, 2131297078);
+                                                    TextView firstLabel = (TextView) ViewBindings.findChildViewById(view, 2131297078);
                                                     if (firstLabel != null) {
                                                         missingId = 2131297079;
-                                                        TextView secondLabel = (TextView) CursorCloser.findChildViewById(view, 2131297079);
+                                                        TextView secondLabel = (TextView) ViewBindings.findChildViewById(view, 2131297079);
                                                         if (secondLabel != null) {
                                                             missingId = 2131297080;
-                                                            TextView thirdLabel = (TextView) CursorCloser.findChildViewById(view, 2131297080);
+                                                            TextView thirdLabel = (TextView) ViewBindings.findChildViewById(view, 2131297080);
                                                             if (thirdLabel != null) {
                                                                 missingId = 2131297124;
-                                                                if ((ConstraintLayout) CursorCloser.findChildViewById(view, 2131297124) != null) {
+                                                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131297124) != null) {
                                                                     // Only the views wired below are copied into the
                                                                     // binding.
                                                                     ActionLauncher binding = new ActionLauncher(0);
@@ -151,8 +149,7 @@ public final class PremiumActiveScreenActivity extends BaseActivity {
                                                                     // Insets go to an inner layout rather than the root,
                                                                     // since edge-to-edge was enabled above.
                                                                     InsetsListener insetsListener = new InsetsListener(17);
-                                                                    WeakHashMap tags = ViewSupport.viewMap;
-                                                                    WindowInsetsSupport.setOnApplyWindowInsetsListener(viewById, insetsListener);
+                                                                    ViewCompat.setOnApplyWindowInsetsListener(viewById, insetsListener);
 
 
                                                                     // This check never fires after the assignment above.

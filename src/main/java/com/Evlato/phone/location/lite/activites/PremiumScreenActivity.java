@@ -7,8 +7,7 @@ import app.wrap.TaggedWrapper;
 
 import runtime.Intrinsics;
 
-import compat.ViewSupport;
-import compat.WindowInsetsSupport;
+import androidx.core.view.ViewCompat;
 
 import android.os.Bundle;
 import android.view.View;
@@ -18,7 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import activity.EdgeToEdge;
+import androidx.activity.EdgeToEdge;
 
 import com.google.android.gms.internal.measurement.c2_2;
 
@@ -33,9 +32,8 @@ import app.click.PremiumClickListener2;
 import app.click.ResultHandler;
 
 import java.util.List;
-import java.util.WeakHashMap;
 
-import util.CursorCloser;
+import androidx.viewbinding.ViewBindings;
 
 import builders.RoomBuilder;
 
@@ -82,48 +80,48 @@ public final class PremiumScreenActivity extends BaseActivity {
         int missingId = 2131296458;
         // Each required child is checked in order. missingId names the view currently being looked
         // up.
-        AppCompatButton button = (AppCompatButton) CursorCloser.findChildViewById(view, 2131296458);
+        AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, 2131296458);
         if (button != null) {
             missingId = 2131296510;
-            ConstraintLayout firstOption = (ConstraintLayout) CursorCloser.findChildViewById(view, 2131296510);
+            ConstraintLayout firstOption = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296510);
             if (firstOption != null) {
                 missingId = 2131296516;
-                ConstraintLayout secondOption = (ConstraintLayout) CursorCloser.findChildViewById(view, 2131296516);
+                ConstraintLayout secondOption = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296516);
                 if (secondOption != null) {
                     missingId = 2131296517;
-                    ConstraintLayout thirdOption = (ConstraintLayout) CursorCloser.findChildViewById(view, 2131296517);
+                    ConstraintLayout thirdOption = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296517);
                     if (thirdOption != null) {
                         missingId = 2131296607;
-                        ImageView icon = (ImageView) CursorCloser.findChildViewById(view, 2131296607);
+                        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131296607);
                         if (icon != null) {
                             missingId = 2131296645;
-                            View firstView = CursorCloser.findChildViewById(view, 2131296645);
+                            View firstView = ViewBindings.findChildViewById(view, 2131296645);
                             if (firstView != null) {
                                 missingId = 2131296719;
-                                if ((ImageView) CursorCloser.findChildViewById(view, 2131296719) != null) {
+                                if ((ImageView) ViewBindings.findChildViewById(view, 2131296719) != null) {
                                     // The root is cast to ConstraintLayout. A different root type
                                     // throws ClassCastException here.
                                     ConstraintLayout rootLayout = (ConstraintLayout) view;
                                     missingId = 2131296740;
-                                    if ((TextView) CursorCloser.findChildViewById(view, 2131296740) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131296740) != null) {
                                         missingId = 2131296741;
-                                        TextView actionText = (TextView) CursorCloser.findChildViewById(view, 2131296741);
+                                        TextView actionText = (TextView) ViewBindings.findChildViewById(view, 2131296741);
                                         if (actionText != null) {
                                             missingId = 2131297057;
-                                            if ((TextView) CursorCloser.findChildViewById(view, 2131297057) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, 2131297057) != null) {
                                                 missingId = 2131297077;
-                                                if ((TextView) CursorCloser.findChildViewById(view, 2131297077) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(view, 2131297077) != null) {
                                                     missingId = 2131297078;
-                                                    TextView firstLabel = (TextView) CursorCloser.findChildViewById(view, 2131297078);
+                                                    TextView firstLabel = (TextView) ViewBindings.findChildViewById(view, 2131297078);
                                                     if (firstLabel != null) {
                                                         // For the last four lookups, missingId is not
                                                         // advanced beforehand. The else branches below set
                                                         // it instead, so the reported id is the same.
-                                                        TextView secondLabel = (TextView) CursorCloser.findChildViewById(view, 2131297079);
+                                                        TextView secondLabel = (TextView) ViewBindings.findChildViewById(view, 2131297079);
                                                         if (secondLabel != null) {
-                                                            TextView thirdLabel = (TextView) CursorCloser.findChildViewById(view, 2131297080);
+                                                            TextView thirdLabel = (TextView) ViewBindings.findChildViewById(view, 2131297080);
                                                             if (thirdLabel != null) {
-                                                                View lastView = CursorCloser.findChildViewById(view, 2131297101);
+                                                                View lastView = ViewBindings.findChildViewById(view, 2131297101);
                                                                 if (lastView != null) {
                                                                     // The root is stored in the binding because the
                                                                     // insets listener below reads it from there.
@@ -158,8 +156,7 @@ public final class PremiumScreenActivity extends BaseActivity {
                                                                     // Insets are applied to the stored root because
                                                                     // edge-to-edge drawing is on.
                                                                     InsetsListener insetsListener = new InsetsListener(18);
-                                                                    WeakHashMap tags = ViewSupport.viewMap;
-                                                                    WindowInsetsSupport.setOnApplyWindowInsetsListener((ConstraintLayout) binding1.root, insetsListener);
+                                                                    ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) binding1.root, insetsListener);
 
                                                                     // Stays set while this screen is open.
                                                                     AppOpenManager.disabled = Boolean.TRUE;

@@ -3,17 +3,17 @@ package com.Evlato.phone.location.lite.activites
 import A.GoogleMap
 import B5.ListenerHolder
 import C3.OnMapReadyCallback
-import E.PermissionRequester
-import F.PermissionHelper
+import androidx.core.app.ActivityCompat as PermissionRequester
+import androidx.core.content.ContextCompat as PermissionHelper
 import M3.TaskExecutors
-import R.ViewCompatHelper
+import androidx.core.view.ViewCompat
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import androidx.core.net.toUri
-import c.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import com.Evlato.phone.location.lite.R
 import com.Evlato.phone.location.lite.utiles.Utils
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -50,14 +50,14 @@ class RouteFinderActivity : BaseLocaleActivity(), OnMapReadyCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
         binding = RouteFinderBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // apply window insets padding
         val baseInsets = InsetsListener(19) //1+2+16
 
-        ViewCompatHelper.setInsetsListener(binding.root,baseInsets)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root,baseInsets)
 
 
         // Check premium/subscription status

@@ -3,7 +3,6 @@ package com.Evlato.phone.location.lite.activites;
 import I6.i;
 
 import R.F_2;
-import R.N_2;
 
 import android.os.Bundle;
 import android.view.View;
@@ -27,7 +26,7 @@ import insets.WindowInsetsHandler;
 
 import databinding.StdCodesBinding;
 
-import dialogs.LoadingDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import history.HistoryDatabaseDao;
 
@@ -35,13 +34,11 @@ import holders.ActivityHolder;
 
 import ads.InterstitialAdHolder;
 
-import java.util.WeakHashMap;
-
 public final class STDCodesActivity extends BaseLocaleActivity {
     public static final int $stable;
     public StdCodesBinding binding;
     public InterstitialAdHolder connectivityChecker;
-    public LoadingDialog delegate;
+    public AppCompatDialog delegate;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -104,7 +101,6 @@ public final class STDCodesActivity extends BaseLocaleActivity {
                                                                         setContentView(rootLayout);
                                                                         View bannerView = findViewById(2131296738);
                                                                         WindowInsetsHandler insetsListener = new WindowInsetsHandler(20);
-                                                                        WeakHashMap viewCompatMap = N_2.a;
                                                                         F_2.l(bannerView, insetsListener);
                                                                         InterstitialAdHolder connectivityChecker = new InterstitialAdHolder(this);
                                                                         this.connectivityChecker = connectivityChecker;

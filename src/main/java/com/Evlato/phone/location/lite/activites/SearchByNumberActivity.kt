@@ -6,7 +6,7 @@ import app.ads.BannerAdLoader
 import adstate.InterstitialAdHolder
 import adview.AdRequest
 import adview.ShareLocationBanner
-import alertdialog.AlertDialog
+import androidx.appcompat.app.AlertDialog
 import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
@@ -36,8 +36,8 @@ import com.Evlato.phone.location.lite.data.CountryData
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.qd
 import com.google.android.gms.internal.ads.yo
-import dialogs.AlertDialogBuilder
-import edgetoedge.EdgeToEdge
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import androidx.activity.enableEdgeToEdge
 import history.HistoryDatabaseDao
 import launchers.CoroutineLaunchers
 import launchers.Dispatchers
@@ -49,8 +49,8 @@ import app.click.BaseLocaleActivity
 import app.click.SearchByNumberClickListener
 import app.click.SearchByNumberLaunchTask
 import app.click.SearchByNumberVerifyPhone
-import utils.CursorCloser
-import viewcompat.ViewCompat
+import androidx.viewbinding.ViewBindings as CursorCloser
+import androidx.core.view.ViewCompat
 import java.io.IOException
 import java.util.Locale
 
@@ -76,7 +76,7 @@ class SearchByNumberActivity : BaseLocaleActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
 
         // Inflate the layout and make sure every view the binding needs is present.
         val rootView = layoutInflater.inflate(R.layout.activity_search_by_number, null, false)
@@ -84,7 +84,7 @@ class SearchByNumberActivity : BaseLocaleActivity() {
         // the exception names the first view that was not found.
         var missingId = R.id.bannerAds
         var binding1: qd? = null
-        val bannerLayout = CursorCloser.findChildViewById(rootView, R.id.bannerAds)
+        val bannerLayout = CursorCloser.findChildViewById<View>(rootView, R.id.bannerAds)
         if (bannerLayout != null) {
             BannerLayoutBinding.bind(bannerLayout)
             missingId = R.id.icBack

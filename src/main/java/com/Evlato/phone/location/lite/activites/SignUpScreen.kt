@@ -17,13 +17,13 @@ import androidx.core.view.WindowInsetsCompat
 import com.Evlato.phone.location.lite.R
 import com.Evlato.phone.location.lite.data.CountryData
 import com.bumptech.glide.c_2
-import edgetoedge.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import prefs.ActivityHolder
 import app.click.BaseLocaleActivity
 import ui.SignUpClickListener
 import ui.SignUpLinkSpan
 import app.click.SignUpScreenRunnable
-import viewcompat.ViewCompat
+import androidx.core.view.ViewCompat
 import java.util.Locale
 
 class SignUpScreen : BaseLocaleActivity() {
@@ -44,7 +44,7 @@ class SignUpScreen : BaseLocaleActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
         setContentView(R.layout.activity_sign_up_screen)
 
         val mainView = findViewById<View>(R.id.main)

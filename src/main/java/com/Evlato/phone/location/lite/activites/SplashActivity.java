@@ -10,7 +10,6 @@ import app.ads.ConsentManager;
 import L2.N0;
 
 import R.F_2;
-import R.N_2;
 
 import R6.E_2;
 import R6.x_2;
@@ -52,7 +51,6 @@ import prefs.IntroPreferences;
 
 import tasks.DelayedAction;
 
-import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class SplashActivity extends BaseLocaleActivity {
@@ -119,7 +117,6 @@ public final class SplashActivity extends BaseLocaleActivity {
                                             this.adManager = new Config(this);
                                             View bannerView = this.findViewById(2131296738);
                                             WindowInsetsHandler insetsListener = new WindowInsetsHandler(24);
-                                            WeakHashMap viewCompatMap = N_2.a;
                                             F_2.l(bannerView, insetsListener);
                                             N0.e().f(this, null);
                                             new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(22, this), 1000L);

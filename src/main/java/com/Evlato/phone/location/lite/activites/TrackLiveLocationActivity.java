@@ -2,8 +2,7 @@ package com.Evlato.phone.location.lite.activites;
 
 import config.RemoteConfigSettings;
 
-import compat.ViewInsets;
-import compat.ViewTags;
+import androidx.core.view.ViewCompat;
 
 import adview.BannerAdView;
 
@@ -30,13 +29,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.Evlato.phone.location.lite.R;
 
-import theme.ThemeHelper;
+import androidx.activity.EdgeToEdge;
 
 import insets.InsetsPadding;
 
 import banner.BannerLayoutBinding;
 
-import dialogs.LoadingDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.click.DelegatingCallback;
 import app.click.BaseLocaleActivity;
@@ -45,8 +44,6 @@ import app.click.DialogDismissClickListener;
 import app.click.LiveLocationClickListener;
 import app.click.DialogDismissClickListener2;
 
-import java.util.WeakHashMap;
-
 import ui.ProviderHolder;
 
 import app.ads.BannerAdLoader;
@@ -54,7 +51,7 @@ import app.ads.BannerAdLoader;
 import views.ActivityTrackBinding;
 import views.PreferencesHolder;
 
-import util.CursorCloser;
+import androidx.viewbinding.ViewBindings;
 
 import remote.ActivityHolder;
 
@@ -78,7 +75,7 @@ public final class TrackLiveLocationActivity extends BaseLocaleActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ThemeHelper.apply(this);
+        EdgeToEdge.enable(this);
 
         // Inflate the layout and bind its required views; the first missing one is reported below
         LayoutInflater layoutInflater = getLayoutInflater();
@@ -89,34 +86,34 @@ public final class TrackLiveLocationActivity extends BaseLocaleActivity {
         // Each nested check sets missingId before its lookup, so when one fails this holds the ID
         // of the first view that was not found.
         int missingId = 2131296394;
-        View bannerView = CursorCloser.findChildViewById(root, 2131296394);
+        View bannerView = ViewBindings.findChildViewById(root, 2131296394);
         if (bannerView != null) {
             BannerLayoutBinding bannerLayout = BannerLayoutBinding.bind(bannerView);
             missingId = 2131296429;
-            ImageView closeIcon = (ImageView) CursorCloser.findChildViewById(root, 2131296429);
+            ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(root, 2131296429);
             if (closeIcon != null) {
                 missingId = 2131296450;
-                AppCompatButton firstActionButton = (AppCompatButton) CursorCloser.findChildViewById(root, 2131296450);
+                AppCompatButton firstActionButton = (AppCompatButton) ViewBindings.findChildViewById(root, 2131296450);
                 if (firstActionButton != null) {
                     missingId = 2131296452;
-                    AppCompatButton secondActionButton = (AppCompatButton) CursorCloser.findChildViewById(root, 2131296452);
+                    AppCompatButton secondActionButton = (AppCompatButton) ViewBindings.findChildViewById(root, 2131296452);
                     if (secondActionButton != null) {
                         missingId = 2131296474;
-                        if ((LinearLayout) CursorCloser.findChildViewById(root, 2131296474) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(root, 2131296474) != null) {
                             missingId = 2131296651;
-                            if ((TextView) CursorCloser.findChildViewById(root, 2131296651) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(root, 2131296651) != null) {
                                 // The root is cast to ConstraintLayout only after the earlier
                                 // lookups succeed, and a root of any other type throws
                                 // ClassCastException here.
                                 ConstraintLayout layout = (ConstraintLayout) root;
                                 missingId = 2131296984;
-                                Switch locationSwitch = (Switch) CursorCloser.findChildViewById(root, 2131296984);
+                                Switch locationSwitch = (Switch) ViewBindings.findChildViewById(root, 2131296984);
                                 if (locationSwitch != null) {
                                     missingId = 2131297089;
-                                    TextView statusView = (TextView) CursorCloser.findChildViewById(root, 2131297089);
+                                    TextView statusView = (TextView) ViewBindings.findChildViewById(root, 2131297089);
                                     if (statusView != null) {
                                         missingId = 2131297102;
-                                        ViewPager2 pager = (ViewPager2) CursorCloser.findChildViewById(root, 2131297102);
+                                        ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(root, 2131297102);
                                         if (pager != null) {
                                             binding = new ActivityTrackBinding(layout, bannerLayout, closeIcon,
                                                     firstActionButton, secondActionButton, locationSwitch, statusView, pager);
@@ -143,8 +140,7 @@ public final class TrackLiveLocationActivity extends BaseLocaleActivity {
         // The insets are applied to R.id.mainlay through findViewById, which works only because
         // setContentView has already run above.
         InsetsPadding insetsPadding = new InsetsPadding(27);
-        WeakHashMap viewMap = ViewTags.viewMap;
-        ViewInsets.applyInsets(mainView, insetsPadding);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsPadding);
 
         ProviderHolder adapter = new ProviderHolder(this);
         ((ViewPager2) this.binding.pager).setAdapter(adapter);
@@ -222,7 +218,7 @@ public final class TrackLiveLocationActivity extends BaseLocaleActivity {
                 }
             }
             // The dialog is not cancelable, so it closes only through its two buttons.
-            final LoadingDialog dialog = new LoadingDialog((Context) this, 0);
+            final AppCompatDialog dialog = new AppCompatDialog((Context) this, 0);
             dialog.setCancelable(false);
             View view = LayoutInflater.from((Context) this).inflate(R.layout.dialog_layout_first, null);
             View findViewById = view.findViewById(R.id.iv_close_dialog);
@@ -280,7 +276,7 @@ public final class TrackLiveLocationActivity extends BaseLocaleActivity {
             // apply() writes asynchronously and does not report whether it succeeded.
             edit.putBoolean("is_first_time", false).apply();
         }
-        final LoadingDialog dialog = new LoadingDialog((Context) this, 0);
+        final AppCompatDialog dialog = new AppCompatDialog((Context) this, 0);
         dialog.setCancelable(false);
         View view = LayoutInflater.from((Context) this).inflate(R.layout.dialog_layout, null);
         View findViewById = view.findViewById(R.id.iv_close_dialog);

@@ -3,7 +3,7 @@ package com.Evlato.phone.location.lite.services;
 import locationapi.LocationApi;
 import locationapi.LocationCallbackBase;
 
-import compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -71,17 +71,17 @@ public class LocationUpdateService extends Service {
         // otherwise.
         PendingIntent activityPendingIntent = PendingIntent.getActivity(this, 0, activityIntent, PendingIntent.FLAG_IMMUTABLE);
 
-        NotificationBuilder builder = new NotificationBuilder(this, "LocationUpdateChannel");
-        builder.contentTitle = NotificationBuilder.limitLength(this.getString(R.string.location_notification_title));
-        builder.contentText = NotificationBuilder.limitLength(this.getString(R.string.location_notification_text));
-        builder.notification.icon = R.drawable.place_icon;
-        builder.contentIntent = activityPendingIntent;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "LocationUpdateChannel");
+        builder.setContentTitle(this.getString(R.string.location_notification_title));
+        builder.setContentText(this.getString(R.string.location_notification_text));
+        builder.setSmallIcon(R.drawable.place_icon);
+        builder.setContentIntent(activityPendingIntent);
         // Priority 1 is high, and foreground behavior 1 asks for the notification to be shown at
         // once instead of after the usual delay.
-        builder.priority = 1;
-        builder.foregroundServiceBehavior = 1;
-        builder.visibility = 1;
-        builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
+        builder.setPriority(1);
+        builder.setForegroundServiceBehavior(1);
+        builder.setVisibility(1);
+        builder.setOngoing(true);
 
         Notification notification = builder.build();
 

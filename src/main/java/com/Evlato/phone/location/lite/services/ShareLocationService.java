@@ -4,7 +4,7 @@ import locationapi.LocationApi;
 import locationapi.LocationCallbackBase;
 import locationapi.SettingsRequest;
 
-import compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -21,7 +21,7 @@ import apicall.RemoteCallBuilder;
 import callbacks.ConnectionCallbacks;
 import callbacks.ResultHandler;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import com.Evlato.phone.location.lite.R;
 import com.Evlato.phone.location.lite.activites.TrackLiveLocationActivity;
@@ -161,11 +161,11 @@ public class ShareLocationService extends Service {
             }
 
             // Create our notification
-            NotificationBuilder builder = new NotificationBuilder(this, "LocationChannel");
-            builder.contentIntent = pendingIntent;
-            builder.notification.when = System.currentTimeMillis();
-            builder.contentText = NotificationBuilder.limitLength("Live Location Sharing");
-            builder.notification.icon = R.drawable.place_icon;
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "LocationChannel");
+            builder.setContentIntent(pendingIntent);
+            builder.setWhen(System.currentTimeMillis());
+            builder.setContentText("Live Location Sharing");
+            builder.setSmallIcon(R.drawable.place_icon);
             Notification notification = builder.build();
 
             // Notification id 101 differs from the id 1 used by LocationUpdateService.
