@@ -16,8 +16,6 @@ import com.Evlato.phone.location.lite.AppClass;
 import com.google.android.gms.internal.ads.t6_2;
 import com.google.android.gms.internal.ads.yo;
 
-import app.utils.WrapperAdapter;
-
 import java.util.Date;
 
 /**
@@ -54,7 +52,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
 
         loadCallback = new AppOpenLoadCallback(this);
 
-        WrapperAdapter wrapperAdapter = new WrapperAdapter(2);
+        T0.j wrapperAdapter = new T0.j(2);
         E2.e_2 adRequest = (new E2.e_2(wrapperAdapter));
 
         AppOpenLoadCallback c = loadCallback;

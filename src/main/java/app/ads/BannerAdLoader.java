@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import com.Evlato.phone.location.lite.R;
 
-import app.utils.WrapperAdapter;
-
 /**
  * Loads an adaptive banner into the bannerContainer view, replacing whatever it held.
  */
@@ -40,8 +38,8 @@ public final class BannerAdLoader {
             // This extra asks for a banner that collapses toward the bottom.
             bundle.putString("collapsible", "bottom");
 
-            WrapperAdapter wrapperAdapter =  new WrapperAdapter(2);
-            wrapperAdapter.addAdMobExtras(bundle);
+            T0.j wrapperAdapter =  new T0.j(2);
+            wrapperAdapter.p(bundle);
 
             E2.e_2 request = (new E2.e_2(wrapperAdapter));
 
@@ -64,7 +62,7 @@ public final class BannerAdLoader {
 
             adView.setAdSize(getAdSize(activity, ctx));
 
-            WrapperAdapter wrapperAdapter = new WrapperAdapter(2);
+            T0.j wrapperAdapter = new T0.j(2);
             adView.b((new E2.e_2(wrapperAdapter)));
 
             adView.setAdListener(new AdVisibilityListener(bannerContainer, statusText, 1));

@@ -5,7 +5,7 @@ import app.tasks.TaskExecutor;
 import android.content.Context;
 
 import app.provider.ConsentComponents;
-import app.provider.ConsentInfo;
+import app.provider.N_2;
 import app.provider.Provider;
 
 /**
@@ -20,13 +20,13 @@ public final class ConsentManager {
      */
     public static final TaskExecutor executor = new TaskExecutor(25);
 
-    public final ConsentInfo consentInformation;
+    public final N_2 consentInformation;
 
     public ConsentManager(Context context) {
         Provider provider;
         // The provider is read at construction, so later changes to the components are not seen.
         provider = (Provider) ConsentComponents.from(context).consentInfoProvider;
-        ConsentInfo info = (ConsentInfo) provider.get();
+        N_2 info = (N_2) provider.get();
         consentInformation = info;
     }
 

@@ -5,12 +5,9 @@ import android.os.Parcel;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import adapi.AdLoadRequest;
-import adapi.BannerView;
 import app.ads.AdVisibilityListener;
 import app.ads.BannerAdLoader;
 import app.click.SplashInitListener;
-import app.utils.WrapperAdapter;
 
 import com.Evlato.phone.location.lite.R;
 import com.Evlato.phone.location.lite.activites.SplashActivity;
@@ -91,7 +88,7 @@ public final class InitializationCallbackStub extends U5_2 implements ia {
                     TextView textView = activity.findViewById(R.id.txt_banner_ad);
 
                     // Create a new ad view.
-                    BannerView adView = new BannerView(activity);
+                    E2.g_2 adView = new E2.g_2(activity);
 
                     adView.setAdUnitId("YOUR_AD_UNIT_ID");
                     // Replace ad container with new ad view.
@@ -101,9 +98,9 @@ public final class InitializationCallbackStub extends U5_2 implements ia {
                     // banner needs its size before it loads.
                     adView.setAdSize(BannerAdLoader.getAdSize(activity, applicationContext));
 
-                    WrapperAdapter wrapperAdapter = new WrapperAdapter(2);
+                    T0.j wrapperAdapter = new T0.j(2);
                     // Start loading the ad in the background.
-                    adView.loadAd(new AdLoadRequest(wrapperAdapter));
+                    adView.loadAd(new E2.e_2(wrapperAdapter));
 
                     adView.setAdListener(new AdVisibilityListener(rootView, textView, 1));
                 }

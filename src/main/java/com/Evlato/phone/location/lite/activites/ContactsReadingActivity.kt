@@ -21,10 +21,10 @@ import app.click.BaseLocaleActivity
 import app.click.ContactsDismissAndLaunchThird
 import app.click.ContactsVerifyPhone
 import app.click.ItemClickListener
-import app.utils.WrapperAdapter
-import banner.BannerBase
-import banner.BannerRequest
-import banner.BannerView
+import T0.j as WrapperAdapter
+import E2.i as BannerBase
+import E2.e_2 as BannerRequest
+import E2.g_2 as BannerView
 import com.Evlato.phone.location.lite.R
 import com.google.android.material.datepicker.k_2
 import config.RemoteConfigSettings
@@ -102,8 +102,8 @@ class ContactsReadingActivity : BaseLocaleActivity() {
                     val extras = Bundle()
                     extras.putString("collapsible", "bottom")
                     val builder = WrapperAdapter(2)
-                    builder.putExtras(extras)
-                    adView.load(BannerRequest(builder))
+                    builder.p(extras)
+                    adView.loadAd(BannerRequest(builder))
                     // The last listener argument is 0 for the collapsible banner and 1 for the
                     // standard one below.
                     adView.setAdListener(AdVisibilityListener(adContainer, collaps, 0))
@@ -122,7 +122,7 @@ class ContactsReadingActivity : BaseLocaleActivity() {
                     )
                 )
                     val builder = WrapperAdapter(2)
-                    adView.load(BannerRequest(builder))
+                    adView.loadAd(BannerRequest(builder))
                     adView.setAdListener(AdVisibilityListener(adContainer, collaps, 1))
                 }
             }

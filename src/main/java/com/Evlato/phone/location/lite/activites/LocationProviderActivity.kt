@@ -2,8 +2,8 @@ package com.Evlato.phone.location.lite.activites
 
 import app.maps.MapController
 import app.mapready.MapReadyCallback
-import app.adview.AdRequest
-import app.adview.BannerAdView
+import E2.e_2 as AdRequest
+import E2.g_2 as BannerAdView
 import app.marker.MarkerOptionsBuilder
 import app.dialog.AlertDialogBuilder
 import app.insets.ViewInsetsCompat
@@ -14,7 +14,7 @@ import app.click.NamedLocationCallback
 import app.ads.AdVisibilityListener
 import app.ads.BannerAdLoader
 import app.task.TaskRunnable
-import app.utils.WrapperAdapter
+import T0.j as WrapperAdapter
 import app.edgetoedge.EdgeToEdgeUtil
 import app.bannerbinding.BannerLayoutBinding
 import app.review.ReviewManager
@@ -279,7 +279,7 @@ class LocationProviderActivity : BaseLocaleActivity(), MapReadyCallback {
                 extras.putString("collapsible", "bottom")
 
                 val request = WrapperAdapter(2)
-                request.addAdMobExtras(extras)
+                request.p(extras)
 
                 adView.loadAd(AdRequest(request))
                 adView.adListener = AdVisibilityListener(collapsibleContainer, tvCloseAd, 0)

@@ -1,11 +1,11 @@
 package com.Evlato.phone.location.lite.activites
 
-import app.utils.WrapperAdapter
+import T0.j as WrapperAdapter
 import app.ads.AdVisibilityListener
 import app.ads.BannerAdLoader
 import adstate.InterstitialAdHolder
-import adview.AdRequest
-import adview.ShareLocationBanner
+import E2.e_2 as AdRequest
+import E2.g_2 as ShareLocationBanner
 import alertdialog.AlertDialog
 import android.content.ContentResolver
 import android.content.Context
@@ -170,7 +170,7 @@ class SearchByNumberActivity : BaseLocaleActivity() {
                     val extras = Bundle()
                     extras.putString("collapsible", "bottom")
                     val builder = WrapperAdapter(2)
-                    builder.addExtras(extras)
+                    builder.p(extras)
                     val adRequest: AdRequest = AdRequest(builder)
                     mAdView.loadAd(adRequest)
                     mAdView.setAdListener(AdVisibilityListener(mAdViewContainer, mTitle, 0))

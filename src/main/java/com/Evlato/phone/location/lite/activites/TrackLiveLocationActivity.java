@@ -5,7 +5,6 @@ import config.RemoteConfigSettings;
 import compat.ViewInsets;
 import compat.ViewTags;
 
-import adview.BannerAdView;
 
 import listener.LocationSwitchListener;
 
@@ -215,10 +214,10 @@ public final class TrackLiveLocationActivity extends BaseLocaleActivity {
                 ((TextView) this.binding.statusView).setVisibility(View.GONE);
                 BannerAdLoader bannerAdLoader = this.shareLocationBanner;
                 if (bannerAdLoader != null) {
-                    BannerAdView adView = bannerAdLoader.adView;
+                    E2.g_2 adView = bannerAdLoader.adView;
                     // The null checks cover the first launch, where the branch above created no
                     // loader.
-                    if (adView != null) adView.dispose();
+                    if (adView != null) adView.a();
                 }
             }
             // The dialog is not cancelable, so it closes only through its two buttons.

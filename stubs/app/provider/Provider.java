@@ -1,0 +1,6 @@
+// Stand-in for the consent SDK's (UMP) internal provider of a component.
+package app.provider;
+
+public interface Provider {
+    Object get();
+}
