@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.Evlato.phone.location.lite.activites.TrackLiveLocationActivity;
 import com.Evlato.phone.location.lite.databinding.BannerLayoutBinding;
 
-import app.config.RemoteConfigSettings;
+import config.RemoteConfigSettings;
 import app.core.ActivityHolder;
 
 /**

@@ -6,7 +6,7 @@ import com.Evlato.phone.location.lite.activites.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import prefs.ActivityHolder
-import remoteconfig.RemoteConfigValue
+import config.RemoteConfigSettings as RemoteConfigValue
 
 // Stored flag value, falling back to the remote config default
 private fun isFlagEnabled(activityHolder: ActivityHolder, key: String): Boolean {

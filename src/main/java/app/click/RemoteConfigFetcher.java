@@ -1,20 +1,11 @@
 package app.click;
 
 import com.Evlato.phone.location.lite.activites.SplashActivity;
-import com.google.android.gms.tasks.Task;
 
-import java.util.HashMap;
-
-import app.config.RemoteConfigActivator;
 import app.config.RemoteConfigCallback;
-import app.config.RemoteConfigFetchClient;
-import app.config.RemoteConfigFetchTask;
-import app.config.RemoteConfigSettings;
-import app.config.RemoteConfigStore;
-import app.config.RemoteConfigSuccessHandler;
+import config.RemoteConfigSettings;
 import app.core.ActivityHolder;
 import app.util.CountDownLatchHelper;
-import app.util.DirectExecutor;
 import app.util.ResultHelper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -58,31 +49,9 @@ public final class RemoteConfigFetcher extends SuspendLambda implements Function
         CountDownLatchHelper latch = new CountDownLatchHelper(4);
 
         RemoteConfigSettings settings = (RemoteConfigSettings) holder.value;
-        RemoteConfigFetchClient fetchClient = settings.fetchClient;
-        RemoteConfigStore store = fetchClient.store;
-        long defaultInterval = RemoteConfigFetchClient.DEFAULT_MINIMUM_FETCH_INTERVAL;
-        // Stored interval wins; the default applies only when no value has been saved under this
-        // key.
-        long minimumFetchInterval = store.preferences.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
-        // The custom headers are copied into a new map so the fetch-type header is added without
-        // changing the client's own map.
-        HashMap headers = new HashMap<>(fetchClient.customHeaders);
-        headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-
-        Task cachedTask = fetchClient.taskProvider.getTask();
-        RemoteConfigFetchTask fetchTask = new RemoteConfigFetchTask(fetchClient, minimumFetchInterval, headers);
-
-        // Fetch runs only after the cached task completes, on the client's executor; the success
-        // handler then runs inline on the direct executor.
-        Task fetchedTask = cachedTask
-                .continueWithTask(fetchClient.executor, fetchTask)
-                .onSuccessTask(DirectExecutor.INSTANCE, new RemoteConfigSuccessHandler(1));
-        RemoteConfigActivator activator = new RemoteConfigActivator(settings);
         // Activation runs only if the fetch succeeded, while the completion listener fires on
         // success or failure alike.
-        fetchedTask
-                .onSuccessTask(settings.executor, activator)
-                .addOnCompleteListener(new RemoteConfigCallback(10, holder, latch));
+        settings.fetchAndActivate().addOnCompleteListener(new RemoteConfigCallback(10, holder, latch));
 
         return Unit.INSTANCE;
     }

@@ -7,7 +7,6 @@ import P6.m_2;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.os.StrictMode;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,8 +25,6 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
 import i0.q_2;
-
-import i3.A_2;
 
 import util.DateFormats;
 
@@ -91,26 +88,10 @@ public final class MapFragment extends q_2 {
         this.optionsToggle = toggleView.findViewById(R.id.optionsToggle);
         final MapView mapView = this.mapView;
         I6.i.c(mapView);
-        // Thread policy is relaxed while the map view is created, then restored
-        final StrictMode.ThreadPolicy originalPolicy = StrictMode.getThreadPolicy();
-        StrictMode.setThreadPolicy(
-                new StrictMode.ThreadPolicy.Builder(originalPolicy).permitAll().build());
-        try {
-            final p3.a_2 delegate = mapView.y;
-            delegate.getClass();
-            delegate.d(savedInstanceState, new p3.g_2(delegate, savedInstanceState));
-            // With no delegate after creation, a fallback view is placed into the MapView.
-            if (delegate.a == null) {
-                p3.a_2.b(mapView);
-            }
-        } finally {
-            StrictMode.setThreadPolicy(originalPolicy);
-        }
+        mapView.onCreate(savedInstanceState);
         final MapView mapView1 = this.mapView;
         I6.i.c(mapView1);
-        final p3.a_2 delegate = mapView1.y;
-        delegate.getClass();
-        delegate.d(null, new p3.i(delegate, 1));
+        mapView1.onResume();
         try {
             final Context context = this.O().getApplicationContext();
             // Initialisation runs while holding the class lock, and a failure here is logged so
@@ -124,17 +105,7 @@ public final class MapFragment extends q_2 {
         final MapView mapView2 = this.mapView;
         I6.i.c(mapView2);
         final MapReadyCallback callback = new MapReadyCallback(this);
-        // This throws unless it is called on the main thread.
-        A_2.e("getMapAsync() must be called on the main thread");
-        final C3.h_2 mapHolder = mapView2.y;
-        final p3.c_2 map = mapHolder.a;
-        // If the map already exists the callback is sent straight to it; otherwise it is queued
-        // until the map is created.
-        if (map != null) {
-            ((C3.g_2) map).h(callback);
-        } else {
-            mapHolder.i.add(callback);
-        }
+        mapView2.getMapAsync(callback);
         // Normal is marked selected at start, to match the first map type the view shows.
         final ImageView normalButton = this.normalTypeButton;
         if (normalButton != null) {

@@ -52,14 +52,13 @@ import app.concurrent.TaskFuture;
 import app.runtime.Intrinsics;
 import app.runtime.IpHolder;
 import app.token.TokenStore;
-import app.completion.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import app.sink.ListSink;
 import app.dispatch.ListDispatcher;
 import app.runner.TaskRunnerHolder;
 import app.service.ServiceRequest;
 import app.service.ServiceRuntime;
 import app.priority.Priority;
-import app.support.IntroPreferences;
 import app.support.UiTask;
 import app.support.Logger;
 import app.util.Interpolation;
@@ -514,7 +513,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 22: {
-                CompletionSource completionSource = (CompletionSource) this.target;
+                TaskCompletionSource completionSource = (TaskCompletionSource) this.target;
                 try {
                     ((CallableTask) this.payload).call();
                     completionSource.setResult(null);
@@ -577,13 +576,12 @@ public final class TaskRunnable implements Runnable {
                 ((IntentHandler) this.target).handle((Intent) this.payload);
                 return;
             default: {
-                CompletionSource completionSource = (CompletionSource) this.payload;
-                IntroPreferences introPreferences = FirebaseMessaging.k;
+                TaskCompletionSource completionSource = (TaskCompletionSource) this.payload;
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
                 try {
-                    // Any exception from a() completes the source with that error instead of
-                    // propagating.
-                    completionSource.setResult(firebaseMessaging.a());
+                    // Any exception from getting the token completes the source with that error
+                    // instead of propagating.
+                    completionSource.setResult(firebaseMessaging.getToken().getResult());
                     return;
                 } catch (Exception e) {
                     completionSource.setException(e);

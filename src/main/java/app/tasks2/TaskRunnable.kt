@@ -37,7 +37,7 @@ import analytics.AnalyticsLogger
 import auth.User
 import background.IntentTaskService
 import callbacks.ReferrerStateHandler
-import completion.CompletionSource
+import com.google.android.gms.tasks.TaskCompletionSource as CompletionSource
 import coroutines.CoroutineLaunchers
 import dispatch.IoDispatcher
 import emoji.FontLoaderTask
@@ -157,7 +157,7 @@ class TaskRunnable(val firstArg: Any?, val secondArg: Any?, val thirdArg: Any?, 
                 // The batch id is only known after the local transaction commits, so the callback
                 // can't be registered any earlier.
                 val batchId = (localStore.persistence.runTransaction("Locally write mutations", task) as WriteResult).batchId
-                val pendingCallbacks = syncEngine.pendingCallbacks as HashMap<User, MutableMap<Int, CompletionSource>>
+                val pendingCallbacks = syncEngine.pendingCallbacks as HashMap<User, MutableMap<Int, CompletionSource<Any?>>>
                 var userCallbacks = pendingCallbacks[syncEngine.currentUser as User]
                 // Callbacks are grouped per user and keyed by batch id; the user's map is created
                 // on first use.
@@ -165,7 +165,7 @@ class TaskRunnable(val firstArg: Any?, val secondArg: Any?, val thirdArg: Any?, 
                     userCallbacks = HashMap()
                     pendingCallbacks[syncEngine.currentUser as User] = userCallbacks
                 }
-                userCallbacks[batchId] = this.thirdArg as CompletionSource
+                userCallbacks[batchId] = this.thirdArg as CompletionSource<Any?>
                 syncEngine.notifyChanges()
                 (syncEngine.remoteStore as An).c()
                 return
@@ -189,7 +189,7 @@ class TaskRunnable(val firstArg: Any?, val secondArg: Any?, val thirdArg: Any?, 
                             map.getCameraPosition()
                             // Gestures are turned off before the animation starts; the callback
                             // receives the same coordinates and country name.
-                            map.getUiSettings().setGesturesEnabled(false)
+                            map.getUiSettings().setAllGesturesEnabled(false)
                             val latLng = LatLng(latitude, longitude)
                             map.animateCamera(
                                 c_2.l(CameraPosition(latLng, 7.0f, 0.0f, 0.0f)),
@@ -401,7 +401,7 @@ class TaskRunnable(val firstArg: Any?, val secondArg: Any?, val thirdArg: Any?, 
             }
             else -> {
                 val intent = this.secondArg as Intent
-                val taskCompletionSource = this.thirdArg as CompletionSource
+                val taskCompletionSource = this.thirdArg as CompletionSource<Any?>
                 val intentService = this.firstArg as IntentTaskService
                 try {
                     intentService.handleIntent(intent)

@@ -13,17 +13,13 @@ import app.click.SearchByNumberDismissAndLaunch;
 import app.click.SearchByNumberLaunchCoroutine;
 import app.client.ClientCall;
 import app.concurrent.CountDownLatchHelper;
-import app.concurrent.Task;
-import app.concurrent.TaskExecutors;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import app.coroutines.CoroutineLaunchers;
 import app.coroutines.DefaultDispatcher;
 import app.coroutines.Dispatchers;
 import app.coroutines.IoDispatcher;
 import app.cursor.CursorCloser;
-import app.firestore.CollectionRef;
-import app.firestore.DocumentNode;
-import app.firestore.DocumentRef;
-import app.firestore.QueryBuilder;
 import app.firestore.WriteListener;
 import app.history.HistoryDatabaseDao;
 import app.holder.Metadata;
@@ -32,8 +28,7 @@ import app.holder.StreamTracer;
 import app.io.ReadableBuffer;
 import app.model.GeoPoint;
 import app.serial.MessageSerializer;
-import app.tasks.ExecutorKind;
-import app.tasks2.ListenerHolder;
+import B5.ListenerHolder;
 import app.util.MapHelper;
 
 import com.Evlato.phone.location.lite.activites.ContactsReadingActivity;
@@ -43,6 +38,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.concurrent.Executor;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -215,15 +211,12 @@ public final class PhoneVerifyCallback implements StreamListener, Callback {
                         // The map is sized for the nine fields above.
                         fields = new HashMap(MapHelper.capacity(9));
                         MapHelper.putAll(fields, geoPointArr);
-                        firestore.i.n();
                         // The document path is locations/{location}/numbers/{phone number}, so
                         // each number sits under the location the service returned.
-                        DocumentNode locationDoc = new QueryBuilder(CollectionRef.parse("locations"), firestore).document(phoneValidationResponse.getLocation());
-                        DocumentRef documentRef = locationDoc.ref;
-                        Task writeTask = new QueryBuilder((CollectionRef) documentRef.path.append(CollectionRef.parse("numbers")), locationDoc.firestore).document((String) this.target).set(fields);
+                        Task writeTask = firestore.collection("locations").document(phoneValidationResponse.getLocation()).collection("numbers").document((String) this.target).set(fields);
                         CountDownLatchHelper countDownLatchHelper = new CountDownLatchHelper(2);
                         ListenerHolder listenerHolder = new ListenerHolder(18, countDownLatchHelper);
-                        ExecutorKind executorKind = TaskExecutors.DEFAULT;
+                        Executor executorKind = TaskExecutors.MAIN_THREAD;
                         // The write is not awaited. Its outcome goes only to these listeners, and
                         // the screen launch below proceeds at once.
                         writeTask.addOnSuccessListener(executorKind, listenerHolder);
@@ -257,13 +250,10 @@ public final class PhoneVerifyCallback implements StreamListener, Callback {
                         GeoPoint[] geoPointArr2 = {new GeoPoint("valid", phoneValidationResponse2 != null ? Boolean.valueOf(phoneValidationResponse2.isValid()) : null), new GeoPoint("number", (String) this.target), new GeoPoint("local_format", phoneValidationResponse2 != null ? phoneValidationResponse2.getLocalFormat() : null), new GeoPoint("international_format", phoneValidationResponse2 != null ? phoneValidationResponse2.getInternationalFormat() : null), new GeoPoint("country_prefix", phoneValidationResponse2 != null ? phoneValidationResponse2.getCountryPrefix() : null), new GeoPoint("country_code", phoneValidationResponse2 != null ? phoneValidationResponse2.getCountryCode() : null), new GeoPoint("country_name", phoneValidationResponse2 != null ? phoneValidationResponse2.getCountryName() : null), new GeoPoint("carrier", phoneValidationResponse2 != null ? phoneValidationResponse2.getCarrier() : null), new GeoPoint("line_type", phoneValidationResponse2 != null ? phoneValidationResponse2.getLineType() : null)};
                         fields = new HashMap(MapHelper.capacity(9));
                         MapHelper.putAll(fields, geoPointArr2);
-                        firestore2.i.n();
-                        DocumentNode locationDoc2 = new QueryBuilder(CollectionRef.parse("locations"), firestore2).document(phoneValidationResponse2.getLocation());
-                        DocumentRef documentRef2 = locationDoc2.ref;
-                        Task writeTask2 = new QueryBuilder((CollectionRef) documentRef2.path.append(CollectionRef.parse("numbers")), locationDoc2.firestore).document((String) this.target).set(fields);
+                        Task writeTask2 = firestore2.collection("locations").document(phoneValidationResponse2.getLocation()).collection("numbers").document((String) this.target).set(fields);
                         CountDownLatchHelper countDownLatchHelper2 = new CountDownLatchHelper(3);
                         ListenerHolder listenerHolder2 = new ListenerHolder(23, countDownLatchHelper2);
-                        ExecutorKind executorKind2 = TaskExecutors.DEFAULT;
+                        Executor executorKind2 = TaskExecutors.MAIN_THREAD;
                         writeTask2.addOnSuccessListener(executorKind2, listenerHolder2);
                         writeTask2.addOnFailureListener(executorKind2, new WriteListener(22));
                     }

@@ -1,10 +1,10 @@
 package com.Evlato.phone.location.lite.activites
 
-import app.maps.MapController
-import app.mapready.MapReadyCallback
+import com.google.android.gms.maps.GoogleMap as MapController
+import com.google.android.gms.maps.OnMapReadyCallback as MapReadyCallback
 import app.adview.AdRequest
 import app.adview.BannerAdView
-import app.marker.MarkerOptionsBuilder
+import com.google.android.gms.maps.model.MarkerOptions as MarkerOptionsBuilder
 import app.dialog.AlertDialogBuilder
 import app.insets.ViewInsetsCompat
 import app.click.AddressLookupThread2
@@ -369,12 +369,12 @@ class LocationProviderActivity : BaseLocaleActivity(), MapReadyCallback {
         val customMarkerView = inflater.inflate(R.layout.marker_view, null)
 
         googleMap!!.addMarker(
-            MarkerOptionsBuilder().setPosition(
+            MarkerOptionsBuilder().position(
                 LatLng(
                     lattitude, longitude
                 )
             )
-                .setIcon(
+                .icon(
                     c2_2.k(
                         c_2.c(
                             this,
@@ -445,12 +445,12 @@ class LocationProviderActivity : BaseLocaleActivity(), MapReadyCallback {
         val customMarkerView = inflater.inflate(R.layout.marker_view, null)
 
         googleMap!!.addMarker(
-            MarkerOptionsBuilder().setPosition(
+            MarkerOptionsBuilder().position(
                 LatLng(
                     lattitude, longitude
                 )
             )
-                .setIcon(
+                .icon(
                     c2_2.k(
                         c_2.c(
                             this,

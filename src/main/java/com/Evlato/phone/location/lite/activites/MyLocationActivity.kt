@@ -1,12 +1,12 @@
 package com.Evlato.phone.location.lite.activites
 
-import A.GoogleMap
+import com.google.android.gms.maps.GoogleMap
 import B5.ListenerHolder
-import C3.OnMapReadyCallback
+import com.google.android.gms.maps.OnMapReadyCallback
 import E.PermissionRequester
 import E.StartupTask
 import F.PermissionHelper
-import M3.TaskExecutors
+import com.google.android.gms.tasks.TaskExecutors
 import R.ViewCompatHelper
 import android.Manifest
 import android.content.Intent
@@ -21,15 +21,15 @@ import com.Evlato.phone.location.lite.utiles.Utils
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.SupportMapFragment
 import e5.InsetsListener
-import g3.PriorityHolder
-import g3.Settings
+import com.google.android.gms.common.api.Api
+import com.google.android.gms.common.api.GoogleApi.Settings
 import app.click.BaseLocaleActivity
 import app.click.ResultHandler
 import app.ads.BannerAdLoader
 import n1.RouteFinderBinding
 import r5.ActivityHolder
 import r6.InterstitialAdHolder
-import x3.FusedLocationClient
+import fusedlocation.FusedClient as FusedLocationClient
 
 /**
  * Activity that shows a map centred on the device location, with buttons for map type, zoom and
@@ -191,7 +191,7 @@ class MyLocationActivity : BaseLocaleActivity(), OnMapReadyCallback {
             this,
             this,
             FusedLocationClient.API,
-            PriorityHolder.DEFAULT,
+            Api.ApiOptions.NO_OPTIONS,
             Settings.DEFAULT_SETTINGS
         )
 

@@ -1,11 +1,11 @@
 package com.Evlato.phone.location.lite.activites
 
-import A.GoogleMap
+import com.google.android.gms.maps.GoogleMap
 import B5.ListenerHolder
-import C3.OnMapReadyCallback
+import com.google.android.gms.maps.OnMapReadyCallback
 import E.PermissionRequester
 import F.PermissionHelper
-import M3.TaskExecutors
+import com.google.android.gms.tasks.TaskExecutors
 import R.ViewCompatHelper
 import android.Manifest
 import android.content.Intent
@@ -19,13 +19,13 @@ import com.Evlato.phone.location.lite.utiles.Utils
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.SupportMapFragment
 import e5.InsetsListener
-import g3.PriorityHolder
-import g3.Settings
+import com.google.android.gms.common.api.Api
+import com.google.android.gms.common.api.GoogleApi.Settings
 import app.click.BaseLocaleActivity
 import app.click.ResultHandler
 import app.ads.BannerAdLoader
 import n1.RouteFinderBinding
-import x3.FusedLocationClient
+import fusedlocation.FusedClient as FusedLocationClient
 
 /**
  * Same map screen as MyLocationActivity, plus a route button with a fixed destination; the banner
@@ -183,7 +183,7 @@ class RouteFinderActivity : BaseLocaleActivity(), OnMapReadyCallback {
             this,
             this,
             FusedLocationClient.API,
-            PriorityHolder.DEFAULT,
+            Api.ApiOptions.NO_OPTIONS,
             Settings.DEFAULT_SETTINGS
         )
         val mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment

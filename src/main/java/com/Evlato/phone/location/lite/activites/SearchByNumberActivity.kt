@@ -44,7 +44,7 @@ import launchers.Dispatchers
 import location.LocationResult
 import network.NetworkUtils
 import prefs.ActivityHolder
-import remoteconfig.RemoteDefaults
+import config.RemoteConfigSettings as RemoteDefaults
 import app.click.BaseLocaleActivity
 import app.click.SearchByNumberClickListener
 import app.click.SearchByNumberLaunchTask

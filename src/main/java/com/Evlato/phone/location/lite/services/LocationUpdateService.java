@@ -1,7 +1,6 @@
 package com.Evlato.phone.location.lite.services;
 
-import locationapi.LocationApi;
-import locationapi.LocationCallbackBase;
+import com.google.android.gms.location.LocationServices;
 
 import compat.NotificationBuilder;
 
@@ -13,7 +12,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
 import android.os.Looper;
-import android.os.WorkSource;
 
 import callbacks.LocationListener;
 
@@ -21,22 +19,12 @@ import com.Evlato.phone.location.lite.R;
 import com.Evlato.phone.location.lite.activites.TrackLiveLocationActivity;
 import com.google.android.gms.location.LocationRequest;
 
-import continuations.IgnoreResultContinuation;
-
-import executors.DirectExecutor;
-
 import tracking.Tracker;
 
-import serviceapi.ServiceApi;
-import serviceapi.ServiceApiOptions;
-import serviceapi.ServiceApiOptionsDefaults;
-import serviceapi.ServiceApiSettings;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
 
 import channels.NotificationChannels;
-
-import checks.Preconditions;
-
-import listeners.ListenerKey;
 
 import fusedlocation.FusedClient;
 
@@ -55,9 +43,9 @@ public class LocationUpdateService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        ServiceApi locationServicesApi = LocationApi.API;
-        ServiceApiOptions noOptions = ServiceApiOptionsDefaults.NONE;
-        ServiceApiSettings settings = ServiceApiSettings.DEFAULT;
+        Api locationServicesApi = LocationServices.API;
+        Api.ApiOptions.NoOptions noOptions = Api.ApiOptions.NO_OPTIONS;
+        GoogleApi.Settings settings = GoogleApi.Settings.DEFAULT_SETTINGS;
         fusedClient = new FusedClient(this, null, FusedClient.API, noOptions, settings);
 
         // Channels exist only from API 26; the channel must be created before the foreground
@@ -100,8 +88,6 @@ public class LocationUpdateService extends Service {
         long minDistance = 200;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            Preconditions.checkArgument("intervalMillis must be greater than or equal to 0", intervalMillis >= 0);
-            LocationCallbackBase.checkPriority(100);
             long intervalMillis1 = intervalMillis;
             // With a 10000 ms interval, the fastest interval is min(5000, 10000) = 5000 ms and the
             // maximum delay is 10000 ms.
@@ -116,28 +102,19 @@ public class LocationUpdateService extends Service {
 
             // Priority 100 is high accuracy; the duration and update count are unbounded, so
             // updates run until the listener is removed in onDestroy.
-            LocationRequest request = new LocationRequest(
-                    100,
-                    intervalMillis1,
-                    minUpdateIntervalMillis1,
-                    maxUpdateDelayMillis1,
-                    durationMillis,
-                    Long.MAX_VALUE,
-                    maxUpdates,
-                    minUpdateDistanceMeters1,
-                    waitForAccurateLocation1,
-                    maxUpdateAgeMillis1,
-                    0,
-                    0,
-                    false,
-                    new WorkSource(null),
-                    null
-            );
+            LocationRequest request = new LocationRequest.Builder(100, intervalMillis1)
+                    .setMinUpdateIntervalMillis(minUpdateIntervalMillis1)
+                    .setMaxUpdateDelayMillis(maxUpdateDelayMillis1)
+                    .setDurationMillis(durationMillis)
+                    .setMaxUpdates(maxUpdates)
+                    .setMinUpdateDistanceMeters(minUpdateDistanceMeters1)
+                    .setWaitForAccurateLocation(waitForAccurateLocation1)
+                    .setMaxUpdateAgeMillis(maxUpdateAgeMillis1)
+                    .build();
 
             // Callbacks run on the main looper, so the listener must not block.
             fusedClient.requestLocationUpdates(request, locationListener, Looper.getMainLooper());
         } else {
-            LocationCallbackBase.checkPriority(100);
             long intervalMillis1 = intervalMillis;
             long minUpdateIntervalMillis1 = Math.min(5000, intervalMillis);
             long maxUpdateDelayMillis1 = Math.max(0, intervalMillis);
@@ -145,28 +122,20 @@ public class LocationUpdateService extends Service {
             int maxUpdates = Integer.MAX_VALUE;
             boolean waitForAccurateLocation1 = false;
             // This branch builds the request with no distance threshold and sets the 200 m minimum
-            // distance afterwards on field E.
+            // distance afterwards.
             float minUpdateDistanceMeters1 = 0;
             long maxUpdateAgeMillis2 = maxUpdateDelayMillis1 == -1 ? Long.MAX_VALUE : maxUpdateDelayMillis1;
 
-            LocationRequest request1 = new LocationRequest(
-                    100,
-                    intervalMillis1,
-                    minUpdateIntervalMillis1,
-                    maxUpdateDelayMillis1,
-                    durationMillis,
-                    Long.MAX_VALUE,
-                    maxUpdates,
-                    minUpdateDistanceMeters1,
-                    waitForAccurateLocation1,
-                    maxUpdateAgeMillis2,
-                    0,
-                    0,
-                    false,
-                    new WorkSource(null),
-                    null
-            );
-            request1.E = minDistance;
+            LocationRequest request1 = new LocationRequest.Builder(100, intervalMillis1)
+                    .setMinUpdateIntervalMillis(minUpdateIntervalMillis1)
+                    .setMaxUpdateDelayMillis(maxUpdateDelayMillis1)
+                    .setDurationMillis(durationMillis)
+                    .setMaxUpdates(maxUpdates)
+                    .setMinUpdateDistanceMeters(minUpdateDistanceMeters1)
+                    .setWaitForAccurateLocation(waitForAccurateLocation1)
+                    .setMaxUpdateAgeMillis(maxUpdateAgeMillis2)
+                    .build();
+            request1.setSmallestDisplacement(minDistance);
 
             fusedClient.requestLocationUpdates(request1, locationListener, Looper.getMainLooper());
         }
@@ -180,10 +149,8 @@ public class LocationUpdateService extends Service {
         // Both fields are null if onCreate failed early; removing the listener stops the unbounded
         // updates.
         if (fusedClient != null && locationListener != null) {
-            String listenerType = LocationCallbackBase.class.getSimpleName();
-            Preconditions.checkNotEmpty(listenerType, "Listener type must not be empty");
             // Its result is ignored; cleanup does not wait for the unregister call to finish.
-            fusedClient.unregisterListener(new ListenerKey(locationListener, listenerType), 2418).continueWith(DirectExecutor.INSTANCE, IgnoreResultContinuation.INSTANCE);
+            fusedClient.removeLocationUpdates(locationListener);
         }
         isRunning = false;
     }

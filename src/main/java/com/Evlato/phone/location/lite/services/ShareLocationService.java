@@ -1,8 +1,7 @@
 package com.Evlato.phone.location.lite.services;
 
-import locationapi.LocationApi;
-import locationapi.LocationCallbackBase;
-import locationapi.SettingsRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
 
 import compat.NotificationBuilder;
 
@@ -16,36 +15,23 @@ import android.os.Build;
 import android.os.IBinder;
 import android.util.Log;
 
-import apicall.RemoteCallBuilder;
-
 import callbacks.ConnectionCallbacks;
 import callbacks.ResultHandler;
 
-import collection.ArrayMap;
-
 import com.Evlato.phone.location.lite.R;
 import com.Evlato.phone.location.lite.activites.TrackLiveLocationActivity;
-import com.google.android.gms.internal.ads.vh;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
 
 import tracking.Tracker;
 
-import playservices.PlayServices;
-import playservices.PlayServicesVersion;
-
-import serviceapi.ServiceApi;
-import serviceapi.ServiceApiClient;
-import serviceapi.ServiceApiOptions;
-import serviceapi.ServiceApiOptionsDefaults;
-import serviceapi.ServiceApiSettings;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
 
 import channels.NotificationChannels;
 
-import checks.Preconditions;
-
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
 
 import fusedlocation.FusedClient;
@@ -79,50 +65,27 @@ public class ShareLocationService extends Service {
         }
 
         // Initialize the FusedLocationProviderClient
-        ServiceApi locationServicesApi = LocationApi.API;
-        ServiceApiOptions noOptions = ServiceApiOptionsDefaults.NONE;
-        ServiceApiSettings settings = ServiceApiSettings.DEFAULT;
-        ServiceApi fusedApi = FusedClient.API;
+        Api locationServicesApi = LocationServices.API;
+        Api.ApiOptions.NoOptions noOptions = Api.ApiOptions.NO_OPTIONS;
+        GoogleApi.Settings settings = GoogleApi.Settings.DEFAULT_SETTINGS;
+        Api fusedApi = FusedClient.API;
         fusedClient = new FusedClient(this, null, fusedApi, noOptions, settings);
 
         // Initialize LocationRequest object with desired settings
-        if (PlayServices.INSTANCE.checkAvailability(this, PlayServicesVersion.VERSION_CODE) == 0) {
+        if (GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0) {
             // Builds a location API client with connection callbacks to this service and no extra
             // scopes.
             synchronized (this) {
-                vh clientBuilder = new vh(this);
-                ConnectionCallbacks connectionCallbacks = new ConnectionCallbacks(this);
-                clientBuilder.d.add(connectionCallbacks);
-                ServiceApi api = LocationApi.API;
-                Preconditions.checkNotNull("Api must not be null", api);
-                ((ArrayMap) clientBuilder.i).put(api, null);
-                Preconditions.checkNotNull("Base client builder must not be null", api.clientBuilder);
-                List scopes = Collections.emptyList();
-                ((HashSet) clientBuilder.f).addAll(scopes);
-                ((HashSet) clientBuilder.e).addAll(scopes);
-                clientBuilder.a();
+                new GoogleApiClient.Builder(this).addConnectionCallbacks(new ConnectionCallbacks(this)).addApi(LocationServices.API).build();
             }
 
             locationRequest = new LocationRequest();
-            // Adjust dependent values that still hold their defaults
-            long fastestInterval = locationRequest.A;
-            long interval = locationRequest.z;
-            // Default derived values follow the interval, for example the fastest interval at
-            // interval / 6; they are rewritten only while still at those defaults, before the
-            // interval changes.
-            if (fastestInterval == interval / 6) {
-                locationRequest.A = 1666L;
-            }
-            if (locationRequest.G == interval) {
-                locationRequest.G = 10000L;
-            }
             // High-accuracy request every 10 s, at most once per second, and only after 200 m of
             // movement.
-            locationRequest.z = 10000L;
-            locationRequest.A = 1000L;
-            locationRequest.E = 200f; // 200 meters
-            LocationCallbackBase.checkPriority(100);
-            locationRequest.y = 100;
+            locationRequest.setInterval(10000L);
+            locationRequest.setFastestInterval(1000L);
+            locationRequest.setSmallestDisplacement(200f); // 200 meters
+            locationRequest.setPriority(100);
         } else
             Log.d("ShareLocationService", "Google play service not available");
 
@@ -130,16 +93,10 @@ public class ShareLocationService extends Service {
         if (locationRequest != null)
             locationRequestList.add(locationRequest);
 
-        ServiceApiClient settingsClient = new FusedClient(this, null, fusedApi, noOptions, settings);
-        // Asks the settings API whether device settings satisfy the request; autoResolve lets it
-        // try to resolve the problem, with request code 2426.
-        SettingsRequest request = new SettingsRequest(locationRequestList, false, false);
-
-        RemoteCallBuilder callBuilder = new RemoteCallBuilder();
-        callBuilder.autoResolve = true;
-        callBuilder.remoteCall = new ResultHandler(request);
-        callBuilder.requestCode = 2426;
-        settingsClient.execute(0, callBuilder.build()).onSuccess(new ResultHandler(this));
+        FusedClient settingsClient = new FusedClient(this, null, fusedApi, noOptions, settings);
+        // Asks the settings API whether device settings satisfy the request.
+        LocationSettingsRequest request = new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequestList).build();
+        settingsClient.checkLocationSettings(request).addOnSuccessListener(new ResultHandler(this));
 
     }
 
