@@ -14,8 +14,8 @@ import runtime.Intrinsics;
 
 import metadata.FileMetadata;
 
-import base.GeoPoint;
-import base.LazyValue;
+import kotlin.Pair;
+import kotlin.Lazy;
 
 import com.google.android.gms.internal.measurement.c2_2;
 
@@ -31,7 +31,7 @@ public final class ClassPathFileSystem extends FileSystem {
     /**
      * Computed on first use, so the class loader's roots are not listed until a lookup needs them.
      */
-    public final LazyValue roots;
+    public final Lazy roots;
     public static final FileHandle ROOT;
 
     static {
@@ -110,8 +110,8 @@ public final class ClassPathFileSystem extends FileSystem {
         String utf8 = fileHandle.bytes.utf8();
         // Roots are tried in order and the first hit wins, so an earlier root shadows later ones
         // with the same entry.
-        for (GeoPoint geoPoint : (List<GeoPoint>) this.roots.getValue()) {
-            FileMetadata metadataOrNull = ((FileSystem) geoPoint.first).metadataOrNull(((FileHandle) geoPoint.second).resolve(utf8));
+        for (Pair geoPoint : (List<Pair>) this.roots.getValue()) {
+            FileMetadata metadataOrNull = ((FileSystem) geoPoint.getFirst()).metadataOrNull(((FileHandle) geoPoint.getSecond()).resolve(utf8));
             if (metadataOrNull != null) {
                 return metadataOrNull;
             }

@@ -1,13 +1,13 @@
 package zip;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.IpHolder;
-import runtime.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Lambda;
 
 import storage.BufferedSource;
 
-import base.Unit;
+import kotlin.Unit;
 
 import java.io.IOException;
 
@@ -15,13 +15,13 @@ import java.io.IOException;
  * Handles the extended timestamp extra field (tag 21589) and fills whichever of the modified,
  * accessed and created times it carries.
  */
-public final class ExtendedTimestampParser extends Lambda implements SuspendFunction2 {
-    public final IpHolder lastAccessedAtMillis;
-    public final IpHolder lastModifiedAtMillis;
+public final class ExtendedTimestampParser extends Lambda implements Function2 {
+    public final ObjectRef lastAccessedAtMillis;
+    public final ObjectRef lastModifiedAtMillis;
     public final BufferedSource source;
-    public final IpHolder createdAtMillis;
+    public final ObjectRef createdAtMillis;
 
-    public ExtendedTimestampParser(BufferedSource source, IpHolder lastModifiedAtMillis, IpHolder lastAccessedAtMillis, IpHolder createdAtMillis) {
+    public ExtendedTimestampParser(BufferedSource source, ObjectRef lastModifiedAtMillis, ObjectRef lastAccessedAtMillis, ObjectRef createdAtMillis) {
         super(2);
         this.source = source;
         this.lastModifiedAtMillis = lastModifiedAtMillis;

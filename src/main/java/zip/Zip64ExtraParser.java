@@ -1,14 +1,14 @@
 package zip;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.BooleanRef;
-import runtime.Lambda;
-import runtime.LongRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.LongRef;
 
 import storage.BufferedSource;
 
-import base.Unit;
+import kotlin.Unit;
 
 import java.io.IOException;
 
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Handles the zip64 extra field (tag 1) for one entry and widens the size, compressed size and
  * local header offset fields.
  */
-public final class Zip64ExtraParser extends Lambda implements SuspendFunction2 {
+public final class Zip64ExtraParser extends Lambda implements Function2 {
     public final BooleanRef zip64Seen;
     public final BufferedSource source;
     public final LongRef compressedSize;

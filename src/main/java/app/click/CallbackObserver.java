@@ -2,7 +2,7 @@ package app.click;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One observer class serves every kind; each branch forwards the emitted value to the same
@@ -21,10 +21,10 @@ public final class CallbackObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                ((ObserverCallback) this.callback).invoke(obj);
+                ((Function1) this.callback).invoke(obj);
                 break;
             default:
-                ((ObserverCallback) this.callback).invoke(obj);
+                ((Function1) this.callback).invoke(obj);
                 break;
         }
     }
@@ -32,9 +32,9 @@ public final class CallbackObserver implements Observer {
     public final Function1 getCallback() {
         switch (this.kind) {
             case 0:
-                return (ObserverCallback) this.callback;
+                return (Function1) this.callback;
             default:
-                return (ObserverCallback) this.callback;
+                return (Function1) this.callback;
         }
     }
 
@@ -47,12 +47,12 @@ public final class CallbackObserver implements Observer {
         switch (this.kind) {
             case 0:
                 if ((obj instanceof Observer) && (obj instanceof CallbackObserver)) {
-                    return ((ObserverCallback) this.callback).equals(((CallbackObserver) obj).getCallback());
+                    return ((Function1) this.callback).equals(((CallbackObserver) obj).getCallback());
                 }
                 return false;
             default:
                 if ((obj instanceof Observer) && (obj instanceof CallbackObserver)) {
-                    return ((ObserverCallback) this.callback).equals(((CallbackObserver) obj).getCallback());
+                    return ((Function1) this.callback).equals(((CallbackObserver) obj).getCallback());
                 }
                 return false;
         }
@@ -65,9 +65,9 @@ public final class CallbackObserver implements Observer {
     public final int hashCode() {
         switch (this.kind) {
             case 0:
-                return ((ObserverCallback) this.callback).hashCode();
+                return ((Function1) this.callback).hashCode();
             default:
-                return ((ObserverCallback) this.callback).hashCode();
+                return ((Function1) this.callback).hashCode();
         }
     }
 }

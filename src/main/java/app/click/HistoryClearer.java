@@ -11,7 +11,7 @@ import app.db.HistoryDeleteStatement;
 import app.db.RoomDatabaseDelegate;
 import app.db.SharedStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.util.ResultHelper;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers;
  * Coroutine body that deletes every history row, then asks the screen to reload so the empty state
  * appears.
  */
-public final class HistoryClearer extends SuspendLambda implements Function2 {
+public final class HistoryClearer extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 
@@ -56,7 +56,7 @@ public final class HistoryClearer extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         CoroutineScope scope = (CoroutineScope) this.scope;
         Context appContext = activity.getApplicationContext();

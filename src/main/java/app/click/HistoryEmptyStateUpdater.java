@@ -8,7 +8,7 @@ import com.Evlato.phone.location.lite.activites.LocationHistoryActivity;
 
 import java.util.ArrayList;
 
-import app.util.ResultHelper;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that switches the history screen between its empty placeholder and the list
  * image, based only on whether the entries list has any elements.
  */
-public final class HistoryEmptyStateUpdater extends SuspendLambda implements Function2 {
+public final class HistoryEmptyStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList entries;
 
     public final LocationHistoryActivity activity;
@@ -52,7 +52,7 @@ public final class HistoryEmptyStateUpdater extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed value carries a failure, so the views are never touched after an
         // error.
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // An empty list shows the placeholder image and text and hides the list image; any other
         // size does the reverse.
         if (entries.size() == 0) {

@@ -9,7 +9,7 @@ import com.Evlato.phone.location.lite.activites.LocationHistoryActivity;
 
 import java.util.ArrayList;
 
-import app.util.ResultHelper;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that toggles the empty-state views and pushes the loaded entries into the history
  * adapter.
  */
-public final class HistoryListUpdater extends SuspendLambda implements Function2 {
+public final class HistoryListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ArrayList entries;
 
@@ -49,7 +49,7 @@ public final class HistoryListUpdater extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         ArrayList entries = this.entries;
         // Empty list shows the placeholder and hides the list image; otherwise the reverse.

@@ -8,7 +8,7 @@ import com.Evlato.phone.location.lite.database.AppDatabase;
 import java.util.ArrayList;
 
 import app.db.RoomBuilder;
-import app.util.ResultHelper;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers;
  * Coroutine body that reads all stored history records and hands them to the main thread to toggle
  * the empty-state views.
  */
-public final class HistoryLoader extends SuspendLambda implements Function2 {
+public final class HistoryLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 
@@ -54,7 +54,7 @@ public final class HistoryLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         CoroutineScope scope = (CoroutineScope) this.scope;
         Context appContext = activity.getApplicationContext();

@@ -2,7 +2,7 @@ package app.click;
 
 import com.Evlato.phone.location.lite.activites.LocationHistoryActivity;
 
-import app.util.ResultHelper;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that asks the history screen to reload its locations, launched on the main thread
  * after the table is cleared.
  */
-public final class HistoryReloader extends SuspendLambda implements Function2 {
+public final class HistoryReloader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LocationHistoryActivity activity;
 
@@ -37,7 +37,7 @@ public final class HistoryReloader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Reads the static value without using it; the read has no effect on the reload.
         int unused = LocationHistoryActivity.DEFAULT_STATE;
         // Called from the main dispatcher, so the activity may update its views directly here.

@@ -15,7 +15,7 @@ import app.config.RemoteConfigSuccessHandler;
 import app.core.ActivityHolder;
 import app.util.CountDownLatchHelper;
 import app.util.DirectExecutor;
-import app.util.ResultHelper;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts a remote config fetch and activation chain from the splash screen; it
  * returns before the chain finishes.
  */
-public final class RemoteConfigFetcher extends SuspendLambda implements Function2 {
+public final class RemoteConfigFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SplashActivity activity;
 
@@ -50,7 +50,7 @@ public final class RemoteConfigFetcher extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // The holder provides the remote config settings used below; completion is reported
         // through the callback built with the same holder and latch.

@@ -6,17 +6,17 @@ import com.Evlato.phone.location.lite.activites.SearchByNumberActivity;
 import com.google.android.gms.internal.ads.yo;
 
 import appcompat.LoadingDialog;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import results.ResultHelper;
-import scope.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that ends the loading state and opens the result screen, directly or after an ad.
  */
-public final class SearchByNumberLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class SearchByNumberLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchByNumberActivity this$0;
     public final boolean $openDirectly;
     public final Intent $intent;
@@ -36,12 +36,12 @@ public final class SearchByNumberLaunchCoroutine extends SuspendLambda implement
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance so captured values are not shared between runs.
-        return ((SearchByNumberLaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((SearchByNumberLaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SearchByNumberActivity searchByNumberActivity = this.this$0;
         LoadingDialog loadingDialog = searchByNumberActivity.progressDialog;
         // The dialog may never have been shown, so it is dismissed only when present.
@@ -56,6 +56,6 @@ public final class SearchByNumberLaunchCoroutine extends SuspendLambda implement
             // through the launch task.
             yo.a().c(searchByNumberActivity, new SearchByNumberLaunchTask(searchByNumberActivity, intent, 2));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.Evlato.phone.location.lite.activites.SplashActivity;
 import com.google.android.gms.internal.ads.AdsManager;
 
 import app.flow.AdFlowCallback;
-import app.util.ResultHelper;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that picks the next screen after the splash and either opens it now or first
  * shows an ad.
  */
-public final class SplashNavigator extends SuspendLambda implements Function2 {
+public final class SplashNavigator extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SplashActivity activity;
 
@@ -44,7 +44,7 @@ public final class SplashNavigator extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // A missing session store counts as a first run, so the languages screen is shown until
         // the intro flag is set.

@@ -30,7 +30,7 @@ import java.util.concurrent.TimeoutException;
 
 import ui.CallHistoryAdapter;
 
-import text.Interpolation;
+import helpers.Interpolation;
 
 import logging.Logger;
 

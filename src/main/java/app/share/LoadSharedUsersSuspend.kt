@@ -3,6 +3,7 @@ package app.share
 import com.Evlato.phone.location.lite.R
 import com.Evlato.phone.location.lite.data.DataCaching
 import com.Evlato.phone.location.lite.data.Users
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -52,7 +53,7 @@ suspend fun LocationShareFragment.loadSharedUsers() {
     val finalList: ArrayList<Users> = ArrayList(privateUsers)
     finalList.addAll(sharedUsers)
 
-    withContext(Dispatchers.Main) {
-        UserListSetup(finalList)
-    }
+    withContext(Dispatchers.Main,
+        UserListSetup(this, finalList, null) as suspend CoroutineScope.() -> Unit
+    )
 }

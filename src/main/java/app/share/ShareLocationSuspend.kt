@@ -5,6 +5,7 @@ import android.util.Base64
 import android.util.Log
 import com.Evlato.phone.location.lite.R
 import com.Evlato.phone.location.lite.data.DataCaching
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -34,13 +35,13 @@ suspend fun LocationShareFragment.shareLocation() {
     // The UI callbacks have to run on Main because this function is called from background
     // coroutines.
     if (intent.resolveActivity(activity!!.packageManager) != null) {
-        withContext(Dispatchers.Main) {
-            ShareLinkLambda(intent)
-        }
+        withContext(Dispatchers.Main,
+            ShareLinkLambda(this, intent, null) as suspend CoroutineScope.() -> Unit
+        )
     } else {
         Log.d("SharedLocationFragment", p(R.string.no_share_app))
-        withContext(Dispatchers.Main) {
-            ShareErrorLambda()
-        }
+        withContext(Dispatchers.Main,
+            ShareErrorLambda(this, null) as suspend CoroutineScope.() -> Unit
+        )
     }
 }

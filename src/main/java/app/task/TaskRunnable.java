@@ -49,7 +49,7 @@ import app.callback.TypefaceTarget;
 import app.callback.CallDetailsAction;
 import app.concurrent.ThreadPolicyHolder;
 import app.concurrent.TaskFuture;
-import app.runtime.Intrinsics;
+import runtime.Intrinsics;
 import app.runtime.IpHolder;
 import app.token.TokenStore;
 import app.completion.CompletionSource;
@@ -62,9 +62,8 @@ import app.priority.Priority;
 import app.support.IntroPreferences;
 import app.support.UiTask;
 import app.support.Logger;
-import app.util.Interpolation;
+import helpers.Interpolation;
 import app.util.SettableFuture;
-import app.geo.GeoPoint;
 import app.binding.RouteFinderBinding;
 import app.binding.TrackIpBinding;
 import app.stream.HttpStream;
@@ -76,7 +75,7 @@ import app.stream.ScheduledTask;
 import app.sync.SemaphoreHolder;
 import app.sync.TimestampHolder;
 import app.sync.ReleasableHolder;
-import app.io.CursorCloser;
+import kotlin.io.CloseableKt;
 import app.call.CallableTask;
 import app.result.FutureHolder;
 import app.client.RemoteClient;
@@ -290,7 +289,7 @@ public final class TaskRunnable implements Runnable {
                     throw null;
                 }
                 ((TextView) binding.g).setText(Interpolation.concat(locationProviderActivity.addressText, ", ", locationProviderActivity.countryText));
-                GeoPoint geoPoint = (GeoPoint) this.payload;
+                u6.d_2 geoPoint = (u6.d_2) this.payload;
                 Object latitudeValue = geoPoint.latitude;
                 // Both coordinates must be non-null Numbers, or the checks throw before reverse
                 // geocoding starts.
@@ -329,11 +328,11 @@ public final class TaskRunnable implements Runnable {
                                 try {
                                     throw th;
                                 } finally {
-                                    CursorCloser.closeFinally(cursor, th);
+                                    CloseableKt.closeFinally(cursor, th);
                                 }
                             }
                         }
-                        CursorCloser.closeFinally(cursor, null);
+                        CloseableKt.closeFinally(cursor, null);
                         // Number not found in the contacts: show a fallback label
                         if (!found) {
                             displayName = locationProviderActivity.getString(2131820980);

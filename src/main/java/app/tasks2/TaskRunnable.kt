@@ -38,8 +38,8 @@ import auth.User
 import background.IntentTaskService
 import callbacks.ReferrerStateHandler
 import completion.CompletionSource
-import coroutines.CoroutineLaunchers
-import dispatch.IoDispatcher
+import R6.x_2
+import kotlinx.coroutines.Dispatchers
 import emoji.FontLoaderTask
 import fontprovider.FontLoader
 import fontprovider.FontRequestLoader
@@ -212,9 +212,9 @@ class TaskRunnable(val firstArg: Any?, val secondArg: Any?, val thirdArg: Any?, 
                 // A deep-link Uri or an extras bundle takes priority; the install referrer is
                 // queried only when both are null.
                 if (data != null || bundle2 != null) {
-                    CoroutineLaunchers.launch(
+                    x_2.j(
                         P_2.e(splashActivity),
-                        IoDispatcher.dispatcher,
+                        Dispatchers.IO,
                         SplashNavigateCoroutine(splashActivity, data, bundle2, null),
                         2
                     );

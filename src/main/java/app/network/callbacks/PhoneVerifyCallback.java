@@ -15,10 +15,10 @@ import app.client.ClientCall;
 import app.concurrent.CountDownLatchHelper;
 import app.concurrent.Task;
 import app.concurrent.TaskExecutors;
-import app.coroutines.CoroutineLaunchers;
-import app.coroutines.DefaultDispatcher;
-import app.coroutines.Dispatchers;
-import app.coroutines.IoDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
 import app.cursor.CursorCloser;
 import app.firestore.CollectionRef;
 import app.firestore.DocumentNode;
@@ -30,11 +30,11 @@ import app.holder.Metadata;
 import app.holder.Status2;
 import app.holder.StreamTracer;
 import app.io.ReadableBuffer;
-import app.model.GeoPoint;
+import kotlin.Pair;
 import app.serial.MessageSerializer;
 import app.tasks.ExecutorKind;
 import app.tasks2.ListenerHolder;
-import app.util.MapHelper;
+import kotlin.collections.MapsKt;
 
 import com.Evlato.phone.location.lite.activites.ContactsReadingActivity;
 import com.Evlato.phone.location.lite.activites.SearchByNumberActivity;
@@ -162,10 +162,10 @@ public final class PhoneVerifyCallback implements StreamListener, Callback {
                 ((Intent) this.intent).putExtra("longitude", longitude.doubleValue());
                 ((Intent) this.intent).putExtra("name", "Unknown");
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(contactsReadingActivity);
-                DefaultDispatcher defaultDispatcher = Dispatchers.DEFAULT;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // Dismissing and launching run in the activity's lifecycle scope on the IO
                 // dispatcher, and the closed flag is passed through unchanged.
-                CoroutineLaunchers.launch(scope, IoDispatcher.dispatcher, new ContactsDismissAndLaunch(contactsReadingActivity, this.closed, (Intent) this.intent, null), 2);
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ContactsDismissAndLaunch(contactsReadingActivity, this.closed, (Intent) this.intent, null));
                 break;
             default:
                 SearchByNumberActivity searchByNumberActivity = (SearchByNumberActivity) this.owner;
@@ -180,8 +180,8 @@ public final class PhoneVerifyCallback implements StreamListener, Callback {
                 ((Intent) this.intent).putExtra("longitude", longitude2.doubleValue());
                 ((Intent) this.intent).putExtra("name", "Unknown");
                 LifecycleCoroutineScope scope2 = LifecycleOwnerKt.getLifecycleScope(searchByNumberActivity);
-                DefaultDispatcher defaultDispatcher2 = Dispatchers.DEFAULT;
-                CoroutineLaunchers.launch(scope2, IoDispatcher.dispatcher, new SearchByNumberLaunchCoroutine(searchByNumberActivity, this.closed, (Intent) this.intent, null), 2);
+                CoroutineDispatcher defaultDispatcher2 = Dispatchers.getDefault();
+                BuildersKt.launch(scope2, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchByNumberLaunchCoroutine(searchByNumberActivity, this.closed, (Intent) this.intent, null));
                 break;
         }
     }
@@ -211,10 +211,10 @@ public final class PhoneVerifyCallback implements StreamListener, Callback {
                     // location skips the write, but the launch below still happens.
                     if (!(location == null || location.length() == 0)) {
                         FirebaseFirestore firestore = FirebaseFirestore.getInstance();
-                        GeoPoint[] geoPointArr = {new GeoPoint("valid", phoneValidationResponse != null ? Boolean.valueOf(phoneValidationResponse.isValid()) : null), new GeoPoint("number", (String) this.target), new GeoPoint("local_format", phoneValidationResponse != null ? phoneValidationResponse.getLocalFormat() : null), new GeoPoint("international_format", phoneValidationResponse != null ? phoneValidationResponse.getInternationalFormat() : null), new GeoPoint("country_prefix", phoneValidationResponse != null ? phoneValidationResponse.getCountryPrefix() : null), new GeoPoint("country_code", phoneValidationResponse != null ? phoneValidationResponse.getCountryCode() : null), new GeoPoint("country_name", phoneValidationResponse != null ? phoneValidationResponse.getCountryName() : null), new GeoPoint("carrier", phoneValidationResponse != null ? phoneValidationResponse.getCarrier() : null), new GeoPoint("line_type", phoneValidationResponse != null ? phoneValidationResponse.getLineType() : null)};
+                        Pair[] geoPointArr = {new Pair("valid", phoneValidationResponse != null ? Boolean.valueOf(phoneValidationResponse.isValid()) : null), new Pair("number", (String) this.target), new Pair("local_format", phoneValidationResponse != null ? phoneValidationResponse.getLocalFormat() : null), new Pair("international_format", phoneValidationResponse != null ? phoneValidationResponse.getInternationalFormat() : null), new Pair("country_prefix", phoneValidationResponse != null ? phoneValidationResponse.getCountryPrefix() : null), new Pair("country_code", phoneValidationResponse != null ? phoneValidationResponse.getCountryCode() : null), new Pair("country_name", phoneValidationResponse != null ? phoneValidationResponse.getCountryName() : null), new Pair("carrier", phoneValidationResponse != null ? phoneValidationResponse.getCarrier() : null), new Pair("line_type", phoneValidationResponse != null ? phoneValidationResponse.getLineType() : null)};
                         // The map is sized for the nine fields above.
-                        fields = new HashMap(MapHelper.capacity(9));
-                        MapHelper.putAll(fields, geoPointArr);
+                        fields = new HashMap(MapsKt.mapCapacity(9));
+                        MapsKt.putAll(fields, geoPointArr);
                         firestore.i.n();
                         // The document path is locations/{location}/numbers/{phone number}, so
                         // each number sits under the location the service returned.
@@ -230,8 +230,8 @@ public final class PhoneVerifyCallback implements StreamListener, Callback {
                         writeTask.addOnFailureListener(executorKind, new WriteListener(1));
                     }
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(contactsReadingActivity);
-                    DefaultDispatcher defaultDispatcher = Dispatchers.DEFAULT;
-                    CoroutineLaunchers.launch(scope, IoDispatcher.dispatcher, new ContactsDismissAndLaunchAlt(contactsReadingActivity, this.closed, (Intent) this.intent, null), 2);
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ContactsDismissAndLaunchAlt(contactsReadingActivity, this.closed, (Intent) this.intent, null));
                     break;
                 }
                 break;
@@ -254,9 +254,9 @@ public final class PhoneVerifyCallback implements StreamListener, Callback {
                     String location2 = phoneValidationResponse2 != null ? phoneValidationResponse2.getLocation() : null;
                     if (!(location2 == null || location2.length() == 0)) {
                         FirebaseFirestore firestore2 = FirebaseFirestore.getInstance();
-                        GeoPoint[] geoPointArr2 = {new GeoPoint("valid", phoneValidationResponse2 != null ? Boolean.valueOf(phoneValidationResponse2.isValid()) : null), new GeoPoint("number", (String) this.target), new GeoPoint("local_format", phoneValidationResponse2 != null ? phoneValidationResponse2.getLocalFormat() : null), new GeoPoint("international_format", phoneValidationResponse2 != null ? phoneValidationResponse2.getInternationalFormat() : null), new GeoPoint("country_prefix", phoneValidationResponse2 != null ? phoneValidationResponse2.getCountryPrefix() : null), new GeoPoint("country_code", phoneValidationResponse2 != null ? phoneValidationResponse2.getCountryCode() : null), new GeoPoint("country_name", phoneValidationResponse2 != null ? phoneValidationResponse2.getCountryName() : null), new GeoPoint("carrier", phoneValidationResponse2 != null ? phoneValidationResponse2.getCarrier() : null), new GeoPoint("line_type", phoneValidationResponse2 != null ? phoneValidationResponse2.getLineType() : null)};
-                        fields = new HashMap(MapHelper.capacity(9));
-                        MapHelper.putAll(fields, geoPointArr2);
+                        Pair[] geoPointArr2 = {new Pair("valid", phoneValidationResponse2 != null ? Boolean.valueOf(phoneValidationResponse2.isValid()) : null), new Pair("number", (String) this.target), new Pair("local_format", phoneValidationResponse2 != null ? phoneValidationResponse2.getLocalFormat() : null), new Pair("international_format", phoneValidationResponse2 != null ? phoneValidationResponse2.getInternationalFormat() : null), new Pair("country_prefix", phoneValidationResponse2 != null ? phoneValidationResponse2.getCountryPrefix() : null), new Pair("country_code", phoneValidationResponse2 != null ? phoneValidationResponse2.getCountryCode() : null), new Pair("country_name", phoneValidationResponse2 != null ? phoneValidationResponse2.getCountryName() : null), new Pair("carrier", phoneValidationResponse2 != null ? phoneValidationResponse2.getCarrier() : null), new Pair("line_type", phoneValidationResponse2 != null ? phoneValidationResponse2.getLineType() : null)};
+                        fields = new HashMap(MapsKt.mapCapacity(9));
+                        MapsKt.putAll(fields, geoPointArr2);
                         firestore2.i.n();
                         DocumentNode locationDoc2 = new QueryBuilder(CollectionRef.parse("locations"), firestore2).document(phoneValidationResponse2.getLocation());
                         DocumentRef documentRef2 = locationDoc2.ref;
@@ -268,8 +268,8 @@ public final class PhoneVerifyCallback implements StreamListener, Callback {
                         writeTask2.addOnFailureListener(executorKind2, new WriteListener(22));
                     }
                     LifecycleCoroutineScope scope2 = LifecycleOwnerKt.getLifecycleScope(searchByNumberActivity);
-                    DefaultDispatcher defaultDispatcher2 = Dispatchers.DEFAULT;
-                    CoroutineLaunchers.launch(scope2, IoDispatcher.dispatcher, new SearchByNumberDismissAndLaunch(searchByNumberActivity, this.closed, (Intent) this.intent, null), 2);
+                    CoroutineDispatcher defaultDispatcher2 = Dispatchers.getDefault();
+                    BuildersKt.launch(scope2, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchByNumberDismissAndLaunch(searchByNumberActivity, this.closed, (Intent) this.intent, null));
                     break;
                 }
                 break;

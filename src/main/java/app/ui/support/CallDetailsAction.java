@@ -502,7 +502,7 @@ public final class CallDetailsAction implements callbacks.LocationCallback {
         String lowerCase2 = ((String) locationProviderModel.location).toLowerCase(Locale.ROOT);
         // Both strings are lowercased with Locale.ROOT so the containment check does not depend on
         // the device language.
-        if (text.StringUtils.contains(lowerCase, lowerCase2)) {
+        if (kotlin.text.StringsKt.contains(lowerCase, lowerCase2, false)) {
             intent.putExtra("location", (String) locationProviderModel.location);
             intent.putExtra("provider", (String) locationProviderModel.provider);
             // count is the clicked row, used as an index into contactList; a stale position throws

@@ -5,7 +5,7 @@ import persistence.RoomBuilder;
 import helpers.LocaleHelper;
 
 import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.utils.WrapperAdapter;
 

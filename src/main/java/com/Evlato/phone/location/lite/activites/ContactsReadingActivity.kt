@@ -31,6 +31,7 @@ import config.RemoteConfigSettings
 import data.HistoryDatabaseDao
 import dialogs.AlertDialogBuilder
 import geo.Geocoder2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import monetization.InterstitialAdHolder
@@ -171,8 +172,9 @@ class ContactsReadingActivity : BaseLocaleActivity() {
                     phoneNumber,
                     intent,
                     entry,
-                    isNew
-                )
+                    isNew,
+                    null
+                ) as suspend CoroutineScope.() -> Unit
             )
         } else {
             intent.putExtra("location", entry?.location)
@@ -192,8 +194,9 @@ class ContactsReadingActivity : BaseLocaleActivity() {
                 block = ContactsDismissAndLaunchThird(
                     this@ContactsReadingActivity,
                     isNew,
-                    intent
-                )
+                    intent,
+                    null
+                ) as suspend CoroutineScope.() -> Unit
             )
         }
     }

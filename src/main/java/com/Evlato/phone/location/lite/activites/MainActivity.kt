@@ -9,8 +9,8 @@ import permissions.LocationAccess
 import insets.InsetsHelper
 import insets.ViewRegistry
 
-import async.AppDispatchers
-import async.CoroutineLaunchers
+import kotlinx.coroutines.Dispatchers
+import R6.x_2
 
 import android.content.ActivityNotFoundException
 import android.content.DialogInterface
@@ -61,7 +61,7 @@ import sharing.ActivityHolder
 
 import ads.InterstitialAdHolder
 
-import strings.Interpolation
+import helpers.Interpolation
 
 import viewutil.ViewFinder
 
@@ -210,8 +210,8 @@ class MainActivity : BaseLocaleActivity() {
                                                                                             )
                                                                                         val scope =
                                                                                             P_2.e(this)
-                                                                                        val dispatcher = AppDispatchers.background
-                                                                                        CoroutineLaunchers.launch(
+                                                                                        val dispatcher = Dispatchers.IO
+                                                                                        x_2.j(
                                                                                             scope,
                                                                                             dispatcher,
                                                                                             MainScreenLoader(

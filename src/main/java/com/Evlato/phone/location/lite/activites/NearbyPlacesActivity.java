@@ -34,7 +34,7 @@ import util.CursorCloser;
 
 import ui.PlacesOrIntroAdapter;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 /**
  * Screen that shows a fixed list of places in a grid. Taps on the cells go to a ResultHandler
@@ -83,7 +83,7 @@ public final class NearbyPlacesActivity extends BaseActivity {
 
                     // List order is the cell order in the grid, 27 entries in all. Each entry
                     // pairs a string looked up now, in the current locale, with a drawable id.
-                    List nearbyPlacesList = ArrayUtils.asList(new NearbyPlace[]{
+                    List nearbyPlacesList = ArraysKt.asList(new NearbyPlace[]{
                             new NearbyPlace(getString(2131820734), 2131165808),
                             new NearbyPlace(getString(2131821019), 2131165826),
                             new NearbyPlace(getString(2131820598), 2131165785),

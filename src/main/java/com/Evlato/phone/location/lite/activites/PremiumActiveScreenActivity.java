@@ -2,7 +2,7 @@ package com.Evlato.phone.location.lite.activites;
 
 import providers.RepositoryProvider;
 
-import builders.RoomBuilder;
+import kotlin.collections.CollectionsKt;
 
 import runtime.Intrinsics;
 
@@ -43,9 +43,9 @@ import billing.BillingRepository;
 
 import callbacks.BillingCallback;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
-import delegates.Lazy;
+import kotlin.Lazy;
 
 /**
  * Premium screen that connects a BillingRepository in onCreate and releases it in onDestroy. A
@@ -138,12 +138,12 @@ public final class PremiumActiveScreenActivity extends BaseActivity {
                                                                     // The two product lists and the single-item list are
                                                                     // passed to initialize in this order, together with
                                                                     // this.callback.
-                                                                    List SKU_INAPP_LIST = ArrayUtils.asList(new String[]{"abc", "def"});
+                                                                    List SKU_INAPP_LIST = ArraysKt.asList(new String[]{"abc", "def"});
                                                                     // This one-element list holds the app's package
                                                                     // name.
-                                                                    List productList = RoomBuilder.listOf(getPackageName());
+                                                                    List productList = CollectionsKt.listOf(getPackageName());
                                                                     Lazy lazyRepository = this.viewModel;
-                                                                    ((BillingRepository) lazyRepository.getValue()).initialize(SKU_INAPP_LIST, productList, RoomBuilder.listOf("gps_tracker_weekly"), this.callback);
+                                                                    ((BillingRepository) lazyRepository.getValue()).initialize(SKU_INAPP_LIST, productList, CollectionsKt.listOf("gps_tracker_weekly"), this.callback);
                                                                     ((BillingRepository) lazyRepository.getValue()).status.d(this, new CallbackObserver(0, new ResultHandler(3, this)));
                                                                     // findViewById can only find this view after
                                                                     // setContentView; called earlier, it returns null.

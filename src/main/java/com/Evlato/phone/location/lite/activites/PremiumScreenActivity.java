@@ -37,15 +37,15 @@ import java.util.WeakHashMap;
 
 import util.CursorCloser;
 
-import builders.RoomBuilder;
+import kotlin.collections.CollectionsKt;
 
 import app.ads.AppOpenManager;
 
 import billing.BillingRepository;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
-import delegates.Lazy;
+import kotlin.Lazy;
 
 /**
  * Premium screen that connects a BillingRepository and disables app-open handling while it exists.
@@ -166,12 +166,12 @@ public final class PremiumScreenActivity extends BaseActivity {
 
                                                                     // These lists go to initialize together with
                                                                     // this.purchaseListener.
-                                                                    List SKU_INAPP_LIST = ArrayUtils.asList(new String[]{"abc", "def"});
+                                                                    List SKU_INAPP_LIST = ArraysKt.asList(new String[]{"abc", "def"});
                                                                     // This one-element list holds the app's package
                                                                     // name.
-                                                                    List productList = RoomBuilder.listOf(getPackageName());
+                                                                    List productList = CollectionsKt.listOf(getPackageName());
                                                                     Lazy lazyRepository = this.viewModel;
-                                                                    ((BillingRepository) lazyRepository.getValue()).initialize(SKU_INAPP_LIST, productList, RoomBuilder.listOf("gps_tracker_weekly"), this.purchaseListener);
+                                                                    ((BillingRepository) lazyRepository.getValue()).initialize(SKU_INAPP_LIST, productList, CollectionsKt.listOf("gps_tracker_weekly"), this.purchaseListener);
                                                                     ((BillingRepository) lazyRepository.getValue()).status.d(this, new CallbackObserver(1, new ResultHandler(4, this)));
 
 

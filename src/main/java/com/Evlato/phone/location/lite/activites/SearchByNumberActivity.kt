@@ -39,8 +39,8 @@ import com.google.android.gms.internal.ads.yo
 import dialogs.AlertDialogBuilder
 import edgetoedge.EdgeToEdge
 import history.HistoryDatabaseDao
-import launchers.CoroutineLaunchers
-import launchers.Dispatchers
+import R6.x_2
+import kotlinx.coroutines.Dispatchers
 import location.LocationResult
 import network.NetworkUtils
 import prefs.ActivityHolder
@@ -325,7 +325,7 @@ class SearchByNumberActivity : BaseLocaleActivity() {
             progressDialog = builder.create()
             progressDialog?.show()
 
-            CoroutineLaunchers.launch(
+            x_2.j(
                 lifecycleScope, Dispatchers.IO,
                 SearchByNumberVerifyPhone(this, number, intent, entity, isShown, null),
                 2
