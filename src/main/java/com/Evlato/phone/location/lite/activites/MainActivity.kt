@@ -6,8 +6,8 @@ import permissions.LocationAccess
 
 import androidx.core.view.ViewCompat
 
-import async.AppDispatchers
-import async.CoroutineLaunchers
+import kotlinx.coroutines.Dispatchers
+import R6.x_2
 
 import android.content.ActivityNotFoundException
 import android.content.DialogInterface
@@ -58,7 +58,7 @@ import sharing.ActivityHolder
 
 import ads.InterstitialAdHolder
 
-import strings.Interpolation
+import helpers.Interpolation
 
 import androidx.viewbinding.ViewBindings as ViewFinder
 
@@ -205,8 +205,8 @@ class MainActivity : BaseLocaleActivity() {
                                                                                             )
                                                                                         val scope =
                                                                                             P_2.e(this)
-                                                                                        val dispatcher = AppDispatchers.background
-                                                                                        CoroutineLaunchers.launch(
+                                                                                        val dispatcher = Dispatchers.IO
+                                                                                        x_2.j(
                                                                                             scope,
                                                                                             dispatcher,
                                                                                             MainScreenLoader(
