@@ -8,7 +8,7 @@ import R6.E_2;
 import R6.v_2;
 import R6.x_2;
 
-import history.HistoryDatabaseDao;
+import dao.HistoryDatabaseDao;
 import history.LocationRecord;
 
 import statements.HistoryDaoImpl;

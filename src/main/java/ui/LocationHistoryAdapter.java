@@ -59,14 +59,14 @@ public final class LocationHistoryAdapter extends v_2 {
             // Null entries keep their rows but leave the old text from a recycled view.
             if (location != null) {
 
-                vh.dateView.setText(location.label);
+                vh.dateView.setText(location.userName);
                 // Place followed by a comma; a record at 12.5, 77.1 shows "Lat: 12.5" and "Lon:
                 // 77.1" below it.
-                String placeText = Interpolation.concat(new StringBuilder(), location.place, ",");
+                String placeText = Interpolation.concat(new StringBuilder(), location.time, ",");
                 vh.latView.setText(placeText);
 
                 // The detail is wrapped in parentheses.
-                String detailText = Interpolation.concat(new StringBuilder("("), location.detail, ")");
+                String detailText = Interpolation.concat(new StringBuilder("("), location.date, ")");
                 vh.lonView.setText(detailText);
 
                 String coordinateText = "Lat: " + location.latitude;

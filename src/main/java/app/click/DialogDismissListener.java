@@ -3,7 +3,6 @@ package app.click;
 import android.content.DialogInterface;
 
 import com.Evlato.phone.location.lite.activites.LocationHistoryActivity;
-import com.Evlato.phone.location.lite.activites.Map;
 
 /**
  * Every value of which only dismisses the dialog; the button id is not used.
@@ -20,10 +19,6 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
         switch (this.which) {
             case 0:
                 int i2 = LocationHistoryActivity.DEFAULT_STATE;
-                dialogInterface.dismiss();
-                return;
-            default:
-                int i3 = Map.DEFAULT_STATE;
                 dialogInterface.dismiss();
                 return;
         }

@@ -6,7 +6,7 @@ import com.Evlato.phone.location.lite.activites.LocationHistoryActivity;
 import com.Evlato.phone.location.lite.database.AppDatabase;
 import com.Evlato.phone.location.lite.database.AppDatabase_Impl;
 
-import app.db.HistoryDaoImpl;
+import dao.HistoryDatabaseDao;
 import app.db.HistoryDeleteStatement;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
@@ -79,7 +79,7 @@ public final class HistoryClearer extends SuspendLambda implements Function2<Obj
         Intrinsics.checkNotNull(database);
 
         // Delete every stored entry inside a transaction
-        HistoryDaoImpl historyDao = database.getNotificationDao();
+        HistoryDatabaseDao historyDao = database.getNotificationDao();
         RoomDatabase roomDatabase = (AppDatabase_Impl) historyDao.database;
         // Throws when called inside a suspending transaction, where this blocking delete may not
         // run.

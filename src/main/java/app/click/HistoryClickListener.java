@@ -21,7 +21,7 @@ public final class HistoryClickListener implements View.OnClickListener {
         LocationHistoryActivity locationHistoryActivity = this.activity;
         switch (this.action) {
             case 0:
-                LocationHistoryActivity.handleBackPress(locationHistoryActivity);
+                LocationHistoryActivity.callSuperOnBackPressed(locationHistoryActivity);
                 return;
             default:
                 int i = LocationHistoryActivity.DEFAULT_STATE;

@@ -70,7 +70,7 @@ public final class HistoryListUpdater extends SuspendLambda implements Function2
         // The adapter gets the same list instance, not a copy, and is redrawn in full; a null
         // adapter leaves only the views updated.
         if (activity.historyAdapter != null) {
-            activity.historyAdapter.entries = entries;
+            activity.historyAdapter.items = entries;
             activity.historyAdapter.notifyDataSetChanged();
         }
 

@@ -3,6 +3,12 @@ package com.google.android.material.datepicker;
 import android.app.Activity;
 import android.view.View;
 
+import history.LocationRecord;
+
+import ui.DeleteLocationJob;
+import ui.LocationHistoryAdapter;
+import ui.LocationViewHolder;
+
 /** The screens' merged click listener: the number picks what a click does on that screen. */
 public final class k_2 implements View.OnClickListener {
     public final int a;
@@ -13,9 +19,27 @@ public final class k_2 implements View.OnClickListener {
         this.b = activity;
     }
 
+    /** The form a list row builds (case 11): c is the row's holder. */
+    public Object c;
+
+    public k_2(int classId, Object holder) {
+        this.a = classId;
+        this.b = null;
+        this.c = holder;
+    }
+
     @Override
     public final void onClick(View view) {
         switch (this.a) {
+            case 11: {
+                // A history row's delete icon: the row goes from the table, then from the list.
+                LocationViewHolder holder = (LocationViewHolder) this.c;
+                LocationHistoryAdapter adapter = holder.adapter;
+                int position = holder.getBindingAdapterPosition();
+                LocationRecord record = (LocationRecord) adapter.items.get(position);
+                R6.x_2.j(adapter.scope, R6.E_2.b, new DeleteLocationJob(record, adapter, holder, position, null), 2);
+                return;
+            }
             default:
                 // 2-5: the how-to pages' back button
                 this.b.finish();

@@ -1,5 +1,6 @@
 package com.Evlato.phone.location.lite.activites;
 
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -132,6 +133,8 @@ public final class LocationHistoryActivity extends g_2 {
                             }
                             HistoryClickListener clearClickListener = new HistoryClickListener(this, 1);
                             ((ImageView) binding1.clearAllHistoryBtn).setOnClickListener(clearClickListener);
+                            // The push service's refresh broadcast reloads the open list.
+                            b_2.a(this).b(historyReceiver, new IntentFilter("ACTION_REFRESH_DATA"));
                             return;
                         }
                         // Only a missing empty-state text reaches this line, and it reports a

@@ -1,0 +1,39 @@
+package app.click;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import history.LocationRecord;
+
+import ui.LocationHistoryAdapter;
+import ui.LocationViewHolder;
+
+/** Merged click listener: the number picks the action, a and b are what that action works on. */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int classId;
+    public final Object a;
+    public final Object b;
+
+    public ActionClickListener(int classId, Object a, Object b) {
+        this.classId = classId;
+        this.a = a;
+        this.b = b;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.classId) {
+            case 3: {
+                // A history row's observe text: the row's point opens in a maps app.
+                LocationViewHolder holder = (LocationViewHolder) this.a;
+                LocationHistoryAdapter adapter = (LocationHistoryAdapter) this.b;
+                LocationRecord record = (LocationRecord) adapter.items.get(holder.getBindingAdapterPosition());
+                String point = record.latitude + "," + record.longitude;
+                Uri uri = Uri.parse("geo:" + point + "?q=" + point);
+                adapter.activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                return;
+            }
+        }
+    }
+}
