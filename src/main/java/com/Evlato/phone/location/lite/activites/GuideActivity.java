@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.activity.EdgeToEdge;
 
-import listeners.LayoutListener;
+import app.insets.EdgeToEdgeInsetsListener;
 
-import compat.CompatActivity;
+import app.click.BaseLocaleActivity;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -25,15 +25,15 @@ import bindings.GuideBinding;
 
 import app.click.GuideActivityClickListener;
 
-import banner.BannerLoader;
+import app.ads.BannerAdLoader;
 
 /**
  * Guide menu screen with four option entries, a back button and a banner that subscribers do not
  * see.
  */
-public final class GuideActivity extends CompatActivity {
+public final class GuideActivity extends BaseLocaleActivity {
     public GuideBinding binding;
-    public static final int CLASS_INIT = 0;
+    public static final int initialIndex = 0;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -74,7 +74,7 @@ public final class GuideActivity extends CompatActivity {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    LayoutListener listener = new LayoutListener(3);
+                                    EdgeToEdgeInsetsListener listener = new EdgeToEdgeInsetsListener(3);
                                     // The listener is attached to the root layout, which is the
                                     // same view as the content view.
                                     ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) guideBinding.rootLayout, listener);
@@ -129,7 +129,7 @@ public final class GuideActivity extends CompatActivity {
                                         }
                                     }
                                     // The banner is only loaded for users who are not subscribed.
-                                    new BannerLoader(this);
+                                    new BannerAdLoader(this, false);
                                     return;
                                 }
                             }

@@ -15,7 +15,7 @@ import androidx.activity.EdgeToEdge;
 
 import com.google.android.material.datepicker.k_2;
 
-import listeners.LayoutListener;
+import app.insets.EdgeToEdgeInsetsListener;
 
 import app.click.BaseLocaleActivity;
 
@@ -56,7 +56,7 @@ public final class HowToTrackIpActivity extends BaseLocaleActivity {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                LayoutListener listener = new LayoutListener(5);
+                                EdgeToEdgeInsetsListener listener = new EdgeToEdgeInsetsListener(5);
                                 ViewCompat.setOnApplyWindowInsetsListener(howToBinding.root, listener);
                                 HowToBinding howToBinding2 = this.binding;
                                 if (howToBinding2 != null) {

@@ -15,9 +15,9 @@ import androidx.activity.EdgeToEdge;
 
 import com.google.android.material.datepicker.k_2;
 
-import listeners.LayoutListener;
+import app.insets.EdgeToEdgeInsetsListener;
 
-import compat.CompatActivity;
+import app.click.BaseLocaleActivity;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -26,7 +26,7 @@ import guides.HowToBinding;
 /**
  * Instruction screen with more steps than its siblings; only the back button is interactive.
  */
-public final class HowToTrackUserLocationActivity extends CompatActivity {
+public final class HowToTrackUserLocationActivity extends BaseLocaleActivity {
     public HowToBinding binding;
     public static final int CLASS_INIT = 0;
 
@@ -60,7 +60,7 @@ public final class HowToTrackUserLocationActivity extends CompatActivity {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                LayoutListener listener = new LayoutListener(6);
+                                                EdgeToEdgeInsetsListener listener = new EdgeToEdgeInsetsListener(6);
                                                 ViewCompat.setOnApplyWindowInsetsListener(howToBinding.root, listener);
                                                 HowToBinding howToBinding2 = this.binding;
                                                 if (howToBinding2 != null) {

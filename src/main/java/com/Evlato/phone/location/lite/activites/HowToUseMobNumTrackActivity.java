@@ -15,9 +15,9 @@ import androidx.activity.EdgeToEdge;
 
 import com.google.android.material.datepicker.k_2;
 
-import listeners.LayoutListener;
+import app.insets.EdgeToEdgeInsetsListener;
 
-import compat.CompatActivity;
+import app.click.BaseLocaleActivity;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -26,7 +26,7 @@ import guides.HowToBinding;
 /**
  * The shortest instruction screen: one image and two text views besides the back button.
  */
-public final class HowToUseMobNumTrackActivity extends CompatActivity {
+public final class HowToUseMobNumTrackActivity extends BaseLocaleActivity {
     public HowToBinding binding;
     public static final int CLASS_INIT = 0;
 
@@ -52,7 +52,7 @@ public final class HowToUseMobNumTrackActivity extends CompatActivity {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        LayoutListener listener = new LayoutListener(7);
+                        EdgeToEdgeInsetsListener listener = new EdgeToEdgeInsetsListener(7);
                         ViewCompat.setOnApplyWindowInsetsListener(howToBinding.root, listener);
                         HowToBinding howToBinding2 = this.binding;
                         if (howToBinding2 != null) {
