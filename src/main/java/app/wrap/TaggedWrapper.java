@@ -51,7 +51,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.Evlato.phone.location.lite.activites.PremiumScreenActivity;
 import com.google.android.gms.internal.ads.nt;
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import behavior.SwipeDismissBehavior;
 
 import transport.Request;
 
@@ -346,8 +346,8 @@ public final class TaggedWrapper implements Supplier, TimeoutListener, nt, Chann
                 // reports the event as handled.
                 final int previousItem = ((ViewPager2)view).getCurrentItem() - 1;
                 final ViewPager2 pager = (ViewPager2)((PagerHolder)this.target).pager;
-                if (pager.P) {
-                    pager.b(previousItem);
+                if (pager.isUserInputEnabled()) {
+                    pager.setCurrentItem(previousItem, true);
                 }
                 return true;
             }
