@@ -1,0 +1,5 @@
+// Stand-in: a library state kind the merged WrapperAdapter's setState tells apart; no job uses it.
+package Y;
+
+public class S_2 extends Z {
+}
