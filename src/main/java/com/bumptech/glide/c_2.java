@@ -1,0 +1,33 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+/**
+ * An R8-merged class under the short name the code calls: c draws a marker view into a bitmap, m and
+ * l are play-services-maps' CameraUpdateFactory.newLatLngZoom and newCameraPosition.
+ */
+public final class c_2 {
+    public static Bitmap c(Context context, View view) {
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getMeasuredWidth()), Math.max(1, view.getMeasuredHeight()), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    public static CameraUpdate m(LatLng latLng, float zoom) {
+        return CameraUpdateFactory.newLatLngZoom(latLng, zoom);
+    }
+
+    public static CameraUpdate l(CameraPosition position) {
+        return CameraUpdateFactory.newCameraPosition(position);
+    }
+}
