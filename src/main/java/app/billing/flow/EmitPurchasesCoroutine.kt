@@ -1,5 +1,7 @@
 package app.billing.flow
 
+import billing.BillingRepository
+
 class EmitPurchasesCoroutine(
     private val repository: BillingRepository,
     private val purchases: ArrayList<PurchaseRecord>

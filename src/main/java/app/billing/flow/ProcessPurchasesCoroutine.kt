@@ -1,6 +1,7 @@
 package app.billing.flow
 
 import android.util.Log
+import billing.BillingRepository
 import com.android.billingclient.api.AccountIdentifiers
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails

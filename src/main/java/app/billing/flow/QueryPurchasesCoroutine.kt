@@ -1,5 +1,7 @@
 package app.billing.flow
 
+import billing.BillingRepository
+
 import com.android.billingclient.api.BillingClient
 
 class QueryPurchasesCoroutine(

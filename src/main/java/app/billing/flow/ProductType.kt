@@ -1,0 +1,3 @@
+package app.billing.flow
+
+enum class ProductType { inapp, subs }
