@@ -16,7 +16,7 @@ import java.util.List;
 import billing.SubscriptionProduct;
 import premium.PremiumScreenBinding;
 import runtime.Intrinsics;
-import viewmodels.BillingViewModel;
+import billing.BillingRepository;
 
 /**
  * One listener class for the premium screen; action picks the button: 0 weekly, 1 monthly, 2
@@ -125,7 +125,7 @@ public final class PremiumClickListener2 implements View.OnClickListener {
             default:
                 // Buying needs a chosen plan first; with none a toast asks the user to pick one.
                 if (premiumScreenActivity.planType != null) {
-                    Object subscriptionProducts = ((BillingViewModel) premiumScreenActivity.viewModel.getValue()).subscriptionProducts.mData;
+                    Object subscriptionProducts = ((BillingRepository) premiumScreenActivity.viewModel.getValue()).status.getValue();
                     // NOT_SET means the product list never arrived, which is treated the same as
                     // an empty list.
                     if (subscriptionProducts == LiveData.NOT_SET) {
@@ -144,7 +144,7 @@ public final class PremiumClickListener2 implements View.OnClickListener {
                     // The purchase only launches once the weekly product is present in the loaded
                     // list, whichever plan was picked; otherwise the user is told to subscribe.
                     if (weeklyProduct != null) {
-                        ((BillingViewModel) premiumScreenActivity.viewModel.getValue()).launchPurchase(premiumScreenActivity, premiumScreenActivity.planType, premiumScreenActivity.callback);
+                        ((BillingRepository) premiumScreenActivity.viewModel.getValue()).launchPurchase(premiumScreenActivity, premiumScreenActivity.planType, premiumScreenActivity.callback);
                         return;
                     } else {
                         String string = premiumScreenActivity.getString(R.string.please_subscribe_to_continue);

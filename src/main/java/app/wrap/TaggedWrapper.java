@@ -14,7 +14,7 @@ import measurement.Prefs;
 import measurement.Session;
 import measurement.TimeoutListener;
 
-import billing.BillingResult;
+import com.android.billingclient.api.BillingResult;
 
 import metrics.Config;
 
@@ -92,7 +92,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import locale.LocaleState;
-import repository.BillingRepository;
+import billing.BillingRepository;
 import listeners.BillingListener;
 import states.ConnectionState;
 import connection.ConnectionHolder;
