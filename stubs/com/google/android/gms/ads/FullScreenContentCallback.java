@@ -5,4 +5,7 @@ package com.google.android.gms.ads;
 public abstract class FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
     }
+
+    public void onAdShowedFullScreenContent() {
+    }
 }

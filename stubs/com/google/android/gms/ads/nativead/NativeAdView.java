@@ -9,4 +9,10 @@ public final class NativeAdView extends FrameLayout {
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    private NativeAd nativeAd;
+
+    public void setNativeAd(NativeAd ad) {
+        nativeAd = ad;
+    }
 }

@@ -19,6 +19,7 @@ public final class t6_2 {
 
     /** show. */
     public void b(Activity activity) {
+        if (b.y != null) b.y.onAdShowedFullScreenContent();
         if (b.y != null) b.y.onAdDismissedFullScreenContent();
     }
 
