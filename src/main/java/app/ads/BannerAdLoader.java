@@ -69,6 +69,16 @@ public final class BannerAdLoader {
         }
     }
 
+    /** The collapsible banner, as the constructor loads it; context is not needed beyond the activity. */
+    public static void loadCollapsibleBanner(Activity activity, Context context) {
+        new BannerAdLoader(activity, true);
+    }
+
+    /** The plain banner, as the constructor loads it. */
+    public static void loadSimpleBanner(Activity activity, Context context) {
+        new BannerAdLoader(activity, false);
+    }
+
     public static E2.f_2 getAdSize(Activity activity, Context context) {
         // The screen width in dp is used as the ad width.
         Display display = activity.getWindowManager().getDefaultDisplay();

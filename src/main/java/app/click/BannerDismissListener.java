@@ -9,7 +9,7 @@ import com.Evlato.phone.location.lite.activites.TrackLiveLocationActivity;
 import com.Evlato.phone.location.lite.databinding.BannerLayoutBinding;
 
 import config.RemoteConfigSettings;
-import app.core.ActivityHolder;
+import settings.ActivityHolder;
 
 /**
  * Dismiss listener that shows the share-location banner area and starts a banner loader once a

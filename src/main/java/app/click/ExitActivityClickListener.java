@@ -3,7 +3,7 @@ package app.click;
 import android.content.Intent;
 import android.view.View;
 
-import interstitial.InterstitialAdHolder;
+import ads.InterstitialAdHolder;
 import app.utils.WrapperAdapter;
 import callbacks.AdFlowCallback;
 

@@ -21,7 +21,7 @@ import com.Evlato.phone.location.lite.activites.TrackLiveLocationActivity;
 import app.ads.BannerAdLoader;
 import app.banner.BannerLayoutBinding;
 import app.databinding.ActivityTrackBinding;
-import app.interstitial.InterstitialAdHolder;
+import ads.InterstitialAdHolder;
 import E2.i;
 
 /**

@@ -5,7 +5,7 @@ import com.Evlato.phone.location.lite.activites.LanguagesActivity
 import com.Evlato.phone.location.lite.activites.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import prefs.ActivityHolder
+import settings.ActivityHolder
 import config.RemoteConfigSettings as RemoteConfigValue
 
 // Stored flag value, falling back to the remote config default

@@ -4,7 +4,7 @@ import com.Evlato.phone.location.lite.activites.SplashActivity;
 
 import app.config.RemoteConfigCallback;
 import config.RemoteConfigSettings;
-import app.core.ActivityHolder;
+import settings.ActivityHolder;
 import app.util.CountDownLatchHelper;
 import kotlin.ResultKt;
 import kotlin.Unit;

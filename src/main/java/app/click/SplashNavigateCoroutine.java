@@ -8,7 +8,7 @@ import com.Evlato.phone.location.lite.activites.MainActivity;
 import com.Evlato.phone.location.lite.activites.SplashActivity;
 import com.google.android.gms.internal.ads.yo;
 import holders.ActivityHolder;
-import interstitial.InterstitialAdHolder;
+import ads.InterstitialAdHolder;
 import callbacks.AdFlowCallback;
 
 /**

@@ -7,7 +7,7 @@ import com.Evlato.phone.location.lite.activites.MainActivity;
 import com.Evlato.phone.location.lite.activites.SplashActivity;
 import com.google.android.gms.internal.ads.AdsManager;
 
-import app.flow.AdFlowCallback;
+import callbacks.AdFlowCallback;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -34,7 +34,7 @@ import geo.Geocoder2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import monetization.InterstitialAdHolder
+import ads.InterstitialAdHolder
 import settings.ActivityHolder
 import app.core.ContactsLoadTask
 import ui.CallHistoryAdapter

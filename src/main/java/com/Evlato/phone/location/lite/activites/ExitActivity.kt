@@ -13,9 +13,9 @@ import app.provider.ActivityExitBinding
 import com.Evlato.phone.location.lite.R
 import com.google.android.gms.ads.nativead.NativeAdView
 import config.RemoteConfigSettings
-import data.HistoryDatabaseDao
+import app.nativead.HistoryDatabaseDao
 import listeners.WriteListener
-import monetization.InterstitialAdHolder
+import ads.InterstitialAdHolder
 import settings.ActivityHolder
 
 /**

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.BaseLocaleActivity;
 import app.click.ResultHandler;
-import app.dao.HistoryDatabaseDao;
+import app.nativead.HistoryDatabaseDao;
 import app.insets.EdgeToEdgeInsetsListener;
 import app.lang.LanguageManager;
 import app.languages.LanguagesBinding;
-import app.prefs.IntroPreferences;
+import prefs.IntroPreferences;
 
 import com.Evlato.phone.location.lite.R;
 import com.Evlato.phone.location.lite.data.Language;

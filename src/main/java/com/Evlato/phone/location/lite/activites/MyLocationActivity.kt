@@ -27,8 +27,8 @@ import app.click.BaseLocaleActivity
 import app.click.ResultHandler
 import app.ads.BannerAdLoader
 import n1.RouteFinderBinding
-import r5.ActivityHolder
-import r6.InterstitialAdHolder
+import settings.ActivityHolder
+import ads.InterstitialAdHolder
 import fusedlocation.FusedClient as FusedLocationClient
 
 /**

@@ -28,9 +28,9 @@ import databinding.StdCodesBinding;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import history.HistoryDatabaseDao;
+import app.nativead.HistoryDatabaseDao;
 
-import holders.ActivityHolder;
+import settings.ActivityHolder;
 
 import ads.InterstitialAdHolder;
 

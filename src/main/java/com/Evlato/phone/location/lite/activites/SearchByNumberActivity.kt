@@ -3,7 +3,7 @@ package com.Evlato.phone.location.lite.activites
 import T0.j as WrapperAdapter
 import app.ads.AdVisibilityListener
 import app.ads.BannerAdLoader
-import adstate.InterstitialAdHolder
+import ads.InterstitialAdHolder
 import E2.e_2 as AdRequest
 import E2.g_2 as ShareLocationBanner
 import androidx.appcompat.app.AlertDialog
@@ -43,7 +43,7 @@ import R6.x_2
 import kotlinx.coroutines.Dispatchers
 import location.LocationResult
 import network.NetworkUtils
-import prefs.ActivityHolder
+import settings.ActivityHolder
 import config.RemoteConfigSettings as RemoteDefaults
 import app.click.BaseLocaleActivity
 import app.click.SearchByNumberClickListener

@@ -52,9 +52,9 @@ import views.PreferencesHolder;
 
 import androidx.viewbinding.ViewBindings;
 
-import remote.ActivityHolder;
+import settings.ActivityHolder;
 
-import consent.InterstitialAdHolder;
+import ads.InterstitialAdHolder;
 
 /**
  * Screen for live location sharing: it binds the layout, picks a banner style, wires the pause

@@ -1,0 +1,37 @@
+package settings;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import config.RemoteConfigSettings;
+
+/**
+ * The remote-config holder (case 5 of R8's merged class): Remote Config and the app's default
+ * preferences, where a value stored under a flag's key overrides the remote one. The code reads the
+ * config as remoteConfig, value or config and the preferences as preferences or prefs.
+ */
+public final class ActivityHolder {
+    public final RemoteConfigSettings remoteConfig;
+    public final RemoteConfigSettings value;
+    public final RemoteConfigSettings config;
+    public final SharedPreferences preferences;
+    public final SharedPreferences prefs;
+
+    public ActivityHolder(Context context, int classId) {
+        remoteConfig = value = config = RemoteConfigSettings.getInstance();
+        preferences = prefs = PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    public boolean isBannerEnabled(String key) {
+        return preferences.getBoolean(key, remoteConfig.getBoolean(key));
+    }
+
+    public boolean getCollapsableBannerFindLocation() {
+        return isBannerEnabled("CollapsableBannerFindLocation");
+    }
+
+    public boolean getShowRateUs() {
+        return isBannerEnabled("ShowRateUs");
+    }
+}
