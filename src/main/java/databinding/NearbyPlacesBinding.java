@@ -1,0 +1,22 @@
+package databinding;
+
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Views of the nearby places screen (layout 2131492907), looked up by NearbyPlacesActivity. The
+ * last argument is the merged class's kind (19) and selects nothing here.
+ */
+public final class NearbyPlacesBinding {
+    public final ConstraintLayout root;
+    public final ImageView imageView;
+    public final RecyclerView recyclerView;
+
+    public NearbyPlacesBinding(ConstraintLayout root, ImageView imageView, RecyclerView recyclerView, int kind) {
+        this.root = root;
+        this.imageView = imageView;
+        this.recyclerView = recyclerView;
+    }
+}
