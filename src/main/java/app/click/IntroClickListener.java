@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.Evlato.phone.location.lite.activites.IntroScreensActivity;
 import com.Evlato.phone.location.lite.activites.MainActivity;
-import lists.ListDispatcher;
+import app.intro.ListDispatcher;
 import ui.PlacesOrIntroAdapter;
 
 /**

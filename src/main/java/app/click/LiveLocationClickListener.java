@@ -19,7 +19,7 @@ import com.Evlato.phone.location.lite.R;
 import com.Evlato.phone.location.lite.activites.TrackLiveLocationActivity;
 
 import app.ads.BannerAdLoader;
-import app.banner.BannerLayoutBinding;
+import com.Evlato.phone.location.lite.databinding.BannerLayoutBinding;
 import app.databinding.ActivityTrackBinding;
 import app.interstitial.InterstitialAdHolder;
 import E2.i;

@@ -14,7 +14,7 @@ import com.Evlato.phone.location.lite.activites.PremiumScreenActivity;
 import java.util.List;
 
 import billing.SubscriptionProduct;
-import premium.PremiumScreenBinding;
+import bindings.PremiumScreenBinding;
 import runtime.Intrinsics;
 import viewmodels.BillingViewModel;
 

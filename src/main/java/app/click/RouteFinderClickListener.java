@@ -16,7 +16,7 @@ import com.Evlato.phone.location.lite.R;
 import com.Evlato.phone.location.lite.activites.RouteFinderActivity;
 
 import directions.RouteDirections;
-import route.RouteFinderBinding;
+import app.binding.RouteFinderBinding;
 import runtime.Intrinsics;
 
 /**

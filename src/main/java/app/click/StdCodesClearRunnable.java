@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.Evlato.phone.location.lite.activites.STDCodesActivity;
 
 import runtime.Intrinsics;
-import stdcodes.StdCodesBinding;
+import databinding.StdCodesBinding;
 
 /**
  * Every action clears the code and name fields the same way; the action value changes nothing.

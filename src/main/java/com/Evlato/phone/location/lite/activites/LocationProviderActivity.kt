@@ -16,7 +16,7 @@ import app.ads.BannerAdLoader
 import app.task.TaskRunnable
 import T0.j as WrapperAdapter
 import androidx.activity.enableEdgeToEdge
-import app.bannerbinding.BannerLayoutBinding
+import com.Evlato.phone.location.lite.databinding.BannerLayoutBinding
 import app.review.ReviewManager
 import androidx.viewbinding.ViewBindings as ViewFinder
 import app.remoteprefs.ActivityHolder

@@ -40,7 +40,7 @@ import com.google.android.gms.internal.ads.yo
 
 import listeners.InsetsListener
 
-import bindings.BannerLayoutBinding
+import com.Evlato.phone.location.lite.databinding.BannerLayoutBinding
 
 import home.AdFlowCallback
 import home.AdFlowListener

@@ -127,9 +127,9 @@ public final class PremiumScreenActivity extends BaseActivity {
                                                                     // insets listener below reads it from there.
                                                                     PremiumScreenBinding binding = new PremiumScreenBinding(0);
                                                                     binding.actionButton = button;
-                                                                    binding.firstOption = firstOption;
-                                                                    binding.secondOption = secondOption;
-                                                                    binding.thirdOption = thirdOption;
+                                                                    binding.firstOption = binding.monthlyCard = firstOption;
+                                                                    binding.secondOption = binding.weeklyCard = secondOption;
+                                                                    binding.thirdOption = binding.yearlyCard = thirdOption;
                                                                     binding.icon = icon;
                                                                     binding.firstView = firstView;
                                                                     binding.root = rootLayout;

@@ -24,7 +24,7 @@ import com.google.android.gms.common.api.GoogleApi.Settings
 import app.click.BaseLocaleActivity
 import app.click.ResultHandler
 import app.ads.BannerAdLoader
-import n1.RouteFinderBinding
+import app.binding.RouteFinderBinding
 import fusedlocation.FusedClient as FusedLocationClient
 
 /**

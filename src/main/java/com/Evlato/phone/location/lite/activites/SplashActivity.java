@@ -2,7 +2,7 @@ package com.Evlato.phone.location.lite.activites;
 
 import listeners.AdLoader;
 
-import viewbinding.HistoryLayoutBinding;
+import bindings.HistoryLayoutBinding;
 
 import app.ads.AppOpenManager;
 import app.ads.ConsentManager;
@@ -41,7 +41,7 @@ import e.g_2;
 
 import insets.WindowInsetsHandler;
 
-import layouts.BannerLayoutBinding;
+import com.Evlato.phone.location.lite.databinding.BannerLayoutBinding;
 
 import config.Config;
 

@@ -32,7 +32,7 @@ import androidx.activity.EdgeToEdge;
 
 import insets.InsetsPadding;
 
-import banner.BannerLayoutBinding;
+import com.Evlato.phone.location.lite.databinding.BannerLayoutBinding;
 
 import androidx.appcompat.app.AppCompatDialog;
 
