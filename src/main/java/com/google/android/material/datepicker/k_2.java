@@ -16,6 +16,8 @@ public final class k_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.a) {
+            case 9:
+                // 9: the nearby places screen's back button
             default:
                 // 2-5: the how-to pages' back button
                 this.b.finish();

@@ -17,12 +17,12 @@ import app.adapter.AdapterObserver;
 import app.adapter.PageChangeListener;
 import app.ads.AdVisibilityListener;
 import app.ads.BannerAdLoader;
-import app.click.ActivityClickListener;
+import app.click.IntroClickListener;
 import app.click.BaseLocaleActivity;
 import app.dots.DotsDataCallback;
 import app.insets.EdgeToEdgeInsetsListener;
 import app.intro.ListDispatcher;
-import app.layouts.BannerLayoutBinding;
+import com.Evlato.phone.location.lite.databinding.BannerLayoutBinding;
 import app.pager.LocaleState;
 
 import com.Evlato.phone.location.lite.R;
@@ -245,7 +245,7 @@ public final class IntroScreensActivity extends BaseLocaleActivity {
 
                                 // Same listener class for both views; 0 and 1 tell the logo and
                                 // the button apart.
-                                ActivityClickListener logoClickListener = new ActivityClickListener(this, 0);
+                                IntroClickListener logoClickListener = new IntroClickListener(this, 0);
                                 ((ImageView) binding1.logoImg).setOnClickListener(logoClickListener);
 
                                  binding1 = binding;
@@ -254,7 +254,7 @@ public final class IntroScreensActivity extends BaseLocaleActivity {
                                     binding1 = null;
                                 }
 
-                                ActivityClickListener buttonClickListener = new ActivityClickListener(this, 1);
+                                IntroClickListener buttonClickListener = new IntroClickListener(this, 1);
                                 ((AppCompatButton) binding1.button).setOnClickListener(buttonClickListener);
                                 return;
                             }
