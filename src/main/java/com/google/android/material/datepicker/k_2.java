@@ -40,6 +40,8 @@ public final class k_2 implements View.OnClickListener {
                 R6.x_2.j(adapter.scope, R6.E_2.b, new DeleteLocationJob(record, adapter, holder, position, null), 2);
                 return;
             }
+            case 9:
+                // 9: the nearby places screen's back button
             default:
                 // 2-5: the how-to pages' back button
                 this.b.finish();
