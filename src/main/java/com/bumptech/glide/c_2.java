@@ -12,7 +12,8 @@ import com.google.android.gms.maps.model.LatLng;
 
 /**
  * An R8-merged class under the short name the code calls: c draws a marker view into a bitmap, m and
- * l are play-services-maps' CameraUpdateFactory.newLatLngZoom and newCameraPosition.
+ * l are play-services-maps' CameraUpdateFactory.newLatLngZoom and newCameraPosition, d is Firestore's
+ * Logger (debug/warn) as the library cases of the merged app.task.TaskRunnable call it.
  */
 public final class c_2 {
     public static Bitmap c(Context context, View view) {
@@ -29,5 +30,9 @@ public final class c_2 {
 
     public static CameraUpdate l(CameraPosition position) {
         return CameraUpdateFactory.newCameraPosition(position);
+    }
+
+    public static void d(int level, String tag, String format, Object... args) {
+        android.util.Log.println(level == 1 ? android.util.Log.DEBUG : android.util.Log.WARN, tag, String.format(format, args));
     }
 }
