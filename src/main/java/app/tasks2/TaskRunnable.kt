@@ -51,7 +51,7 @@ import messaging.UiTask
 import model.Mutation
 import permissions.PermissionUtils
 import personalization.PersonalizationTracker
-import provider.ResultValue
+import app.provider.ResultValue
 import referrer.InstallReferrerClient
 import store.LocalStore
 import store.WriteResult

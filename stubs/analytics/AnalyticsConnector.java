@@ -1,0 +1,5 @@
+// Stand-in: firebase's AnalyticsConnector as the merged app.tasks2.TaskRunnable (case 0) names it; no job uses it.
+package analytics;
+
+public interface AnalyticsConnector {
+}

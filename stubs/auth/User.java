@@ -1,0 +1,5 @@
+// Stand-in: Firestore's auth User as the merged app.tasks2.TaskRunnable (case 2) names it; no job uses it.
+package auth;
+
+public class User {
+}

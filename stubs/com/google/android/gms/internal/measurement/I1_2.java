@@ -1,0 +1,7 @@
+// Stand-in: R8's merged class as the merged app.tasks2.TaskRunnable (case 1) uses it (j = emoji2's MetadataRepoLoaderCallback.onFailed); no job uses it.
+package com.google.android.gms.internal.measurement;
+
+public class I1_2 {
+    public void j(Throwable throwable) {
+    }
+}

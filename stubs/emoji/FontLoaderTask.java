@@ -1,0 +1,8 @@
+// Stand-in: androidx.emoji2's EmojiCompatInitializer loader as the merged app.tasks2.TaskRunnable (case 1) reads it; no job uses it.
+package emoji;
+
+import android.content.Context;
+
+public class FontLoaderTask {
+    public Context context;
+}

@@ -1,0 +1,9 @@
+// Stand-in: Firebase's Timestamp as the merged app.tasks2.TaskRunnable (case 2) builds it; no job uses it.
+package time;
+
+import java.util.Date;
+
+public class Timestamp {
+    public Timestamp(Date date) {
+    }
+}
