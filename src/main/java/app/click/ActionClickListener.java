@@ -1,8 +1,10 @@
 package app.click;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Switch;
 
 import history.LocationRecord;
 
@@ -32,6 +34,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 String point = record.latitude + "," + record.longitude;
                 Uri uri = Uri.parse("geo:" + point + "?q=" + point);
                 adapter.activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                return;
+            }
+            case 5: {
+                // The live-location screen's "keep sharing": the switch goes back on, the dialog closes.
+                ((Switch) this.b).setChecked(true);
+                ((Dialog) this.a).dismiss();
                 return;
             }
         }

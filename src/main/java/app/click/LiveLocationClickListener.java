@@ -77,7 +77,7 @@ public final class LiveLocationClickListener implements View.OnClickListener {
                     // is never written.
                     DelegatingCallback delegatingCallback = trackLiveLocationActivity.firstTimePrefs;
                     // The info dialog is shown only once
-                    if (delegatingCallback != null && ((SharedPreferences) delegatingCallback.delegate).getBoolean("is_first_time_2", true)) {
+                    if (delegatingCallback != null && ((SharedPreferences) delegatingCallback.target).getBoolean("is_first_time_2", true)) {
                         InterstitialAdHolder interstitialAdHolder = trackLiveLocationActivity.consentManager;
                         // The banner is hidden (INVISIBLE keeps its layout space) and its ad view
                         // is called only when ads apply to this user. This keeps the ad out from
@@ -152,7 +152,7 @@ public final class LiveLocationClickListener implements View.OnClickListener {
                         loadingDialog.show();
                         DelegatingCallback delegatingCallback2 = trackLiveLocationActivity.firstTimePrefs;
                         if (delegatingCallback2 != null) {
-                            ((SharedPreferences) delegatingCallback2.delegate).edit().putBoolean("is_first_time_2", false).apply();
+                            ((SharedPreferences) delegatingCallback2.target).edit().putBoolean("is_first_time_2", false).apply();
                         }
                     }
                 }

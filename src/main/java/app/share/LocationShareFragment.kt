@@ -21,8 +21,8 @@ class LocationShareFragment : q_2() {
 
     var receiverRegistered = false
     var shareContainer: LinearLayout? = null
-    var activity: h.g_2? = null
-    var recyclerView: RecyclerView? = null
+    @JvmField var activity: h.g_2? = null
+    @JvmField var recyclerView: RecyclerView? = null
     var rootView: View? = null
 
     val refreshReceiver = d2_2(11, this, false)

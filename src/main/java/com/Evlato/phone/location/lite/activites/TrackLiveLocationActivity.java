@@ -30,7 +30,7 @@ import com.Evlato.phone.location.lite.R;
 
 import androidx.activity.EdgeToEdge;
 
-import insets.InsetsPadding;
+import app.insets.EdgeToEdgeInsetsListener;
 
 import com.Evlato.phone.location.lite.databinding.BannerLayoutBinding;
 
@@ -47,8 +47,8 @@ import ui.ProviderHolder;
 
 import app.ads.BannerAdLoader;
 
-import views.ActivityTrackBinding;
-import views.PreferencesHolder;
+import app.databinding.ActivityTrackBinding;
+import app.util.PreferencesHolder;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -62,6 +62,7 @@ import ads.InterstitialAdHolder;
  */
 public final class TrackLiveLocationActivity extends BaseLocaleActivity {
     public static String statusText = "";
+    public static final String TAG = "TrackLiveLocationActivity";
     public ActivityTrackBinding binding;
     public BannerAdLoader shareLocationBanner;
     public InterstitialAdHolder consentManager;
@@ -138,7 +139,7 @@ public final class TrackLiveLocationActivity extends BaseLocaleActivity {
         View mainView = findViewById(R.id.mainlay);
         // The insets are applied to R.id.mainlay through findViewById, which works only because
         // setContentView has already run above.
-        InsetsPadding insetsPadding = new InsetsPadding(27);
+        EdgeToEdgeInsetsListener insetsPadding = new EdgeToEdgeInsetsListener(27);
         ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsPadding);
 
         ProviderHolder adapter = new ProviderHolder(this);
