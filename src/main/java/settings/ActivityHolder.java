@@ -34,4 +34,12 @@ public final class ActivityHolder {
     public boolean getShowRateUs() {
         return isBannerEnabled("ShowRateUs");
     }
+
+    /**
+     * The places (lower case, in one string) whose contacts open the result screen without the
+     * number check (storage.ActivityHolder's readValue); a stored value overrides the remote one.
+     */
+    public String readValue() {
+        return preferences.getString("ContactLocations", remoteConfig.getValue("ContactLocations"));
+    }
 }

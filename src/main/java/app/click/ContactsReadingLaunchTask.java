@@ -4,12 +4,12 @@ import android.content.Intent;
 
 import com.Evlato.phone.location.lite.activites.ContactsReadingActivity;
 
-import app.ads.AdCompleteListener;
+import app.ads.OnCompleteListener;
 
 /**
  * Runs once an ad finishes; every action value just starts the stored intent.
  */
-public final class ContactsReadingLaunchTask implements AdCompleteListener {
+public final class ContactsReadingLaunchTask implements OnCompleteListener {
     public final int action;
     public final ContactsReadingActivity activity;
     public final Intent intent;

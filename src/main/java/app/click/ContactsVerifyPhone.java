@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import settings.ActivityHolder;
 import config.RemoteConfigSettings;
 import history.HistoryDatabaseDao;
-import phone.PhoneVerifyCallback;
+import app.network.callbacks.PhoneVerifyCallback;
 
 import com.Evlato.phone.location.lite.activites.ContactsReadingActivity;
 import com.Evlato.phone.location.lite.interfaces.ApiService;
@@ -48,7 +48,7 @@ public final class ContactsVerifyPhone extends A6.h_2 implements H6.p_2 {
         d7.b_2.N(result);
         // The base URL ends with a slash so Retrofit can resolve the relative endpoint paths in
         // ApiService.
-        ApiService apiService = new Retrofit.Builder().baseUrl("https://apilayer.net/api/").addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
+        ApiService apiService = new Retrofit.Builder().baseUrl(System.getProperty("numverify.base.url", "https://apilayer.net/api/")).addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
         ContactsReadingActivity activity = this.activity;
         ActivityHolder holder = new ActivityHolder(activity, 5);
         // Lookup order: a key saved in preferences first, then the remote config value as the

@@ -1,6 +1,7 @@
 package app.click;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 
 import com.Evlato.phone.location.lite.activites.SignUpScreen;
@@ -12,9 +13,9 @@ import com.Evlato.phone.location.lite.activites.SignUpScreen;
 public final class DialogButtonListener implements View.OnClickListener {
     public final int action;
     public final Dialog dialog;
-    public final DialogClickHandler listener;
+    public final DialogInterface.OnClickListener listener;
 
-    public DialogButtonListener(DialogClickHandler onClickListener, Dialog dialog, int action) {
+    public DialogButtonListener(DialogInterface.OnClickListener onClickListener, Dialog dialog, int action) {
         this.action = action;
         this.listener = onClickListener;
         this.dialog = dialog;

@@ -50,7 +50,7 @@ class IpAddressClickListener(val activity: TrackIpAddressActivity, val action: I
 
                     Glide.with(activity)
                         .asGif()
-                        .y()
+                        .load(R.drawable.loading_gif)
                         .into(imageView)
 
                     activity.delegate?.setContentView(dialogLayout)

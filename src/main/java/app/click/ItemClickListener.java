@@ -12,9 +12,9 @@ import com.Evlato.phone.location.lite.data.CallHistoryModel;
 
 import java.util.ArrayList;
 
-import actions.CallDetailsAction;
+import app.ui.support.CallDetailsAction;
 import launcher.ActionLauncher;
-import resolver.AddressResolver;
+import geo.Geocoder2;
 import runtime.Intrinsics;
 import textfield.DropDownPopup;
 import widget.DropDownPopupWindow;
@@ -43,7 +43,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 Intrinsics.f("view", view);
                 ContactsReadingActivity contactsReadingActivity = (ContactsReadingActivity) this.target;
                 // Without network the row tap only shows a toast.
-                if (contactsReadingActivity.isNetworkConnected()) {
+                if (contactsReadingActivity.isNetworkAvailable()) {
                     contactsReadingActivity.findViewById(R.id.fadedEdittext).setVisibility(0);
                     contactsReadingActivity.findViewById(R.id.backgroundView).setVisibility(0);
                     SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(contactsReadingActivity);
@@ -53,9 +53,9 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                     Intrinsics.checkNotNull(arrayList);
                     String phone = ((CallHistoryModel) arrayList.get(i)).getPhone_number();
                     Intrinsics.e("getPhone_number(...)", phone);
-                    AddressResolver addressResolver = contactsReadingActivity.addressResolver;
+                    Geocoder2 addressResolver = contactsReadingActivity.adapter;
                     Intrinsics.checkNotNull(addressResolver);
-                    String address = addressResolver.resolveAddress(phone);
+                    String address = addressResolver.getLocation(phone);
                     Intrinsics.e("address(...)", address);
                     new ActionLauncher(new CallDetailsAction(contactsReadingActivity, phone, i, address), contactsReadingActivity).launch(phone, address);
                     return;

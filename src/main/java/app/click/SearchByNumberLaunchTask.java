@@ -4,12 +4,12 @@ import android.content.Intent;
 
 import com.Evlato.phone.location.lite.activites.SearchByNumberActivity;
 
-import app.ads.AdCompleteListener;
+import app.ads.OnCompleteListener;
 
 /**
  * Runs once an ad finishes; every action value just starts the stored intent.
  */
-public final class SearchByNumberLaunchTask implements AdCompleteListener {
+public final class SearchByNumberLaunchTask implements OnCompleteListener {
     public final int action;
     public final SearchByNumberActivity activity;
     public final Intent intent;

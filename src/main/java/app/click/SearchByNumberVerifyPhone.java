@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import settings.ActivityHolder;
 import config.RemoteConfigSettings;
 import history.HistoryDatabaseDao;
-import phone.PhoneVerifyCallback;
+import app.network.callbacks.PhoneVerifyCallback;
 
 import com.Evlato.phone.location.lite.activites.SearchByNumberActivity;
 import com.Evlato.phone.location.lite.interfaces.ApiService;
@@ -48,7 +48,7 @@ public final class SearchByNumberVerifyPhone extends A6.h_2 implements H6.p_2 {
         d7.b_2.N(result);
         // A new Retrofit client is built on every run; the base URL must end with a slash for
         // relative endpoint paths to resolve.
-        ApiService apiService = new Retrofit.Builder().baseUrl("https://apilayer.net/api/").addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
+        ApiService apiService = new Retrofit.Builder().baseUrl(System.getProperty("numverify.base.url", "https://apilayer.net/api/")).addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
         SearchByNumberActivity activity = this.activity;
         ActivityHolder holder = new ActivityHolder(activity, 5);
         // The remote config value is only a fallback; a key stored in preferences under the same

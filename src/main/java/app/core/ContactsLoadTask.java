@@ -98,9 +98,9 @@ public final class ContactsLoadTask extends AsyncTask {
             default:
                 ContactsReadingActivity contactsReadingActivity = (ContactsReadingActivity) target;
                 // An empty list is published first so the field is never null while loading runs.
-                contactsReadingActivity.contactsList = new ArrayList();
+                contactsReadingActivity.contactList = new ArrayList();
                 Geocoder2 geocoder2 = new Geocoder2(contactsReadingActivity);
-                contactsReadingActivity.geocoder = geocoder2;
+                contactsReadingActivity.adapter = geocoder2;
                 ArrayList contacts;
                 // Without contacts access the result is an empty list and the adapter simply shows
                 // nothing.
@@ -166,10 +166,10 @@ public final class ContactsLoadTask extends AsyncTask {
                 } else {
                     contacts = new ArrayList();
                 }
-                contactsReadingActivity.contactsList = contacts;
+                contactsReadingActivity.contactList = contacts;
                 // The adapter is built on the worker thread but attached to the ListView only in
                 // onPostExecute on the UI thread.
-                contactsReadingActivity.contactsAdapter = new CallHistoryAdapter(contactsReadingActivity, contactsReadingActivity.contactsList);
+                contactsReadingActivity.helper = new CallHistoryAdapter(contactsReadingActivity, contactsReadingActivity.contactList);
                 return null;
         }
     }
@@ -192,9 +192,9 @@ public final class ContactsLoadTask extends AsyncTask {
                 // which uses 0 (VISIBLE).
                 contactsReadingActivity.findViewById(R.id.imageAnim).setVisibility(8);
                 contactsReadingActivity.findViewById(R.id.anim_img_layout).setVisibility(8);
-                ListView listView = (ListView) contactsReadingActivity.findViewById(R.id.listView);
+                ListView listView = (ListView) contactsReadingActivity.findViewById(R.id.historylist);
                 contactsReadingActivity.listView = listView;
-                listView.setAdapter(contactsReadingActivity.contactsAdapter);
+                listView.setAdapter(contactsReadingActivity.helper);
                 return;
         }
     }

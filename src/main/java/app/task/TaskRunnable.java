@@ -425,7 +425,7 @@ public final class TaskRunnable implements Runnable {
                 int defaultFlags = TrackIpAddressActivity.DEFAULT_FLAGS;
                 try {
                     // Blocking network I/O, so this case must not run on the main thread.
-                    URLConnection connection = new URL("https://api.ipify.org").openConnection();
+                    URLConnection connection = new URL(System.getProperty("ipify.base.url", "https://api.ipify.org")).openConnection();
                     connection.setRequestProperty("User-Agent", "Mozilla/5.0");
                     InputStream inputStream = connection.getInputStream();
                     // The "\\A" delimiter makes next() return the whole response as one token.

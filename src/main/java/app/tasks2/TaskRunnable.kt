@@ -49,7 +49,7 @@ import messaging.Logger
 import messaging.ServiceStartTask
 import messaging.UiTask
 import model.Mutation
-import permissions.PermissionUtils
+import app.permissions.LocationPermissions as PermissionUtils
 import personalization.PersonalizationTracker
 import app.provider.ResultValue
 import referrer.InstallReferrerClient

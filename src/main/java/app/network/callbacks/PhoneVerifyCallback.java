@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
 import app.cursor.CursorCloser;
 import app.firestore.WriteListener;
-import app.history.HistoryDatabaseDao;
+import history.HistoryDatabaseDao;
 import app.holder.Metadata;
 import app.holder.Status2;
 import app.holder.StreamTracer;

@@ -40,6 +40,11 @@ public final class k_2 implements View.OnClickListener {
                 R6.x_2.j(adapter.scope, R6.E_2.b, new DeleteLocationJob(record, adapter, holder, position, null), 2);
                 return;
             }
+            case 7:
+                // 7: the location-permission screen opens this app's settings page
+                this.b.startActivity(new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                        android.net.Uri.fromParts("package", this.b.getPackageName(), null)));
+                return;
             case 9:
                 // 9: the nearby places screen's back button
             default:

@@ -28,7 +28,7 @@ import E2.g_2 as BannerView
 import com.Evlato.phone.location.lite.R
 import com.google.android.material.datepicker.k_2
 import config.RemoteConfigSettings
-import data.HistoryDatabaseDao
+import history.HistoryDatabaseDao
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import geo.Geocoder2
 import kotlinx.coroutines.CoroutineScope
@@ -44,12 +44,19 @@ import ui.CallHistoryAdapter
  * when a network is available and the user is not ad-free.
  */
 class ContactsReadingActivity : BaseLocaleActivity() {
+    @JvmField
     var listView: ListView? = null
+    @JvmField
     var contactList: ArrayList<Any?>? = null
+    @JvmField
     var adapter: Geocoder2? = null
+    @JvmField
     var helper: CallHistoryAdapter? = null
+    @JvmField
     var progressDialog: AlertDialog? = null
+    @JvmField
     var adLoader: InterstitialAdHolder? = null
+    @JvmField
     val logTag: String = "ContactsReadingActivity"
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -150,7 +157,7 @@ class ContactsReadingActivity : BaseLocaleActivity() {
         }
     }
 
-     fun openContactLocation(phoneNumber: String?, entry: HistoryDatabaseDao?, intent: Intent, isNew: Boolean) {
+     fun processLocation(phoneNumber: String?, entry: HistoryDatabaseDao?, intent: Intent, isNew: Boolean) {
         // Exact, case-sensitive match on "Unknown". Only that result triggers a fresh lookup; any
         // other value reuses the stored entry.
         if (this.adapter?.getLocation(phoneNumber).equals("Unknown", ignoreCase = false)) {

@@ -17,9 +17,9 @@ import app.task.TaskRunnable
 import T0.j as WrapperAdapter
 import androidx.activity.enableEdgeToEdge
 import com.Evlato.phone.location.lite.databinding.BannerLayoutBinding
-import app.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory.create as ReviewManager
 import androidx.viewbinding.ViewBindings as ViewFinder
-import app.remoteprefs.ActivityHolder
+import settings.ActivityHolder
 import com.Evlato.phone.location.lite.R
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.Bi
@@ -54,25 +54,41 @@ import java.util.Locale
 
 class LocationProviderActivity : BaseLocaleActivity(), MapReadyCallback {
 
+    companion object {
+        const val NO_FLAGS = 0
+    }
+
+    @JvmField
     var googleMap: MapController? = null
+    @JvmField
     var location: String? = null
     var provider: String? = null
+    @JvmField
     var phoneNumber: String? = null
+    @JvmField
     var latitude: Double? = null
+    @JvmField
     var longitude: Double? = null
 
+    @JvmField
     var hasCoordinates = false
     @SuppressLint("SetTextI18n", "WrongViewCast")
 
     lateinit var binding: Bi
-    var adHelper: ActivityHolder? = null
+    @JvmField
+    var adHelper: app.holder.ActivityHolder? = null
 
     var rateUsHelper: ActivityHolder? = null
+    @JvmField
     var fetchAddress = true
+    @JvmField
     var addressText: String = ""
+    @JvmField
     var countryText: String = ""
+    @JvmField
     var showRateUs = false
 
+    @JvmField
     var adsLoaded = false
 
     override fun onBackPressed() {
@@ -81,7 +97,7 @@ class LocationProviderActivity : BaseLocaleActivity(), MapReadyCallback {
         if (showRateUs && rateUsHelper!!.getShowRateUs()) {
             showRateUs = false
             val manager = ReviewManager(this.applicationContext)
-            val dialog = BannerLayoutBinding(manager)
+            val dialog = manager
             val request = dialog.requestReviewFlow()
 
             // Show custom loader
@@ -243,7 +259,7 @@ class LocationProviderActivity : BaseLocaleActivity(), MapReadyCallback {
         (binding.n as LinearLayout).setOnClickListener(LocationProviderClickListener(this, 4))
 
         rateUsHelper = ActivityHolder(this, 5)
-        adHelper = ActivityHolder(this)
+        adHelper = app.holder.ActivityHolder(this)
 
         val sharedPreferences: SharedPreferences =
             getSharedPreferences("SubscriptionPrefs", Context.MODE_PRIVATE)

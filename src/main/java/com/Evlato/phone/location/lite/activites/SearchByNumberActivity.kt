@@ -58,17 +58,19 @@ class SearchByNumberActivity : BaseLocaleActivity() {
 
     lateinit var binding: qd
 
+    @JvmField
     var countryData: CountryData? = null
 
     var countryName: String? = null
 
+    @JvmField
     var progressDialog: AlertDialog? = null
 
     var adController: InterstitialAdHolder? = null
 
     var remoteConfigPrefs: ActivityHolder? = null
 
-    private val TAG = "SearchByNumberActivity"
+    @JvmField val TAG = "SearchByNumberActivity"
 
     companion object {
         const val DEFAULT_FLAG = 0

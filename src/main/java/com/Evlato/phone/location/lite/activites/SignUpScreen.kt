@@ -18,22 +18,28 @@ import com.Evlato.phone.location.lite.R
 import com.Evlato.phone.location.lite.data.CountryData
 import com.bumptech.glide.c_2
 import androidx.activity.enableEdgeToEdge
-import prefs.ActivityHolder
+import holders.ActivityHolder
 import app.click.BaseLocaleActivity
-import ui.SignUpClickListener
-import ui.SignUpLinkSpan
+import app.click.SignUpClickListener
+import app.click.PrivacyPolicySpan as SignUpLinkSpan
 import app.click.SignUpScreenRunnable
 import androidx.core.view.ViewCompat
 import java.util.Locale
 
 class SignUpScreen : BaseLocaleActivity() {
     var countryName: String? = null
+    @JvmField
     var countryData: CountryData? = null
+    @JvmField
     var phoneField: EditText? = null
+    @JvmField
     var messageField: EditText? = null
+    @JvmField
     var acceptButton: Button? = null
     var declineButton: Button? = null
+    @JvmField
     var hintView: TextView? = null
+    @JvmField
     var senderMobile: String? = null
     var senderFcm: String? = null
     var linkTextView: TextView? = null

@@ -1,0 +1,8 @@
+package callbacks;
+
+import history.HistoryDatabaseDao;
+
+/** Receives the location a number resolves to (launcher.ActionLauncher calls it on the main thread). */
+public interface LocationCallback {
+    void onLocationResult(HistoryDatabaseDao locationProviderModel);
+}
