@@ -47,18 +47,25 @@ public class DeviceContacts extends ContentProvider {
         if (sortOrder != null && sortOrder.startsWith("display_name")) {
             rows.sort(Comparator.comparing(row -> row[1]));
         }
-        if (path.get(0).equals("phone_lookup")) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "display_name", "number"});
-            for (String[] row : rows) {
-                if (PhoneNumberUtils.compare(row[2], uri.getLastPathSegment())) cursor.addRow(new Object[]{row[0], row[1], row[2]});
-            }
-            return cursor;
-        }
-        MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "contact_id", "display_name", "data1"});
+        boolean lookup = path.get(0).equals("phone_lookup");
+        String[] columns = projection != null ? projection : new String[]{"_id", "contact_id", "display_name", "data1", "number"};
+        MatrixCursor cursor = new MatrixCursor(columns);
         for (String[] row : rows) {
             String data = table.equals("postals") ? row[3] : row[2];
-            boolean selected = selection == null || row[0].equals(selectionArgs[0]);
-            if (selected && data != null) cursor.addRow(new Object[]{row[0], row[0], row[1], data});
+            boolean selected = lookup ? PhoneNumberUtils.compare(row[2], uri.getLastPathSegment())
+                    : (selection == null || row[0].equals(selectionArgs[0])) && data != null;
+            if (!selected) continue;
+            Object[] values = new Object[columns.length];
+            for (int i = 0; i < columns.length; i++) {
+                switch (columns[i]) {
+                    case "_id": case "contact_id": values[i] = row[0]; break;
+                    case "display_name": values[i] = row[1]; break;
+                    case "number": values[i] = row[2]; break;
+                    case "data1": values[i] = lookup ? null : data; break;
+                    default: values[i] = null;
+                }
+            }
+            cursor.addRow(values);
         }
         return cursor;
     }

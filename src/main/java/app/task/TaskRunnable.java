@@ -436,7 +436,7 @@ public final class TaskRunnable implements Runnable {
                         Intrinsics.throwUninitialized("binding");
                         throw null;
                     }
-                    trackIpBinding.ipText.setText(next);
+                    trackIpAddressActivity.runOnUiThread(() -> trackIpBinding.ipText.setText(next));
                     inputStream.close();
                     return;
                 } catch (Exception e) {

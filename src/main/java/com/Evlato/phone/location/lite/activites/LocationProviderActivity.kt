@@ -172,7 +172,7 @@ class LocationProviderActivity : BaseLocaleActivity(), MapReadyCallback {
             val phoneTextView = ViewFinder.findChildViewById(rootView, 2131296300) as TextView?
                 ?: return@bind null
             missingId = 2131296394
-            val bannerView = ViewFinder.findChildViewById(rootView, 2131296394)
+            val bannerView = ViewFinder.findChildViewById<View>(rootView, 2131296394)
                 ?: return@bind null
             val bannerBinding = BannerLayoutBinding.bind(bannerView)
             missingId = 2131296429

@@ -81,11 +81,11 @@ class TrackIpAddressActivity : BaseLocaleActivity(), OnMapReadyCallback {
             .create(FindIpService::class.java).getIpLocation(ip, token)
             .enqueue(object : Callback<IpLocationResponse> {
                 override fun onResponse(call: Call<IpLocationResponse>, response: Response<IpLocationResponse>) {
-                    showResult(ip, response.body())
+                    runOnUiThread { showResult(ip, response.body()) }
                 }
 
                 override fun onFailure(call: Call<IpLocationResponse>, t: Throwable) {
-                    showResult(ip, null)
+                    runOnUiThread { showResult(ip, null) }
                 }
             })
     }
