@@ -11,9 +11,9 @@ import com.Evlato.phone.location.lite.databinding.BannerLayoutBinding;
 
 /**
  * Views of the location result screen (R.layout.activity_location_provider; app code that R8 moved
- * into this package): a name, b banner, c back, d live-tracking button, e error text, f-m the
- * terrain, hybrid, satellite and road map-type icons (f, k, m, l), g location, h map-type panel,
- * i number, j carrier, n panel toggle, o ad label.
+ * into this package): a name, b banner, c back, d live-tracking button, e error text, g location,
+ * h map-type panel, i number, j carrier, the map-type icons l (road), k, m and f, n panel toggle,
+ * o ad label.
  */
 public final class Bi {
     public final ConstraintLayout root;
