@@ -3,6 +3,9 @@ package app.click
 import android.content.SharedPreferences
 import com.Evlato.phone.location.lite.activites.LanguagesActivity
 import com.Evlato.phone.location.lite.activites.MainActivity
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import settings.ActivityHolder
@@ -48,4 +51,11 @@ suspend fun mainScreenLoader(mainActivity: MainActivity) {
             withContext(Dispatchers.Main) { mainActivity.showSubscriptionOnboarding() }
         }
     }
+}
+
+/** mainScreenLoader as MainActivity launches it: a coroutine block taking (scope, continuation). */
+class MainScreenLoader(private val mainActivity: MainActivity, unused: Continuation<Unit>?) :
+    (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        suspend { mainScreenLoader(mainActivity) }.startCoroutineUninterceptedOrReturn(completion)
 }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.Evlato.phone.location.lite.activites.MainActivity;
 import com.Evlato.phone.location.lite.activites.SplashActivity;
 import com.google.android.gms.internal.ads.yo;
-import holders.ActivityHolder;
+import sharing.ActivityHolder;
 import ads.InterstitialAdHolder;
 import callbacks.AdFlowCallback;
 
@@ -44,7 +44,7 @@ public final class SplashNavigateCoroutine extends A6.h_2 implements H6.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         d7.b_2.N(obj);
-        ActivityHolder.isShown = false;
+        ActivityHolder.isLinkHandled = false;
         SplashActivity context = this.activity;
         Intent intent = new Intent(context, (Class<?>) MainActivity.class);
         Uri uri2 = this.uri;

@@ -44,12 +44,12 @@ import emoji.FontLoaderTask
 import fontprovider.FontLoader
 import fontprovider.FontRequestLoader
 import fontprovider.LoaderCallback
-import holders.ActivityHolder
+import sharing.ActivityHolder
 import messaging.Logger
 import messaging.ServiceStartTask
 import messaging.UiTask
 import model.Mutation
-import permissions.PermissionUtils
+import permissions.LocationAccess as PermissionUtils
 import personalization.PersonalizationTracker
 import app.provider.ResultValue
 import referrer.InstallReferrerClient
@@ -381,7 +381,7 @@ class TaskRunnable(val firstArg: Any?, val secondArg: Any?, val thirdArg: Any?, 
                 val service = baseLocaleActivity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
                 // Location sharing starts only with permission granted and the GPS provider
                 // enabled.
-                if (PermissionUtils.hasLocationPermission(baseLocaleActivity) && service.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                if (PermissionUtils.isGranted(baseLocaleActivity) && service.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                     // Above Android P LocationUpdateService is used; older releases use
                     // ShareLocationService with the "Start Foreground" action.
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {

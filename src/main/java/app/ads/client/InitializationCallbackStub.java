@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.ads.AdVisibilityListener;
 import app.ads.BannerAdLoader;
-import app.click.SplashInitListener;
+import app.click.SplashActivityHolder;
 
 import com.Evlato.phone.location.lite.R;
 import com.Evlato.phone.location.lite.activites.SplashActivity;
@@ -72,7 +72,7 @@ public final class InitializationCallbackStub extends U5_2 implements ia {
                 AdsInitState.applyStatuses(list);
                 int size = arrayList.size();
                 for (int i = 0; i < size; i++) {
-                    SplashInitListener listener = (SplashInitListener) arrayList.get(i);
+                    SplashActivityHolder listener = (SplashActivityHolder) arrayList.get(i);
 
                     int defaultVersion = SplashActivity.defaultVersion;
                     yo adsState = yo.a();

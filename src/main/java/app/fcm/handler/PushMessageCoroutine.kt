@@ -35,7 +35,7 @@ suspend fun PushMessageCoroutine(remoteMessage: RemoteMessage, context: MyFireba
 
         if (!json.has("title")) {
             // No title: Assume it's a location update
-            context.processLocationMessage(jsonString)
+            MyFirebaseMessagingService.processLocationMessage(context, jsonString)
         } else {
             // Has title: Handle FCM message
             val title = json.optString("title", null)
@@ -43,10 +43,10 @@ suspend fun PushMessageCoroutine(remoteMessage: RemoteMessage, context: MyFireba
 
             if (title != null) {
                 if (title.equals("Request Approved", ignoreCase = true)) {
-                    context.handleRequestApproval(json)
+                    MyFirebaseMessagingService.handleRequestApproval(context, json)
                 }
                 if (body != null) {
-                    context.showNotification(title, body)
+                    MyFirebaseMessagingService.showNotification(context, title, body)
                 } else {
                     Log.e("FireBaseMessaging", "Content is null")
                 }

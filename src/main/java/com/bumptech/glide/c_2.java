@@ -13,7 +13,8 @@ import com.google.android.gms.maps.model.LatLng;
 /**
  * An R8-merged class under the short name the code calls: c draws a marker view into a bitmap, m and
  * l are play-services-maps' CameraUpdateFactory.newLatLngZoom and newCameraPosition, d is Firestore's
- * Logger (debug/warn) as the library cases of the merged app.task.TaskRunnable call it.
+ * Logger (debug/warn) as the library cases of the merged app.task.TaskRunnable call it; j is the
+ * app's is-this-service-running check.
  */
 public final class c_2 {
     public static Bitmap c(Context context, View view) {
@@ -34,5 +35,16 @@ public final class c_2 {
 
     public static void d(int level, String tag, String format, Object... args) {
         android.util.Log.println(level == 1 ? android.util.Log.DEBUG : android.util.Log.WARN, tag, String.format(format, args));
+    }
+
+    /** The app's own check: is a service of this class running in the app? */
+    public static boolean j(Context context, Class<?> serviceClass) {
+        android.app.ActivityManager manager = (android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        for (android.app.ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
+            if (serviceClass.getName().equals(service.service.getClassName())) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -38,7 +38,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.internal.ads.Bi
 import com.google.android.gms.internal.ads.yo
 
-import listeners.InsetsListener
+import app.insets.EdgeToEdgeInsetsListener as InsetsListener
 
 import com.Evlato.phone.location.lite.databinding.BannerLayoutBinding
 
@@ -60,6 +60,9 @@ import ads.InterstitialAdHolder
 
 import helpers.Interpolation
 
+import app.ads.BannerAdLoader
+import app.nativead.HistoryDatabaseDao
+
 import androidx.viewbinding.ViewBindings as ViewFinder
 
 class MainActivity : BaseLocaleActivity() {
@@ -68,7 +71,7 @@ class MainActivity : BaseLocaleActivity() {
     val contactsPermissionRequestCode = 1111
     val searchPermissionRequestCode = 1112
     var adHelper: InterstitialAdHolder? = null
-    var dataSender: ActivityHolder? = null
+    var dataSender: settings.ActivityHolder? = null
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -489,6 +492,23 @@ class MainActivity : BaseLocaleActivity() {
             (binding.o as TextView).visibility = View.GONE
             ((binding.a as BannerLayoutBinding).container as RelativeLayout).visibility = View.GONE
         }
+    }
+
+    fun showCollapsibleBanner() {
+        BannerAdLoader.loadCollapsibleBanner(this, this)
+    }
+
+    fun showBanner() {
+        BannerAdLoader.loadSimpleBanner(this, this)
+    }
+
+    /** Loads the exit screen's native ad now, so it is ready when back is pressed. */
+    fun preloadExitAd() {
+        HistoryDatabaseDao(this)
+    }
+
+    fun showSubscriptionOnboarding() {
+        startActivity(Intent(this, PremiumScreenActivity::class.java))
     }
 
     companion object {

@@ -29,7 +29,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import com.google.gson.stream.MalformedJsonException
 
-import history.HistoryDatabaseDao
+import dao.HistoryDatabaseDao
 import history.LocationRecord
 
 import java.text.SimpleDateFormat
@@ -163,13 +163,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     Log.d("FireBaseMessaging", "User found in another list, adding as a separate 'shared with me' entry")
                     usersList.add(
                         Users(
-                            mobileNumber = mobile_number,
-                            dateTime = pushDateTime.toLong(),
-                            token = usersList[otherListIndex].token,  // Preserve token from the other list
-                            shareType = 1,  // Share type for "Shared with Me"
-                            contentType = "content",  // Default content type for "Shared with Me"
-                            latitude = latitude,
-                            longitude = longitude
+                            mobile_number,
+                            pushDateTime.toLong(),
+                            usersList[otherListIndex].token,  // Preserve token from the other list
+                            1,  // Share type for "Shared with Me"
+                            "content",  // Default content type for "Shared with Me"
+                            latitude,
+                            longitude
                         )
                     )
                 }
@@ -178,13 +178,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     Log.d("FireBaseMessaging", "User not found in any list, adding new 'shared with me' user")
                     usersList.add(
                         Users(
-                            mobileNumber = mobile_number,
-                            dateTime = pushDateTime.toLong(),
-                            token = userImagePath,  // No token available
-                            shareType = 1,  // Share type 1 is "Shared with Me"
-                            contentType = "content",  // Default content type
-                            latitude = latitude,
-                            longitude = longitude
+                            mobile_number,
+                            pushDateTime.toLong(),
+                            userImagePath,  // No token available
+                            1,  // Share type 1 is "Shared with Me"
+                            "content",  // Default content type
+                            latitude,
+                            longitude
                         )
                     )
                 }
@@ -196,18 +196,18 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 // Replaces the whole entry with new coordinates and the pushed dateTime, carrying
                 // over token, shareType and contentType from the old entry.
                 usersList[index1] = Users(
-                    mobileNumber = mobile_number,
-                    dateTime = pushDateTime.toLong(),
-                    token = usersList[index1].token,  // Preserve existing token
-                    shareType = usersList[index1].shareType,  // Preserve existing share type
-                    contentType = usersList[index1].contentType,  // Preserve existing content type
-                    latitude = latitude,
-                    longitude = longitude
+                    mobile_number,
+                    pushDateTime.toLong(),
+                    usersList[index1].token,  // Preserve existing token
+                    usersList[index1].shareType,  // Preserve existing share type
+                    usersList[index1].contentType,  // Preserve existing content type
+                    latitude,
+                    longitude
                 )
             }
 
             // Save the list only when no update is in progress
-            if (!UsersAdapter.isUpdating) {
+            if (!UsersAdapter.enabled) {
                 val json = Gson().toJson(usersList)
                 DataCaching.saveData(this, "users", json)
             }
@@ -359,13 +359,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             try {
                 val mobileNumber = jsonObject.getString("mobile_number")
                 val user = Users(
-                    mobileNumber = mobileNumber,
-                    dateTime = 0L,
-                    token = "",
-                    shareType = 1,  // Default share type
-                    contentType = "content",  // Default content type
-                    latitude = 0.0,  // Default latitude
-                    longitude = 0.0   // Default longitude
+                    mobileNumber,
+                    0L,
+                    "",
+                    1,  // Default share type
+                    "content",  // Default content type
+                    0.0,  // Default latitude
+                    0.0   // Default longitude
                 )
 
 
@@ -380,7 +380,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
                 currentUsers.add(user)
 
-                // Saved without checking UsersAdapter.isUpdating, unlike the location update path.
+                // Saved without checking UsersAdapter.enabled, unlike the location update path.
                 val json = com.google.gson.Gson().toJson(currentUsers)
                 DataCaching.saveData(service, "users", json)
 

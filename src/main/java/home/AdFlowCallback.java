@@ -1,0 +1,22 @@
+package home;
+
+import android.content.Intent;
+
+import com.Evlato.phone.location.lite.activites.MainActivity;
+import com.Evlato.phone.location.lite.activites.SearchByNumberActivity;
+
+import app.ads.OnCompleteListener;
+
+/** After the interstitial that follows the number search's permission answer: the search (kind 1). */
+public final class AdFlowCallback implements OnCompleteListener {
+    public final MainActivity activity;
+
+    public AdFlowCallback(MainActivity activity, int kind) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onComplete() {
+        activity.startActivity(new Intent(activity, SearchByNumberActivity.class));
+    }
+}

@@ -1,0 +1,33 @@
+package tracking;
+
+import android.content.Intent;
+import android.os.Build;
+
+import com.Evlato.phone.location.lite.activites.MainActivity;
+import com.Evlato.phone.location.lite.services.LocationUpdateService;
+import com.Evlato.phone.location.lite.services.ShareLocationService;
+import com.bumptech.glide.c_2;
+
+/**
+ * Kind 20: the home screen, with background location granted and sharing not paused, makes sure
+ * the location-sending service runs (LocationUpdateService above Android P, ShareLocationService
+ * on its "Start Foreground" action before).
+ */
+public final class LocationRunnable implements Runnable {
+    public final MainActivity activity;
+
+    public LocationRunnable(int kind, MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+            if (!c_2.j(activity, LocationUpdateService.class)) {
+                activity.startService(new Intent(activity, LocationUpdateService.class));
+            }
+        } else if (!c_2.j(activity, ShareLocationService.class)) {
+            activity.startService(new Intent(activity, ShareLocationService.class).setAction("Start Foreground"));
+        }
+    }
+}
