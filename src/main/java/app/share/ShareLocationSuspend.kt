@@ -1,6 +1,7 @@
 package app.share
 
 import android.content.Intent
+import android.net.Uri
 import android.util.Base64
 import android.util.Log
 import com.Evlato.phone.location.lite.R
@@ -18,7 +19,7 @@ suspend fun LocationShareFragment.shareLocation() {
     val token = fetchFcmToken()
     val mobile = DataCaching.getMobile(activity)
 
-    val data = "param1=" + token + "&param2=" + mobile
+    val data = "param1=" + token + "&param2=" + Uri.encode(mobile)
     // URL-safe Base64 without padding
     val encodedData = Base64.encodeToString(data.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
         .replace('+', '-')

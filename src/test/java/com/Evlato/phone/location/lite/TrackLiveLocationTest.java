@@ -147,7 +147,7 @@ public class TrackLiveLocationTest {
         Intent[] chooser = new Intent[1];
         waitFor(() -> (chooser[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
-        String data = "param1=" + FirebaseMessaging.getInstance().getToken().getResult() + "&param2=+15551234567";
+        String data = "param1=" + FirebaseMessaging.getInstance().getToken().getResult() + "&param2=%2B15551234567";
         String link = "https://share.example/?data="
                 + Base64.encodeToString(data.getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
         Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
