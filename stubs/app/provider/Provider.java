@@ -3,4 +3,9 @@ package app.provider;
 
 public interface Provider {
     Object get();
+
+    // The same provider call under the name app.provider.AppComponentFactory uses.
+    default Object create() {
+        return get();
+    }
 }

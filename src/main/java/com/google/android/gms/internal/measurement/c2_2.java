@@ -21,4 +21,10 @@ public final class c2_2 {
     public static <T> Lazy<T> o(Function0<? extends T> initializer) {
         return LazyKt.lazy(initializer);
     }
+
+    // j: a finished Play services Task holding the value (Tasks.forResult), as the merged
+    // app.tasks.SharedFactory calls it; no job reaches it.
+    public static futures.PendingResult j(Object result) {
+        return new futures.PendingResult(result);
+    }
 }

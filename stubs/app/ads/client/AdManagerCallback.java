@@ -1,0 +1,5 @@
+// Stand-in: a Google Mobile Ads listener type the copied app/ads/client names; no job uses it.
+package app.ads.client;
+
+public interface AdManagerCallback {
+}

@@ -1,0 +1,5 @@
+// Stand-in: a Google Mobile Ads type the copied app.ads.client.AdManager returns; no job uses it.
+package app.ads.client;
+
+public interface MediationAdapterHolder {
+}

@@ -1,0 +1,6 @@
+// Stand-in: a Google Mobile Ads holder (its context, a) the merged app.tasks.BackgroundTask (case 4) reads; no job uses it.
+package com.google.android.gms.internal.ads;
+
+public class dg {
+    public Object a;
+}

@@ -1,0 +1,5 @@
+// Stand-in: the consent SDK's (UMP) OnConsentInfoUpdateFailureListener as the merged app.tasks.BackgroundTask names it; no job uses it.
+package listeners;
+
+public interface FailureListener {
+}
