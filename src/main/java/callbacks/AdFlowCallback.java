@@ -1,6 +1,10 @@
 package callbacks;
 
 import android.app.Activity;
+import android.content.Intent;
+
+import com.Evlato.phone.location.lite.activites.SplashActivity;
+import com.Evlato.phone.location.lite.activites.TrackLiveLocationActivity;
 
 import app.ads.OnCompleteListener;
 
@@ -20,9 +24,18 @@ public final class AdFlowCallback implements OnCompleteListener {
     @Override
     public final void onComplete() {
         switch (this.a) {
+            case 28:
+                // The exit screen's live-location shortcut.
+                this.b.startActivity(new Intent(this.b, TrackLiveLocationActivity.class));
+                return;
+            case 29: {
+                // The splash: the screen it chose, then the splash closes.
+                SplashActivity splash = (SplashActivity) this.b;
+                splash.startActivity(splash.launchIntent);
+                splash.finish();
+                return;
+            }
             default:
-                // 28 (exit screen: open live location) and 29 (splash: open its launch intent,
-                // finish) come with those screens.
                 return;
         }
     }

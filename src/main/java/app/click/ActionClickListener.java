@@ -10,6 +10,8 @@ import history.LocationRecord;
 
 import ui.LocationHistoryAdapter;
 import ui.LocationViewHolder;
+import ui.NearbyPlaceViewHolder;
+import ui.PlacesOrIntroAdapter;
 
 /** Merged click listener: the number picks the action, a and b are what that action works on. */
 public final class ActionClickListener implements View.OnClickListener {
@@ -26,6 +28,13 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.classId) {
+            case 2: {
+                // A nearby-places row: its place goes to the screen's handler (ResultHandler 2).
+                NearbyPlaceViewHolder holder = (NearbyPlaceViewHolder) this.a;
+                PlacesOrIntroAdapter adapter = (PlacesOrIntroAdapter) this.b;
+                ((ResultHandler) adapter.host).invoke(adapter.items.get(holder.getBindingAdapterPosition()));
+                return;
+            }
             case 3: {
                 // A history row's observe text: the row's point opens in a maps app.
                 LocationViewHolder holder = (LocationViewHolder) this.a;

@@ -126,9 +126,9 @@ public final class PremiumClickListener2 implements View.OnClickListener {
                 // Buying needs a chosen plan first; with none a toast asks the user to pick one.
                 if (premiumScreenActivity.planType != null) {
                     Object subscriptionProducts = ((BillingRepository) premiumScreenActivity.viewModel.getValue()).status.getValue();
-                    // NOT_SET means the product list never arrived, which is treated the same as
+                    // A product list that never arrived reads as null, which is treated the same as
                     // an empty list.
-                    if (subscriptionProducts == LiveData.NOT_SET) {
+                    if (subscriptionProducts == null) {
                         subscriptionProducts = null;
                     }
                     List list = (List) subscriptionProducts;

@@ -107,9 +107,9 @@ class ResultHandler(val classIndex: Int, val result: Any?) : (Any?) -> Any? {
                     // text unchanged.
                     val offer = subscriptionProduct.offers.firstOrNull()
                     if (offer != null) {
-                        // Unknown product IDs are skipped, and only these three IDs update a price
+                        // Unknown base plans are skipped, and only these three plans update a price
                         // label.
-                        when (subscriptionProduct.productId) {
+                        when (subscriptionProduct.planId) {
                             "monthly" -> (premiumActiveScreenActivity.binding.monthlyPriceText as TextView).text = offer.price
                             "yearly" -> (premiumActiveScreenActivity.binding.yearlyPriceText as TextView).text = offer.price
                             "weeklycharges" -> (premiumActiveScreenActivity.binding.weeklyPriceText as TextView).text = offer.price
@@ -127,7 +127,7 @@ class ResultHandler(val classIndex: Int, val result: Any?) : (Any?) -> Any? {
                     Log.d(premiumScreenActivity.tag, "---: $subscriptionProduct")
                     val offer = subscriptionProduct.offers.firstOrNull()
                     if (offer != null) {
-                        when (subscriptionProduct.productId) {
+                        when (subscriptionProduct.planId) {
                             "monthly" -> (premiumScreenActivity.binding.monthlyPriceText as TextView).text = offer.price
                             "yearly" -> (premiumScreenActivity.binding.yearlyPriceText as TextView).text = offer.price
                             "weeklycharges" -> (premiumScreenActivity.binding.weeklyPriceText as TextView).text = offer.price

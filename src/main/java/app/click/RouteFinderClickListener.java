@@ -48,7 +48,7 @@ public final class RouteFinderClickListener implements View.OnClickListener {
                 RouteFinderBinding routeFinderBinding = routeFinderActivity.binding;
                 if (routeFinderBinding != null) {
                     routeFinderBinding.driveIcon.setImageResource(R.drawable.arrow_up_hintco);
-                    RouteDirections directions = routeFinderActivity.map;
+                    RouteDirections directions = routeFinderActivity.directions;
                     // The map may not exist yet; the icon still changes but no travel mode is
                     // applied.
                     if (directions != null) {
@@ -64,7 +64,7 @@ public final class RouteFinderClickListener implements View.OnClickListener {
                 RouteFinderBinding routeFinderBinding2 = routeFinderActivity.binding;
                 if (routeFinderBinding2 != null) {
                     routeFinderBinding2.walkIcon.setImageResource(R.drawable.walking_mode_image_new);
-                    RouteDirections directions2 = routeFinderActivity.map;
+                    RouteDirections directions2 = routeFinderActivity.directions;
                     if (directions2 != null) {
                         directions2.setTravelMode(2);
                     }
@@ -78,7 +78,7 @@ public final class RouteFinderClickListener implements View.OnClickListener {
                 RouteFinderBinding routeFinderBinding3 = routeFinderActivity.binding;
                 if (routeFinderBinding3 != null) {
                     routeFinderBinding3.bikeIcon.setImageResource(R.drawable.bike_image);
-                    RouteDirections directions3 = routeFinderActivity.map;
+                    RouteDirections directions3 = routeFinderActivity.directions;
                     if (directions3 != null) {
                         directions3.setTravelMode(3);
                     }
@@ -92,7 +92,7 @@ public final class RouteFinderClickListener implements View.OnClickListener {
                 RouteFinderBinding routeFinderBinding4 = routeFinderActivity.binding;
                 if (routeFinderBinding4 != null) {
                     routeFinderBinding4.transitIcon.setImageResource(R.drawable.transit);
-                    RouteDirections directions4 = routeFinderActivity.map;
+                    RouteDirections directions4 = routeFinderActivity.directions;
                     if (directions4 != null) {
                         directions4.setTravelMode(4);
                     }

@@ -79,7 +79,7 @@ import org.json.JSONObject
  * what it was built with, and any other call fails with ClassCastException.
  */
 class WrapperAdapter : WebMessageListenerBoundaryInterface, I5.b_2<Any?>, J4.b_2, K4.a_2, R.d_2, v_2<Any?, Any?>,
-    O1.b_2<Any?>, U6.b_2<Any?>, Bw, M3.d_2<Any?>, Z5.a_2, l1.h_2, Callback, h3.j<Any?, Any?> {
+    O1.b_2<Any?>, U6.b_2<Any?>, Bw, M3.d_2<Any?>, listeners.BillingListener, l1.h_2, Callback, h3.j<Any?, Any?> {
     constructor(wrapped: Any?) : super() {
         this.wrapped = wrapped
     }
@@ -274,7 +274,7 @@ class WrapperAdapter : WebMessageListenerBoundaryInterface, I5.b_2<Any?>, J4.b_2
 
     override fun d(str: String?, b: Boolean) {
         val appClass = wrapped as AppClass
-        val billingManager = appClass.billingManager
+        val billingManager = appClass.adManager
 
         val purchaseResponseListener = D1.d_2(25, appClass)
 
@@ -284,7 +284,7 @@ class WrapperAdapter : WebMessageListenerBoundaryInterface, I5.b_2<Any?>, J4.b_2
         params.b = productType
 
         val queryParams = F0.a_2(params)
-        billingManager.d().g(queryParams, B5.k_2(11, purchaseResponseListener))
+        billingManager.billingClient.queryPurchasesAsync(queryParams.a, B5.k_2(11, purchaseResponseListener))
     }
 
     override fun f(list: List<*>?) {}
@@ -550,8 +550,8 @@ class WrapperAdapter : WebMessageListenerBoundaryInterface, I5.b_2<Any?>, J4.b_2
                                 countryObject.getJSONObject("currencies").keys().next().toString()
                             stdCodesActivity.runOnUiThread(Runnable {
                                 stdCodesActivity.apply {
-                                    textCapital.text = "Capital: $capital"
-                                    textCurrency.text = "Currency: $currency"
+                                    binding.nameView.text = "Capital: $capital"
+                                    binding.codeView.text = "Currency: $currency"
                                 }
                             })
                         } catch (e: JSONException) {

@@ -406,7 +406,7 @@ public final class TaggedWrapper implements Supplier, TimeoutListener, nt, Chann
     public void onBillingResult(final BillingResult billingResult) {
         // Connection state and message both follow the response code; failure passes on the debug
         // message from the billing result.
-        final boolean ok = ResponseUtils.isOk(billingResult.responseCode);
+        final boolean ok = ResponseUtils.isOk(billingResult.getResponseCode());
         if (ok) {
             final ConnectionState current = ConnectionHolder.state;
             ConnectionHolder.update(ConnectionState.CONNECTION_ESTABLISHED);
@@ -426,9 +426,9 @@ public final class TaggedWrapper implements Supplier, TimeoutListener, nt, Chann
             if (ok) {
                 throw new StateException();
             }
-            message = billingResult.debugMessage;
+            message = billingResult.getDebugMessage();
         }
-        BillingRepository.notifyConnection((BillingListener)this.target, ResponseUtils.isOk(billingResult.responseCode), message);
+        BillingRepository.notifyConnection((BillingListener)this.target, ResponseUtils.isOk(billingResult.getResponseCode()), message);
     }
 
     public JSONObject loadCachedSettings() {

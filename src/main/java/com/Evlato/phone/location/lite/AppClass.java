@@ -2,7 +2,7 @@ package com.Evlato.phone.location.lite;
 
 import androidx.room.Room;
 
-import helpers.LocaleHelper;
+import com.zeugmasolutions.localehelper.LocaleHelperApplicationDelegate;
 
 import runtime.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -31,7 +31,7 @@ public class AppClass extends Application {
 
     public static AppClass instance;
     public BillingRepository adManager;
-    public final LocaleHelper localeHelper = new LocaleHelper(22);
+    public final LocaleHelperApplicationDelegate localeHelper = new LocaleHelperApplicationDelegate();
     public final WrapperAdapter lifecycleObserver = new WrapperAdapter(this);
 
     @Override

@@ -1,7 +1,15 @@
 package com.google.android.material.datepicker;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
+
+import com.Evlato.phone.location.lite.activites.IntroScreensActivity;
+import com.Evlato.phone.location.lite.activites.LanguagesActivity;
+import com.zeugmasolutions.localehelper.LocaleHelper;
+
+import java.util.Locale;
 
 import history.LocationRecord;
 
@@ -40,8 +48,26 @@ public final class k_2 implements View.OnClickListener {
                 R6.x_2.j(adapter.scope, R6.E_2.b, new DeleteLocationJob(record, adapter, holder, position, null), 2);
                 return;
             }
+            case 6: {
+                // The languages screen's Done: the picked language becomes the app's locale; a
+                // first run goes on to the intro, which it marks as seen.
+                LanguagesActivity activity = (LanguagesActivity) this.b;
+                if (activity.currentLanguage != null) {
+                    LocaleHelper.INSTANCE.setLocale(activity, new Locale(activity.currentLanguage.getCode()));
+                    LanguagesActivity.wasLanguageChanged = true;
+                }
+                SharedPreferences preferences = activity.backPressHandler.preferences;
+                if (!preferences.getBoolean("intro_viewed", false)) {
+                    preferences.edit().putBoolean("intro_viewed", true).apply();
+                    activity.startActivity(new Intent(activity, IntroScreensActivity.class));
+                }
+                activity.finish();
+                return;
+            }
             case 9:
                 // 9: the nearby places screen's back button
+            case 10:
+                // 10: the STD codes screen's back button
             default:
                 // 2-5: the how-to pages' back button
                 this.b.finish();

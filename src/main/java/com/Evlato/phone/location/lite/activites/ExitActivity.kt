@@ -14,7 +14,7 @@ import com.Evlato.phone.location.lite.R
 import com.google.android.gms.ads.nativead.NativeAdView
 import config.RemoteConfigSettings
 import app.nativead.HistoryDatabaseDao
-import listeners.WriteListener
+import app.insets.EdgeToEdgeInsetsListener as WriteListener
 import ads.InterstitialAdHolder
 import settings.ActivityHolder
 
@@ -24,7 +24,7 @@ import settings.ActivityHolder
  */
 class ExitActivity : AppCompatActivity() {
     lateinit var binding: ActivityExitBinding
-    var adLoader: InterstitialAdHolder? = null
+    @JvmField var interstitialAd: InterstitialAdHolder? = null
     var nativeAdView: NativeAdView? = null
     lateinit var configHelper: ActivityHolder
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -37,11 +37,11 @@ class ExitActivity : AppCompatActivity() {
         ViewCompat.setOnApplyWindowInsetsListener(
             rootView!!, WriteListener(2))
         this.setContentView(rootView)
-        adLoader = InterstitialAdHolder(this@ExitActivity)
+        interstitialAd = InterstitialAdHolder(this@ExitActivity)
         configHelper = ActivityHolder(this@ExitActivity, 5)
         // A null holder or an ad-free user hides both the collapse label and the native ad
         // container.
-        if (adLoader == null || adLoader?.isAdFree() as Boolean) {
+        if (interstitialAd == null || interstitialAd?.isAdFree() as Boolean) {
             binding.collap.setVisibility(View.GONE)
             binding.nativeContainer.setVisibility(View.GONE)
         } else {
@@ -77,6 +77,6 @@ class ExitActivity : AppCompatActivity() {
     }
 
     companion object {
-        const val defaultCode = 0
+        const val exitCode = 0
     }
 }

@@ -226,7 +226,7 @@ public final class IntroScreensActivity extends BaseLocaleActivity {
                                 dotsIndicator.setPager(new LocaleState(viewPager));
                                 // Draws the dots for the current page count right away, instead of
                                 // waiting for the first change notice.
-                                dotsIndicator.c();
+                                dotsIndicator.refreshDots();
                                  binding1 = binding;
                                 if (binding1 == null) {
                                     i.k("binding");

@@ -85,21 +85,19 @@ public final class LanguagesActivity extends BaseLocaleActivity {
                                 String string = getString(R.string.English);
                                 i.e("getString(...)", string);
                                 // Codes are ISO 639-1 names and labels come from string resources.
-                                // The same false, 4, null tail appears for each of the five
-                                // entries.
-                                Language english = new Language("en", string, false, 4, null);
+                                Language english = new Language("en", string, false);
                                 String string2 = getString(R.string.Spanish);
                                 i.e("getString(...)", string2);
-                                Language spanish = new Language("es", string2, false, 4, null);
+                                Language spanish = new Language("es", string2, false);
                                 String string3 = getString(R.string.Hindi);
                                 i.e("getString(...)", string3);
-                                Language hindi = new Language("hi", string3, false, 4, null);
+                                Language hindi = new Language("hi", string3, false);
                                 String string4 = getString(R.string.korean);
                                 i.e("getString(...)", string4);
-                                Language korean = new Language("ko", string4, false, 4, null);
+                                Language korean = new Language("ko", string4, false);
                                 String string5 = getString(R.string.Japanese);
                                 i.e("getString(...)", string5);
-                                Language[] languages = new Language[] { english, spanish, hindi, korean, new Language("ja", string5, false, 4, null), };
+                                Language[] languages = new Language[] { english, spanish, hindi, korean, new Language("ja", string5, false), };
                                 // The list keeps the array order: en, es, hi, ko, ja.
                                 List languageList = v6.j.P(languages);
                                 backPressHandler = new IntroPreferences(this);

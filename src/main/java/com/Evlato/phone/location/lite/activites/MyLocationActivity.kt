@@ -20,7 +20,7 @@ import com.Evlato.phone.location.lite.R
 import com.Evlato.phone.location.lite.utiles.Utils
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.SupportMapFragment
-import e5.InsetsListener
+import app.insets.EdgeToEdgeInsetsListener as InsetsListener
 import com.google.android.gms.common.api.Api
 import com.google.android.gms.common.api.GoogleApi.Settings
 import app.click.BaseLocaleActivity
@@ -42,8 +42,7 @@ class MyLocationActivity : BaseLocaleActivity(), OnMapReadyCallback {
     var adHelper: InterstitialAdHolder? = null
     var bannerPrefs: ActivityHolder? = null
     /**
-     * Nothing in this class sets this to true, so the directions button returns early for as long
-     * as it stays false.
+     * Set once the map is ready; until then the directions button does nothing.
      */
     var mapReady: Boolean = false
     /**
@@ -81,10 +80,10 @@ class MyLocationActivity : BaseLocaleActivity(), OnMapReadyCallback {
          val bannerEnabled=bannerPrefs?.isBannerEnabled("CollapsableBannerMyLocation") ?: false
 
             if (bannerEnabled){
-                BannerAdLoader.loadCollapsibleBanner(this,context = applicationContext)
+                BannerAdLoader.loadCollapsibleBanner(this, applicationContext)
 
             }else{
-                BannerAdLoader.loadSimpleBanner(this, context =applicationContext)
+                BannerAdLoader.loadSimpleBanner(this, applicationContext)
 
             }
 
@@ -215,6 +214,7 @@ class MyLocationActivity : BaseLocaleActivity(), OnMapReadyCallback {
 
     override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap
+        mapReady = true
 
         // Only fine location counts as granted here, but moveToCurrentLocation also accepts coarse
         // location.

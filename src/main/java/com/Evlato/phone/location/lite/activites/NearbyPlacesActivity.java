@@ -20,9 +20,9 @@ import com.google.android.material.datepicker.k_2;
 
 import databinding.NearbyPlacesBinding;
 
-import listeners.InsetsListener;
+import app.insets.EdgeToEdgeInsetsListener;
 
-import app.BaseActivity;
+import app.click.BaseLocaleActivity;
 
 import app.click.ResultHandler;
 
@@ -38,7 +38,7 @@ import kotlin.collections.ArraysKt;
  * Screen that shows a fixed list of places in a grid. Taps on the cells go to a ResultHandler
  * bound to this activity.
  */
-public final class NearbyPlacesActivity extends BaseActivity {
+public final class NearbyPlacesActivity extends BaseLocaleActivity {
 
     public NearbyPlacesBinding binding;
 
@@ -75,7 +75,7 @@ public final class NearbyPlacesActivity extends BaseActivity {
                     }
                     // Edge-to-edge drawing was enabled above, so the root needs an insets listener
                     // to keep content clear of the system bars.
-                    InsetsListener insetsListener = new InsetsListener(16);
+                    EdgeToEdgeInsetsListener insetsListener = new EdgeToEdgeInsetsListener(16);
                     ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) nearbyPlacesBinding2.root, insetsListener);
 
                     // List order is the cell order in the grid, 27 entries in all. Each entry
@@ -115,7 +115,7 @@ public final class NearbyPlacesActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((RecyclerView) nearbyPlacesBinding3.recyclerView).setLayoutManager(new GridLayoutManager());
+                    ((RecyclerView) nearbyPlacesBinding3.recyclerView).setLayoutManager(new GridLayoutManager(this, 3));
                     NearbyPlacesBinding nearbyPlacesBinding4 = this.binding;
                     if (nearbyPlacesBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -24,9 +24,9 @@ import com.Evlato.phone.location.lite.R;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.measurement.c2_2;
 
-import listeners.InsetsListener;
+import app.insets.EdgeToEdgeInsetsListener;
 
-import app.BaseActivity;
+import app.click.BaseLocaleActivity;
 
 import app.click.DelegatingCallback;
 import app.click.CallbackObserver;
@@ -39,7 +39,7 @@ import androidx.viewbinding.ViewBindings;
 
 import billing.BillingRepository;
 
-import callbacks.BillingCallback;
+import wrappers.TaggedCallback;
 
 import kotlin.collections.ArraysKt;
 
@@ -49,7 +49,7 @@ import kotlin.Lazy;
  * Premium screen that connects a BillingRepository in onCreate and releases it in onDestroy. A
  * missing view in the layout ends onCreate with an exception.
  */
-public final class PremiumActiveScreenActivity extends BaseActivity {
+public final class PremiumActiveScreenActivity extends BaseLocaleActivity {
 
     public final String tag = "PremiumActiveScreenActivity";
     public ActionLauncher binding;
@@ -67,7 +67,7 @@ public final class PremiumActiveScreenActivity extends BaseActivity {
      * Both callbacks are made once per activity instance and hold a reference to it.
      */
     public final DelegatingCallback purchaseListener = new DelegatingCallback(this);
-    public final BillingCallback callback = new BillingCallback(26, this);
+    public final TaggedCallback callback = new TaggedCallback(26, this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -142,13 +142,13 @@ public final class PremiumActiveScreenActivity extends BaseActivity {
                                                                     List productList = CollectionsKt.listOf(getPackageName());
                                                                     Lazy lazyRepository = this.viewModel;
                                                                     ((BillingRepository) lazyRepository.getValue()).initialize(SKU_INAPP_LIST, productList, CollectionsKt.listOf("gps_tracker_weekly"), this.callback);
-                                                                    ((BillingRepository) lazyRepository.getValue()).status.d(this, new CallbackObserver(0, new ResultHandler(3, this)));
+                                                                    ((BillingRepository) lazyRepository.getValue()).status.observe(this, new CallbackObserver(0, new ResultHandler(3, this)));
                                                                     // findViewById can only find this view after
                                                                     // setContentView; called earlier, it returns null.
                                                                     View viewById = findViewById(R.id.constraintLayout2);
                                                                     // Insets go to an inner layout rather than the root,
                                                                     // since edge-to-edge was enabled above.
-                                                                    InsetsListener insetsListener = new InsetsListener(17);
+                                                                    EdgeToEdgeInsetsListener insetsListener = new EdgeToEdgeInsetsListener(17);
                                                                     ViewCompat.setOnApplyWindowInsetsListener(viewById, insetsListener);
 
 

@@ -21,9 +21,9 @@ import androidx.activity.EdgeToEdge;
 
 import com.google.android.gms.internal.measurement.c2_2;
 
-import listeners.InsetsListener;
+import app.insets.EdgeToEdgeInsetsListener;
 
-import app.BaseActivity;
+import app.click.BaseLocaleActivity;
 
 import bindings.PremiumScreenBinding;
 
@@ -49,7 +49,7 @@ import kotlin.Lazy;
  * Premium screen that connects a BillingRepository and disables app-open handling while it exists.
  * Both are undone in onDestroy.
  */
-public final class PremiumScreenActivity extends BaseActivity {
+public final class PremiumScreenActivity extends BaseLocaleActivity {
 
     public final String tag = "PremiumScreenActivity";
     public PremiumScreenBinding binding;
@@ -155,7 +155,7 @@ public final class PremiumScreenActivity extends BaseActivity {
                                                                     }
                                                                     // Insets are applied to the stored root because
                                                                     // edge-to-edge drawing is on.
-                                                                    InsetsListener insetsListener = new InsetsListener(18);
+                                                                    EdgeToEdgeInsetsListener insetsListener = new EdgeToEdgeInsetsListener(18);
                                                                     ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) binding1.root, insetsListener);
 
                                                                     // Stays set while this screen is open.
@@ -169,7 +169,7 @@ public final class PremiumScreenActivity extends BaseActivity {
                                                                     List productList = CollectionsKt.listOf(getPackageName());
                                                                     Lazy lazyRepository = this.viewModel;
                                                                     ((BillingRepository) lazyRepository.getValue()).initialize(SKU_INAPP_LIST, productList, CollectionsKt.listOf("gps_tracker_weekly"), this.purchaseListener);
-                                                                    ((BillingRepository) lazyRepository.getValue()).status.d(this, new CallbackObserver(1, new ResultHandler(4, this)));
+                                                                    ((BillingRepository) lazyRepository.getValue()).status.observe(this, new CallbackObserver(1, new ResultHandler(4, this)));
 
 
                                                                     PremiumScreenBinding binding2 = this.binding;

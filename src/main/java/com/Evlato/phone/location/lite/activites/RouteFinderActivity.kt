@@ -18,11 +18,13 @@ import com.Evlato.phone.location.lite.R
 import com.Evlato.phone.location.lite.utiles.Utils
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.SupportMapFragment
-import e5.InsetsListener
+import app.insets.EdgeToEdgeInsetsListener as InsetsListener
 import com.google.android.gms.common.api.Api
 import com.google.android.gms.common.api.GoogleApi.Settings
 import app.click.BaseLocaleActivity
 import app.click.ResultHandler
+import app.click.RouteFinderClickListener
+import directions.RouteDirections
 import app.ads.BannerAdLoader
 import app.binding.RouteFinderBinding
 import fusedlocation.FusedClient as FusedLocationClient
@@ -38,7 +40,9 @@ class RouteFinderActivity : BaseLocaleActivity(), OnMapReadyCallback {
      * This flag is never set to true in this class, so the directions listener always exits at its
      * first check.
      */
-    var mapReady: Boolean = false
+    @JvmField var mapReady: Boolean = false
+    /** The travel mode the route finder's mode icons pick. */
+    @JvmField val directions = RouteDirections()
     lateinit var fusedLocationClient: FusedLocationClient
 
         companion object {
@@ -177,6 +181,13 @@ class RouteFinderActivity : BaseLocaleActivity(), OnMapReadyCallback {
                 startActivity(Intent(Intent.ACTION_VIEW, url.toUri()))
             }
         }
+
+        // The travel-mode icons, and the route from the origin and destination fields.
+        binding.driveIcon.setOnClickListener(RouteFinderClickListener(this, 1))
+        binding.walkIcon.setOnClickListener(RouteFinderClickListener(this, 2))
+        binding.bikeIcon.setOnClickListener(RouteFinderClickListener(this, 3))
+        binding.transitIcon.setOnClickListener(RouteFinderClickListener(this, 4))
+        binding.actionButton.setOnClickListener(RouteFinderClickListener(this, 6))
 
         // Initialize FusedLocationClient and map fragment
         fusedLocationClient = FusedLocationClient(

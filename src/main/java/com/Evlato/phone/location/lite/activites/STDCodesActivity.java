@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.click.BaseLocaleActivity;
 
-import listeners.ListenerHolder;
+import B5.ListenerHolder;
 
 import c.o_2;
 
 import com.google.android.material.datepicker.k_2;
 import com.hbb20.CountryCodePicker;
 
-import insets.WindowInsetsHandler;
+import app.insets.EdgeToEdgeInsetsListener;
 
 import databinding.StdCodesBinding;
 
@@ -38,7 +38,7 @@ public final class STDCodesActivity extends BaseLocaleActivity {
     public static final int $stable;
     public StdCodesBinding binding;
     public InterstitialAdHolder connectivityChecker;
-    public AppCompatDialog delegate;
+    public AppCompatDialog dialog;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -100,7 +100,7 @@ public final class STDCodesActivity extends BaseLocaleActivity {
                                                                                 detailText, adLabel);
                                                                         setContentView(rootLayout);
                                                                         View bannerView = findViewById(2131296738);
-                                                                        WindowInsetsHandler insetsListener = new WindowInsetsHandler(20);
+                                                                        EdgeToEdgeInsetsListener insetsListener = new EdgeToEdgeInsetsListener(20);
                                                                         F_2.l(bannerView, insetsListener);
                                                                         InterstitialAdHolder connectivityChecker = new InterstitialAdHolder(this);
                                                                         this.connectivityChecker = connectivityChecker;

@@ -1,6 +1,6 @@
 package com.Evlato.phone.location.lite.activites;
 
-import listeners.AdLoader;
+import app.tasks2.TaskRunnable;
 
 import bindings.HistoryLayoutBinding;
 
@@ -30,8 +30,10 @@ import androidx.lifecycle.P_2;
 import app.click.BaseLocaleActivity;
 import app.click.ResultListener;
 import app.click.RemoteConfigFetcher;
-import common.SplashClickListener;
-import common.DeepLinkRouter;
+import app.click.SplashClickListener;
+import app.click.SplashDelayCoroutine;
+import app.click.SplashNavigateCoroutine;
+import app.click.SplashNavigator;
 
 import c.o_2;
 
@@ -39,7 +41,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import e.g_2;
 
-import insets.WindowInsetsHandler;
+import app.insets.EdgeToEdgeInsetsListener;
 
 import com.Evlato.phone.location.lite.databinding.BannerLayoutBinding;
 
@@ -62,11 +64,12 @@ public final class SplashActivity extends BaseLocaleActivity {
     public IntroPreferences sessionStore;
     public InterstitialAdHolder connectivityChecker;
     public Config adManager;
-    public AdLoader adLoader;
+    public TaskRunnable adLoader;
     public ConsentManager consentManager;
     public long startTimeMs;
     public Intent launchIntent;
     public final String tag = "SplashActivity";
+    public static final int defaultVersion = 0;
     public final g_2 permissionLauncher = l(new f.a_2(1), new ResultListener(this));
 
     public SplashActivity() {
@@ -116,7 +119,7 @@ public final class SplashActivity extends BaseLocaleActivity {
                                             this.connectivityChecker = new InterstitialAdHolder(this);
                                             this.adManager = new Config(this);
                                             View bannerView = this.findViewById(2131296738);
-                                            WindowInsetsHandler insetsListener = new WindowInsetsHandler(24);
+                                            EdgeToEdgeInsetsListener insetsListener = new EdgeToEdgeInsetsListener(24);
                                             F_2.l(bannerView, insetsListener);
                                             N0.e().f(this, null);
                                             new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(22, this), 1000L);
@@ -165,6 +168,16 @@ public final class SplashActivity extends BaseLocaleActivity {
             deepLinkUri = intent.getData();
         }
         final Intent extrasIntent = this.getIntent();
-        x_2.j(P_2.e(this), E_2.b, new DeepLinkRouter(this, deepLinkUri, (extrasIntent != null) ? extrasIntent.getExtras() : null, null), 2);
+        x_2.j(P_2.e(this), E_2.b, new SplashDelayCoroutine(this, deepLinkUri, (extrasIntent != null) ? extrasIntent.getExtras() : null, null), 2);
+    }
+
+    /** The install referrer's answer without a campaign: Languages on a first run, else Main. */
+    public final void navigateToNextScreen() {
+        x_2.j(P_2.e(this), kotlinx.coroutines.Dispatchers.getMain(), new SplashNavigator(this, null), 2);
+    }
+
+    /** The install referrer's campaign link, opened on Main as a deep link. */
+    public final void handleDeepLink(Uri uri) {
+        x_2.j(P_2.e(this), E_2.b, new SplashNavigateCoroutine(this, uri, null, null), 2);
     }
 }

@@ -1,0 +1,68 @@
+package com.Evlato.phone.location.lite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.Evlato.phone.location.lite.activites.STDCodesActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import countries.CountriesServer;
+
+/** STD codes (job 11): a picked country's name and code, then its capital and currency from the countries API. */
+@RunWith(RobolectricTestRunner.class)
+public class StdCodesTest {
+    private final CountriesServer server = new CountriesServer();
+
+    @Before
+    public void startCountriesApi() throws Exception {
+        System.setProperty(CountriesServer.PROPERTY, server.start());
+    }
+
+    @After
+    public void stopCountriesApi() {
+        server.stop();
+        System.clearProperty(CountriesServer.PROPERTY);
+    }
+
+    /** The call answers on OkHttp's thread: idle the main looper until the text has landed. */
+    private static void awaitText(TextView view, String text) throws InterruptedException {
+        long end = System.nanoTime() + 5_000_000_000L;
+        while (!view.getText().toString().equals(text) && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(text, view.getText().toString());
+    }
+
+    @Test
+    public void pickedCountryShowsCodesCapitalAndCurrencyAndAFailedCallClears() throws Exception {
+        STDCodesActivity screen = Robolectric.buildActivity(STDCodesActivity.class).setup().get();
+        screen.binding.countryCodePicker.setCountryForNameCode("FR");
+        assertEquals("+33", screen.binding.secondaryText.getText().toString());
+        assertTrue(screen.binding.primaryText.getText().toString().contains("France"));
+        assertTrue(screen.dialog.isShowing());
+        awaitText(screen.binding.nameView, "Capital: Paris");
+        assertEquals("Currency: EUR", screen.binding.codeView.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(!screen.dialog.isShowing());
+
+        // Iceland is not in the server's list: it answers 404, and the capital and currency clear.
+        screen.binding.countryCodePicker.setCountryForNameCode("IS");
+        assertEquals("+354", screen.binding.secondaryText.getText().toString());
+        awaitText(screen.binding.nameView, "");
+        assertEquals("", screen.binding.codeView.getText().toString());
+
+        screen.binding.backButton.performClick();
+        assertTrue(screen.isFinishing());
+    }
+}
