@@ -49,7 +49,7 @@ import messaging.Logger
 import messaging.ServiceStartTask
 import messaging.UiTask
 import model.Mutation
-import permissions.LocationAccess as PermissionUtils
+import app.permissions.LocationPermissions as PermissionUtils
 import personalization.PersonalizationTracker
 import app.provider.ResultValue
 import referrer.InstallReferrerClient
@@ -381,7 +381,7 @@ class TaskRunnable(val firstArg: Any?, val secondArg: Any?, val thirdArg: Any?, 
                 val service = baseLocaleActivity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
                 // Location sharing starts only with permission granted and the GPS provider
                 // enabled.
-                if (PermissionUtils.isGranted(baseLocaleActivity) && service.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                if (PermissionUtils.hasLocationPermission(baseLocaleActivity) && service.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                     // Above Android P LocationUpdateService is used; older releases use
                     // ShareLocationService with the "Start Foreground" action.
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
