@@ -2,11 +2,14 @@ package messaging;
 
 import android.content.Intent;
 
-import holders.ActivityHolder;
+import androidx.core.content.ContextCompat;
+
+import sharing.ActivityHolder;
 
 /**
- * Starts a location-sending service from the activity: case 0 (LocationUpdateService, Android 10 and
- * later) as a foreground service, case 1 (ShareLocationService, older releases) as a plain one.
+ * Starts a location-sending service from the answering screen, on the main thread: kind 0 is
+ * LocationUpdateService (above Android P), a foreground service; kind 1 is the legacy
+ * ShareLocationService, which moves itself to the foreground on its "Start Foreground" action.
  */
 public final class ServiceStartTask implements Runnable {
     public final ActivityHolder holder;
@@ -22,7 +25,7 @@ public final class ServiceStartTask implements Runnable {
     @Override
     public void run() {
         if (kind == 0) {
-            holder.activity.startForegroundService(intent);
+            ContextCompat.startForegroundService(holder.activity, intent);
         } else {
             holder.activity.startService(intent);
         }

@@ -1,21 +1,17 @@
 package messaging;
 
-import android.widget.Toast;
+import sharing.ActivityHolder;
 
-import holders.ActivityHolder;
-
-/** After a share request is approved (case 0), tells the user on the main thread. */
+/**
+ * The main-thread end of a share-request answer (R8 merged these; kind 0 follows an approval):
+ * the link counts as handled, so the home screen does not answer it again.
+ */
 public final class UiTask implements Runnable {
-    public final ActivityHolder holder;
-    public final int kind;
-
     public UiTask(ActivityHolder holder, int kind) {
-        this.holder = holder;
-        this.kind = kind;
     }
 
     @Override
     public void run() {
-        Toast.makeText(holder.activity, "Request Approved", Toast.LENGTH_SHORT).show();
+        ActivityHolder.isLinkHandled = true;
     }
 }

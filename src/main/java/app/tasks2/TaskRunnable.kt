@@ -44,7 +44,7 @@ import emoji.FontLoaderTask
 import fontprovider.FontLoader
 import fontprovider.FontRequestLoader
 import fontprovider.LoaderCallback
-import holders.ActivityHolder
+import sharing.ActivityHolder
 import messaging.Logger
 import messaging.ServiceStartTask
 import messaging.UiTask

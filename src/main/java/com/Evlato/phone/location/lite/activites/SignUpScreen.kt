@@ -18,7 +18,7 @@ import com.Evlato.phone.location.lite.R
 import com.Evlato.phone.location.lite.data.CountryData
 import com.bumptech.glide.c_2
 import androidx.activity.enableEdgeToEdge
-import holders.ActivityHolder
+import sharing.ActivityHolder
 import app.click.BaseLocaleActivity
 import app.click.SignUpClickListener
 import app.click.PrivacyPolicySpan as SignUpLinkSpan

@@ -1,42 +1,29 @@
 package com.google.android.gms.internal.ads;
 
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.AppCompatButton;
-import androidx.constraintlayout.widget.ConstraintLayout;
-
-import com.Evlato.phone.location.lite.databinding.BannerLayoutBinding;
-
 /**
- * Views of the location result screen (R.layout.activity_location_provider; app code that R8 moved
- * into this package): a name, b banner, c back, d live-tracking button, e error text, g location,
- * h map-type panel, i number, j carrier, the map-type icons l (road), k, m and f, n panel toggle,
- * o ad label.
+ * A view binding R8 moved into the ads SDK's package and merged, so its fields hold views of two
+ * screens: the home screen's (a banner binding, b premium animation, c-n the tiles, o the ad label)
+ * and the location result screen's. Each screen casts a field to the view it put there.
  */
 public final class Bi {
-    public final ConstraintLayout root;
-    public final TextView a;
-    public final BannerLayoutBinding b;
-    public final ImageView c;
-    public final AppCompatButton d;
-    public final TextView e;
-    public final ImageView f;
-    public final TextView g;
-    public final ConstraintLayout h;
-    public final TextView i;
-    public final TextView j;
-    public final ImageView k;
-    public final ImageView l;
-    public final ImageView m;
-    public final LinearLayout n;
-    public final TextView o;
+    public final Object a;
+    public final Object b;
+    public final Object c;
+    public final Object d;
+    public final Object e;
+    public final Object f;
+    public final Object g;
+    public final Object h;
+    public final Object i;
+    public final Object j;
+    public final Object k;
+    public final Object l;
+    public final Object m;
+    public final Object n;
+    public final Object o;
 
-    public Bi(ConstraintLayout root, TextView a, BannerLayoutBinding b, ImageView c, AppCompatButton d, TextView e,
-            ImageView f, TextView g, ConstraintLayout h, TextView i, TextView j, ImageView k, ImageView l,
-            ImageView m, LinearLayout n, TextView o) {
-        this.root = root;
+    public Bi(Object root, Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i,
+            Object j, Object k, Object l, Object m, Object n, Object o) {
         this.a = a;
         this.b = b;
         this.c = c;
