@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.Evlato.phone.location.lite.activites.LocationHistoryActivity;
+import com.Evlato.phone.location.lite.activites.SignUpScreen;
 
 /**
  * action sets the type the host must have: 0 needs LocationHistoryActivity, 1 needs Map, and any
@@ -33,6 +34,33 @@ public final class DialogButtonListener2 implements DialogInterface.OnClickListe
                 R6.x_2.j(androidx.lifecycle.P_2.e(locationHistoryActivity), R6.E_2.b, new HistoryClearer(locationHistoryActivity, null), 2);
                 dialogInterface.dismiss();
                 return;
+            default:
+                int i4 = SignUpScreen.DEFAULT_VALUE;
+                SignUpScreen signUpScreen = (SignUpScreen) activity;
+                // i is the DialogInterface button id. -1 (positive) starts SignUpScreenRunnable 0
+                // on a new thread, -2 (negative) dismisses, -3 (neutral) opens the policy page,
+                // and any other id is ignored. The positive path does not dismiss the dialog here.
+                if (i != -3) {
+                    if (i != -2) {
+                        if (i == -1) {
+                            signUpScreen.getClass();
+                            new Thread(new SignUpScreenRunnable(signUpScreen, 0)).start();
+                            return;
+                        }
+                        return;
+                    }
+                    dialogInterface.dismiss();
+                    return;
+                }
+                signUpScreen.getClass();
+                Uri parse = Uri.parse("https://policy.example/privacy.html");
+                Intent intent = new Intent("android.intent.action.VIEW", parse);
+                try {
+                    signUpScreen.startActivity(intent);
+                    return;
+                } catch (ActivityNotFoundException unused) {
+                    return;
+                }
         }
     }
 }
