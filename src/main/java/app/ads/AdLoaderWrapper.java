@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.click.ResultListener;
+import providers.ResultListener;
 import app.result.Result;
 
 /**

@@ -33,7 +33,7 @@ import network.NetworkMonitor;
 
 import app.wrap.LocaleProvider;
 
-import history.HistoryDatabaseDao;
+import com.google.android.gms.internal.ads.HistoryDatabaseDao;
 
 import dispatch.Dispatcher;
 

@@ -2,7 +2,7 @@ package app.provider;
 
 import result.Result;
 import listener.ListenerHolder;
-import app.click.ResultListener;
+import providers.ResultListener;
 
 public final class ResultNotifier implements Runnable {
     public final int type;

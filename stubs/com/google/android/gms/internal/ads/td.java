@@ -1,0 +1,5 @@
+// Stand-in: Google Mobile Ads' time provider, one of the shared components app.core.AdComponents builds; no job uses it.
+package com.google.android.gms.internal.ads;
+
+public class td {
+}
