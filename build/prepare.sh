@@ -4,6 +4,7 @@
 # Debian's aapt over the app's and the AARs' resources (R.java into target/gen, resources.ap_
 # for Robolectric).
 set -e
+shopt -s globstar
 root=$(pwd)
 cd target
 
