@@ -2,7 +2,7 @@ package com.Evlato.phone.location.lite.activites
 
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 
-import permissions.LocationAccess
+import app.permissions.LocationPermissions
 
 import androidx.core.view.ViewCompat
 
@@ -449,10 +449,10 @@ class MainActivity : BaseLocaleActivity() {
                         param1 = linkedHashMap["param1"]
                         param2 = linkedHashMap["param2"]
                         if (DataCaching.getMobile(this).isNullOrEmpty()) {
-                            if (Build.VERSION.SDK_INT >= 29 && !LocationAccess.isBackgroundGranted(this)) {
+                            if (Build.VERSION.SDK_INT >= 29 && !LocationPermissions.hasBackgroundPermission(this)) {
                                 val intent1 = Intent(this, LocationPermission::class.java)
                                 startActivity(intent1)
-                            } else if (!LocationAccess.isGranted(this)) {
+                            } else if (!LocationPermissions.hasLocationPermission(this)) {
                                 val intent2 = Intent(this, LocationPermission::class.java)
                                 startActivity(intent2)
                             } else {
@@ -462,10 +462,10 @@ class MainActivity : BaseLocaleActivity() {
                                 startActivity(intent3)
                             }
                         } else {
-                            if (Build.VERSION.SDK_INT >= 29 && !LocationAccess.isBackgroundGranted(this)) {
+                            if (Build.VERSION.SDK_INT >= 29 && !LocationPermissions.hasBackgroundPermission(this)) {
                                 val intent4 = Intent(this, LocationPermission::class.java)
                                 startActivity(intent4)
-                            } else if (!LocationAccess.isGranted(this)) {
+                            } else if (!LocationPermissions.hasLocationPermission(this)) {
                                 val intent5 = Intent(this, LocationPermission::class.java)
                                 startActivity(intent5)
                             } else {
@@ -483,7 +483,7 @@ class MainActivity : BaseLocaleActivity() {
         val sharedPreferences: SharedPreferences =
             getSharedPreferences("location_preferences", 0)
         val isPaused = sharedPreferences.getBoolean("key_pause_location", false)
-        if (LocationAccess.isBackgroundGranted(this) && !isPaused) {
+        if (LocationPermissions.hasBackgroundPermission(this) && !isPaused) {
             val thread = Thread(LocationRunnable(20, this))
             thread.start()
         }
