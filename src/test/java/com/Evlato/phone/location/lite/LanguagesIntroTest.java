@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.Evlato.phone.location.lite.activites.GuideActivity;
 import com.Evlato.phone.location.lite.activites.IntroScreensActivity;
 import com.Evlato.phone.location.lite.activites.LanguagesActivity;
 import com.zeugmasolutions.localehelper.LocaleHelper;
@@ -21,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Locale;
 
 /** Choosing a language (job 2) and the intro pager (job 3). */
 @RunWith(RobolectricTestRunner.class)
@@ -73,5 +78,21 @@ public class LanguagesIntroTest {
         assertEquals("com.Evlato.phone.location.lite.activites.MainActivity",
                 shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
         assertTrue(intro.isFinishing());
+    }
+
+    @Test
+    public void aLocaleChangedWhileAwayRecreatesTheScreenRightToLeftWhereItApplies() {
+        ActivityController<GuideActivity> controller = Robolectric.buildActivity(GuideActivity.class).setup();
+        GuideActivity before = controller.get();
+        assertEquals(View.LAYOUT_DIRECTION_LTR, before.getWindow().getDecorView().getLayoutDirection());
+
+        controller.pause();
+        LocaleHelper.INSTANCE.setLocale(before, new Locale("ar"));
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        GuideActivity after = controller.get();
+        assertTrue(after != before);
+        assertEquals(View.LAYOUT_DIRECTION_RTL, after.getWindow().getDecorView().getLayoutDirection());
     }
 }
