@@ -1,5 +1,6 @@
 package callbacks;
 
+import android.os.Looper;
 import android.util.Log;
 
 import com.Evlato.phone.location.lite.services.ShareLocationService;
@@ -7,8 +8,8 @@ import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
- * ShareLocationService's location-settings check succeeded. Nothing in the tree requests location
- * updates for this service, so this only logs.
+ * ShareLocationService's location-settings check succeeded: its location request starts, each fix
+ * going to the sender LocationUpdateService uses (LocationListener case 0).
  */
 public final class ResultHandler implements OnSuccessListener<LocationSettingsResponse> {
     public final ShareLocationService service;
@@ -20,5 +21,7 @@ public final class ResultHandler implements OnSuccessListener<LocationSettingsRe
     @Override
     public void onSuccess(LocationSettingsResponse response) {
         Log.d("ShareLocationService", "Location settings satisfied");
+        service.locationListener = new LocationListener(0, service);
+        service.fusedClient.requestLocationUpdates(service.locationRequest, service.locationListener, Looper.getMainLooper());
     }
 }

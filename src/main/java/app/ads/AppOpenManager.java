@@ -136,9 +136,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
     @Override
     public final void onActivityResumed(Activity activity_) {
         try {
-            Activity a = currentActivity;
-            // Uses the stored activity, not the resumed one; a null context throws and is caught
-            // below.
+            Activity a = activity_;
             SharedPreferences spf = PreferenceManager.getDefaultSharedPreferences(a);
             SharedPreferences.Editor editor = spf.edit();
             // Each resume turns isShow back on, so clearing it only suppresses the next foreground

@@ -1,10 +1,13 @@
 package app.click;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Switch;
+
+import com.google.android.gms.maps.model.LatLng;
 
 import history.LocationRecord;
 
@@ -28,6 +31,13 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.classId) {
+            case 0: {
+                // My location's action button: the latest fix opens in a maps app.
+                LatLng latLng = (LatLng) this.b;
+                String point = latLng.latitude + "," + latLng.longitude;
+                ((Activity) this.a).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:" + point + "?q=" + point)));
+                return;
+            }
             case 2: {
                 // A nearby-places row: its place goes to the screen's handler (ResultHandler 2).
                 NearbyPlaceViewHolder holder = (NearbyPlaceViewHolder) this.a;

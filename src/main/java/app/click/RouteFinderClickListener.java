@@ -15,12 +15,12 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.Evlato.phone.location.lite.R;
 import com.Evlato.phone.location.lite.activites.RouteFinderActivity;
 
-import directions.RouteDirections;
+import com.google.android.gms.maps.GoogleMap;
 import app.binding.RouteFinderBinding;
 import runtime.Intrinsics;
 
 /**
- * Action picks the button: 0 back, 1 to 4 travel mode, 5 toggle the info panel, anything else open
+ * Action picks the button: 0 back, 1 to 4 map type, 5 toggle the info panel, anything else open
  * directions in a maps app.
  */
 public final class RouteFinderClickListener implements View.OnClickListener {
@@ -48,11 +48,11 @@ public final class RouteFinderClickListener implements View.OnClickListener {
                 RouteFinderBinding routeFinderBinding = routeFinderActivity.binding;
                 if (routeFinderBinding != null) {
                     routeFinderBinding.driveIcon.setImageResource(R.drawable.arrow_up_hintco);
-                    RouteDirections directions = routeFinderActivity.directions;
-                    // The map may not exist yet; the icon still changes but no travel mode is
+                    GoogleMap directions = routeFinderActivity.map;
+                    // The map may not exist yet; the icon still changes but no map type is
                     // applied.
                     if (directions != null) {
-                        directions.setTravelMode(1);
+                        directions.setMapType(1);
                     }
                     return;
                 }
@@ -64,9 +64,9 @@ public final class RouteFinderClickListener implements View.OnClickListener {
                 RouteFinderBinding routeFinderBinding2 = routeFinderActivity.binding;
                 if (routeFinderBinding2 != null) {
                     routeFinderBinding2.walkIcon.setImageResource(R.drawable.walking_mode_image_new);
-                    RouteDirections directions2 = routeFinderActivity.directions;
+                    GoogleMap directions2 = routeFinderActivity.map;
                     if (directions2 != null) {
-                        directions2.setTravelMode(2);
+                        directions2.setMapType(2);
                     }
                     return;
                 }
@@ -78,9 +78,9 @@ public final class RouteFinderClickListener implements View.OnClickListener {
                 RouteFinderBinding routeFinderBinding3 = routeFinderActivity.binding;
                 if (routeFinderBinding3 != null) {
                     routeFinderBinding3.bikeIcon.setImageResource(R.drawable.bike_image);
-                    RouteDirections directions3 = routeFinderActivity.directions;
+                    GoogleMap directions3 = routeFinderActivity.map;
                     if (directions3 != null) {
-                        directions3.setTravelMode(3);
+                        directions3.setMapType(3);
                     }
                     return;
                 }
@@ -92,9 +92,9 @@ public final class RouteFinderClickListener implements View.OnClickListener {
                 RouteFinderBinding routeFinderBinding4 = routeFinderActivity.binding;
                 if (routeFinderBinding4 != null) {
                     routeFinderBinding4.transitIcon.setImageResource(R.drawable.transit);
-                    RouteDirections directions4 = routeFinderActivity.directions;
+                    GoogleMap directions4 = routeFinderActivity.map;
                     if (directions4 != null) {
-                        directions4.setTravelMode(4);
+                        directions4.setMapType(4);
                     }
                     return;
                 }

@@ -160,6 +160,11 @@ public final class MapFragment extends q_2 {
             final IntentFilter filter = new IntentFilter("GPSLocationUpdates");
             broadcastMgr.b(this.locationReceiver, filter);
             this.receiverRegistered = true;
+            // Broadcasts sent while the page was away, such as a tapped share-list row's, are
+            // not kept: the page refreshes as it comes to the front.
+            if (this.googleMap != null) {
+                refreshMarkers(this);
+            }
         }
     }
 

@@ -97,7 +97,13 @@ public class LocationServicesTest {
     }
 
     @Test
-    public void theLegacyServiceRunsInTheForegroundUntilStopped() {
+    public void theLegacyServiceSendsFixesInTheForegroundUntilStopped() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = app.getSystemService(LocationManager.class);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        DataCaching.saveData(app, "mobile", new Gson().toJson(new Me("Ann", "", "", "+15551234567")));
+        DataCaching.saveData(app, "users", new Gson().toJson(Arrays.asList(
+                new Users("+15550000001", 0, "peer-token", Users.TYPE_SHARING_WITH_FRIENDS, "content", 0.0, 0.0))));
         ServiceController<ShareLocationService> controller =
                 Robolectric.buildService(ShareLocationService.class, new Intent("Start Foreground")).create().startCommand(0, 1);
         ShadowService service = shadowOf(controller.get());
@@ -107,8 +113,20 @@ public class LocationServicesTest {
         assertEquals("Live Location Sharing", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel("LocationChannel"));
 
+        shadowOf(Looper.getMainLooper()).idle();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(35.6586);
+        fix.setLongitude(139.7454);
+        shadowOf(locations).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        JSONObject sent = PushServer.awaitSent(1, 5000).get(0);
+        assertEquals("peer-token", sent.getString("to"));
+        assertEquals(35.6586, new JSONObject(sent.getJSONObject("data").getString("message")).getDouble("latitude"), 0);
+
         controller.withIntent(new Intent("Stop Foreground")).startCommand(0, 2);
         assertTrue(service.isForegroundStopped());
         assertTrue(service.isStoppedBySelf());
+        controller.destroy();
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
     }
 }

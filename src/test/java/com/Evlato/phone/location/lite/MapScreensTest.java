@@ -15,6 +15,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -91,6 +92,8 @@ public class MapScreensTest {
         shadowOf(screen.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), browser);
         screen.binding.directionsButton.performClick();
         assertEquals(url, shadowOf(screen).getNextStartedActivity().getDataString());
+        screen.binding.actionButton.performClick();
+        assertEquals("geo:51.5007,-0.1246?q=51.5007,-0.1246", shadowOf(screen).getNextStartedActivity().getDataString());
     }
 
     @Test
@@ -110,8 +113,11 @@ public class MapScreensTest {
         assertEquals(screen.getString(R.string.please_enter_destination_address), ShadowToast.getTextOfLatestToast());
 
         screen.binding.destinationInput.setText("Statue of Liberty");
-        screen.binding.walkIcon.performClick();
-        assertEquals(2, screen.directions.travelMode);
+        View[] modeIcons = {screen.binding.driveIcon, screen.binding.walkIcon, screen.binding.bikeIcon, screen.binding.transitIcon};
+        for (int type = 1; type <= 4; type++) {
+            modeIcons[type - 1].performClick();
+            assertEquals(type, screen.map.getMapType());
+        }
         screen.binding.actionButton.performClick();
         Intent directions = shadowOf(screen).getNextStartedActivity();
         assertEquals("https://www.google.com/maps/dir/?api=1&origin=Big%20Ben%2C%20London&destination=Statue%20of%20Liberty",

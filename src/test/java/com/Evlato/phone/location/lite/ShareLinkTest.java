@@ -15,6 +15,7 @@ import android.util.Base64;
 import com.Evlato.phone.location.lite.activites.LocationPermission;
 import com.Evlato.phone.location.lite.activites.MainActivity;
 import com.Evlato.phone.location.lite.activites.SignUpScreen;
+import com.Evlato.phone.location.lite.activites.SplashActivity;
 import com.Evlato.phone.location.lite.data.DataCaching;
 import com.Evlato.phone.location.lite.data.Me;
 import com.Evlato.phone.location.lite.data.Users;
@@ -31,12 +32,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import pushservice.PushServer;
 import sharing.ActivityHolder;
 
-/** Opening a location-share link on the home screen (job 5): permission gate, sign-up, or approve. */
+/** Opening a location-share link (job 5), which the splash hands to the home screen: permission gate, sign-up, or approve. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareLinkTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -53,11 +56,14 @@ public class ShareLinkTest {
         System.clearProperty("push.base.url");
     }
 
-    private MainActivity openLink() {
-        String data = "param1=sender-token&param2=%2B15550001111";
-        Uri link = Uri.parse("https://share.example/?data=" + Base64.encodeToString(
+    private static Uri link(String senderToken, String senderMobile) {
+        String data = "param1=" + senderToken + "&param2=" + Uri.encode(senderMobile);
+        return Uri.parse("https://share.example/?data=" + Base64.encodeToString(
                 data.getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING));
-        return Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup().get();
+    }
+
+    private MainActivity openLink() {
+        return Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, link("sender-token", "+15550001111"))).setup().get();
     }
 
     private void grantLocation() {
@@ -79,26 +85,44 @@ public class ShareLinkTest {
         assertEquals("+15550001111", next.getStringExtra("sendermobile"));
     }
 
-    @Test
-    public void withAProfileTheLinkApprovesTheRequest() throws Exception {
-        grantLocation();
-        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        DataCaching.saveData(app, "mobile", new Gson().toJson(new Me("Ann", "", "", "+15551234567")));
-        MainActivity home = openLink();
-
-        List<JSONObject> sent = PushServer.awaitSent(2, 5000);
-        JSONObject approval = sent.get(0);
-        assertEquals("sender-token", approval.getString("to"));
-        assertEquals("Request Approved", approval.getJSONObject("data").getJSONObject("body").getString("title"));
-        assertEquals("sender-token", sent.get(1).getString("to"));
-        Users sender = DataCaching.getUsers(app).get(0);
-        assertEquals("+15550001111", sender.mobileNumber);
-        assertEquals(Users.TYPE_SHARING_WITH_FRIENDS, sender.shareType);
+    /** A link from this sender opened as the system opens it: at the screen the link resolves to, the splash. */
+    private void openAtSplash(String senderToken, String senderMobile) throws Exception {
+        Intent view = new Intent(Intent.ACTION_VIEW, link(senderToken, senderMobile));
+        String screen = app.getPackageManager().resolveActivity(view, 0).activityInfo.name;
+        assertEquals(SplashActivity.class.getName(), screen);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, view).setup().get();
+        Intent home = SplashTest.nextScreen(splash);
+        assertEquals(view.getData(), home.getData());
+        Robolectric.buildActivity(MainActivity.class, home).setup();
         for (int i = 0; i < 100 && !ActivityHolder.isLinkHandled; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(ActivityHolder.isLinkHandled);
+    }
+
+    @Test
+    public void withAProfileEachLinkOpenedAtTheSplashIsApproved() throws Exception {
+        grantLocation();
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        DataCaching.saveData(app, "mobile", new Gson().toJson(new Me("Ann", "", "", "+15551234567")));
+        app.getSharedPreferences("IntroPrefs", 0).edit().putBoolean("intro_viewed", true).commit();
+        app.getSharedPreferences("PrivacyPrefs", 0).edit().putBoolean("is_privacy_viewed", false).commit();
+        openAtSplash("sender-token", "+15550001111");
+        openAtSplash("second-token", "+15550002222");
+
+        List<String> approved = new ArrayList<>();
+        for (JSONObject sent : PushServer.awaitSent(4, 5000)) {
+            JSONObject body = sent.getJSONObject("data").optJSONObject("body");
+            if (body != null && "Request Approved".equals(body.getString("title"))) {
+                approved.add(sent.getString("to"));
+            }
+        }
+        assertEquals(Arrays.asList("sender-token", "second-token"), approved);
+        List<Users> senders = DataCaching.getUsers(app);
+        assertEquals("+15550001111", senders.get(0).mobileNumber);
+        assertEquals("+15550002222", senders.get(1).mobileNumber);
+        assertEquals(Users.TYPE_SHARING_WITH_FRIENDS, senders.get(1).shareType);
         assertEquals(LocationUpdateService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 }

@@ -28,7 +28,7 @@ public class SplashTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** Runs the splash's timers and its background work until it starts the next screen. */
-    private Intent nextScreen(SplashActivity splash) throws InterruptedException {
+    static Intent nextScreen(SplashActivity splash) throws InterruptedException {
         for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(splash).getNextStartedActivity();

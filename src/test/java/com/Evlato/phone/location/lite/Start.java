@@ -37,7 +37,7 @@ import pushservice.PushServer;
 /**
  * The start command (README), not a test: surefire's default run leaves it out (its name matches
  * no test pattern); `mvn -B -ntp test -Dtest=Start` runs it. It runs the app the way a phone's
- * launcher does: the Application from the manifest, the launcher activity, the main looper through
+ * launcher does: the Application and content providers from the manifest, the launcher activity, the main looper through
  * the splash's timers, the user's answers (the privacy prompt's button, the notification
  * permission, Done on the languages, the intro's button), and prints each screen it reaches with
  * its visible texts and a screenshot under target/screens/. Then it starts the app a second time.
@@ -56,6 +56,7 @@ public class Start {
         System.setProperty("numverify.base.url", new NumverifyServer().start());
         System.setProperty("ipify.base.url", new IpifyServer().start());
         System.setProperty("findip.base.url", new FindIpServer().start());
+        AdsTest.startProviders(app);
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         System.out.println("== first start");
         run(launcher);

@@ -174,6 +174,23 @@ public class TrackLiveLocationTest {
     }
 
     @Test
+    public void tappingAFriendInTheListCentresTheMapOnThem() throws Exception {
+        Users first = user("+15550000001", 1, 40.7, -74.0);
+        saveUsers(first, user("+15550000002", 1, 51.5, -0.12));
+        TrackLiveLocationActivity activity = Robolectric.buildActivity(TrackLiveLocationActivity.class).setup().get();
+        activity.binding.secondButton.performClick();
+        waitFor(() -> page(activity, MapFragment.class) != null && page(activity, MapFragment.class).googleMap != null);
+        GoogleMap googleMap = (GoogleMap) page(activity, MapFragment.class).googleMap;
+        assertEquals(51.5, googleMap.getCameraPosition().target.latitude, 0);
+        activity.binding.firstButton.performClick();
+        RecyclerView list = loadedList(activity);
+
+        list.findViewHolderForAdapterPosition(rowTexts(list).indexOf(first.mobileNumber)).itemView.performClick();
+        waitFor(() -> activity.binding.pager.getCurrentItem() == 1 && googleMap.getCameraPosition().target.latitude == 40.7);
+        assertEquals(-74.0, googleMap.getCameraPosition().target.longitude, 0);
+    }
+
+    @Test
     public void thePauseSwitchStoresItsStateAndStartsOrStopsTheService() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         saveUsers(user("+15550000001", 2, 0, 0));

@@ -24,7 +24,6 @@ import com.google.android.gms.common.api.GoogleApi.Settings
 import app.click.BaseLocaleActivity
 import app.click.ResultHandler
 import app.click.RouteFinderClickListener
-import directions.RouteDirections
 import app.ads.BannerAdLoader
 import app.binding.RouteFinderBinding
 import fusedlocation.FusedClient as FusedLocationClient
@@ -41,8 +40,6 @@ class RouteFinderActivity : BaseLocaleActivity(), OnMapReadyCallback {
      * first check.
      */
     @JvmField var mapReady: Boolean = false
-    /** The travel mode the route finder's mode icons pick. */
-    @JvmField val directions = RouteDirections()
     lateinit var fusedLocationClient: FusedLocationClient
 
         companion object {

@@ -16,6 +16,7 @@ import android.os.IBinder;
 import android.util.Log;
 
 import callbacks.ConnectionCallbacks;
+import callbacks.LocationListener;
 import callbacks.ResultHandler;
 
 import com.Evlato.phone.location.lite.R;
@@ -42,6 +43,7 @@ public class ShareLocationService extends Service {
 
     public LocationRequest locationRequest;
     public FusedClient fusedClient;
+    public LocationListener locationListener;
     public Context appContext;
 
 
@@ -136,6 +138,9 @@ public class ShareLocationService extends Service {
 
     @Override
     public void onDestroy() {
+        if (fusedClient != null && locationListener != null) {
+            fusedClient.removeLocationUpdates(locationListener);
+        }
         // Drops the foreground state and notification even if the service was stopped another way.
         stopForeground(true);
         stopSelf();
