@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -16,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.Evlato.phone.location.lite.activites.GuideActivity;
 import com.Evlato.phone.location.lite.activites.IntroScreensActivity;
 import com.Evlato.phone.location.lite.activites.LanguagesActivity;
+import com.Evlato.phone.location.lite.activites.MainActivity;
 import com.zeugmasolutions.localehelper.LocaleHelper;
 
 import org.junit.Test;
@@ -25,6 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 
 /** Choosing a language (job 2) and the intro pager (job 3). */
@@ -62,6 +68,32 @@ public class LanguagesIntroTest {
         again.findViewById(R.id.done_tv).performClick();
         assertEquals(null, shadowOf(again).getNextStartedActivity());
         assertTrue(again.isFinishing());
+    }
+
+    private static List<String> texts(View view, List<String> into) {
+        if (view instanceof TextView) into.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
+        }
+        return into;
+    }
+
+    @Test
+    public void doneOnEspanolShowsTheHomeTilesInSpanish() {
+        LanguagesActivity languages = Robolectric.buildActivity(LanguagesActivity.class).setup().get();
+        RecyclerView list = languages.findViewById(R.id.supported_languages_recycler_view);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        languages.findViewById(R.id.done_tv).performClick();
+
+        Intent toIntro = shadowOf(languages).getNextStartedActivity();
+        IntroScreensActivity intro = Robolectric.buildActivity(IntroScreensActivity.class, toIntro).setup().get();
+        intro.findViewById(R.id.button).performClick();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, shadowOf(intro).getNextStartedActivity()).setup().get();
+        List<String> shown = texts(home.findViewById(android.R.id.content), new ArrayList<>());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Guía", "Ubicación en tiempo real",
+                "Historial de ubicaciones", "Buscar por número", "Rastreador de IP", "Contactos", "Mi ubicación",
+                "Prefijos telefónicos")));
     }
 
     @Test
