@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.Evlato.phone.location.lite.activites.STDCodesActivity;
 
@@ -15,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import countries.CountriesServer;
 
@@ -44,10 +49,21 @@ public class StdCodesTest {
         assertEquals(text, view.getText().toString());
     }
 
+    /** Taps the picker, types the country's name in its dialog's search box and taps the country's row. */
+    private static void pick(STDCodesActivity screen, String name) {
+        screen.binding.countryCodePicker.findViewById(com.hbb20.R.id.rlClickConsumer).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((EditText) picker.findViewById(com.hbb20.R.id.editText_search)).setText(name);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = picker.findViewById(com.hbb20.R.id.recycler_countryDialog);
+        list.getLayoutManager().findViewByPosition(0).performClick();
+        assertTrue(!picker.isShowing());
+    }
+
     @Test
     public void pickedCountryShowsCodesCapitalAndCurrencyAndAFailedCallClears() throws Exception {
         STDCodesActivity screen = Robolectric.buildActivity(STDCodesActivity.class).setup().get();
-        screen.binding.countryCodePicker.setCountryForNameCode("FR");
+        pick(screen, "France");
         assertEquals("+33", screen.binding.secondaryText.getText().toString());
         assertTrue(screen.binding.primaryText.getText().toString().contains("France"));
         assertTrue(screen.dialog.isShowing());
@@ -57,7 +73,7 @@ public class StdCodesTest {
         assertTrue(!screen.dialog.isShowing());
 
         // Iceland is not in the server's list: it answers 404, and the capital and currency clear.
-        screen.binding.countryCodePicker.setCountryForNameCode("IS");
+        pick(screen, "Iceland");
         assertEquals("+354", screen.binding.secondaryText.getText().toString());
         awaitText(screen.binding.nameView, "");
         assertEquals("", screen.binding.codeView.getText().toString());
