@@ -5,9 +5,9 @@
 // and carrier data). A missing or unknown access key gets numverify's error object (code 101), a
 // missing number code 210, and a number that is not valid the answer with valid=false and empty
 // fields. Known keys: those given to the constructor, else the comma-separated system property
-// KEYS_PROPERTY, else DEFAULT_KEY (the app sends the key stored under "Numverify" in its
-// preferences or Remote Config, which holds none by default). Serves on 127.0.0.1 only; the app's
-// base URL setting is the system property PROPERTY.
+// KEYS_PROPERTY, else DEFAULT_KEY (the app sends Remote Config's "Numverify", which
+// remoteconfig/remoteconfig.properties holds, or a preference of that name). Serves on 127.0.0.1
+// only; the app's base URL setting is the system property PROPERTY.
 package numverify;
 
 import com.google.gson.JsonObject;

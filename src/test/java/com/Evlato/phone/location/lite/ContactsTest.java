@@ -1,5 +1,6 @@
 package com.Evlato.phone.location.lite;
 
+import static com.Evlato.phone.location.lite.SearchByNumberTest.fetchRemoteConfig;
 import static com.Evlato.phone.location.lite.SearchByNumberTest.online;
 import static com.Evlato.phone.location.lite.SearchByNumberTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,6 +17,7 @@ import com.Evlato.phone.location.lite.activites.ContactsReadingActivity;
 import com.Evlato.phone.location.lite.activites.LocationProviderActivity;
 import com.Evlato.phone.location.lite.data.CallHistoryModel;
 
+import config.RemoteConfigSettings;
 import contacts.DeviceContacts;
 import numverify.NumverifyServer;
 
@@ -38,7 +39,7 @@ public class ContactsTest {
     @Before
     public void setUp() throws Exception {
         System.setProperty(NumverifyServer.PROPERTY, numverify.start());
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("Numverify", NumverifyServer.DEFAULT_KEY).apply();
+        fetchRemoteConfig();
         online(app, true);
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
         DeviceContacts.install();
@@ -50,6 +51,7 @@ public class ContactsTest {
     public void tearDown() {
         numverify.stop();
         System.clearProperty(NumverifyServer.PROPERTY);
+        System.clearProperty(RemoteConfigSettings.PROPERTY);
     }
 
     private static ListView loadedList(ContactsReadingActivity activity) throws InterruptedException {

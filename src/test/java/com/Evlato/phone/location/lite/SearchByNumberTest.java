@@ -11,12 +11,13 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.telephony.TelephonyManager;
 
 import com.Evlato.phone.location.lite.activites.LocationProviderActivity;
 import com.Evlato.phone.location.lite.activites.SearchByNumberActivity;
+import com.Evlato.phone.location.lite.activites.SplashActivity;
 
+import config.RemoteConfigSettings;
 import numverify.NumverifyServer;
 
 import org.junit.After;
@@ -38,6 +39,8 @@ import java.util.function.BooleanSupplier;
 public class SearchByNumberTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final NumverifyServer numverify = new NumverifyServer();
+    /** The Remote Config console's values for the local replacements (the numverify key). */
+    static final String REMOTE_CONFIG = "stubs/services/remoteconfig/remoteconfig.properties";
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250; i++) {
@@ -62,10 +65,17 @@ public class SearchByNumberTest {
         return screen.setup().get();
     }
 
+    /** Starts the app's splash, whose Remote Config fetch activates the console's values, which later screens read. */
+    static void fetchRemoteConfig() throws InterruptedException {
+        System.setProperty(RemoteConfigSettings.PROPERTY, REMOTE_CONFIG);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitFor(() -> !RemoteConfigSettings.getInstance().getValue("Numverify").isEmpty());
+    }
+
     @Before
     public void setUp() throws Exception {
         System.setProperty(NumverifyServer.PROPERTY, numverify.start());
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("Numverify", NumverifyServer.DEFAULT_KEY).apply();
+        fetchRemoteConfig();
         online(app, true);
     }
 
@@ -73,6 +83,7 @@ public class SearchByNumberTest {
     public void tearDown() {
         numverify.stop();
         System.clearProperty(NumverifyServer.PROPERTY);
+        System.clearProperty(RemoteConfigSettings.PROPERTY);
     }
 
     @Test

@@ -56,6 +56,7 @@ public class Start {
         System.setProperty("numverify.base.url", new NumverifyServer().start());
         System.setProperty("ipify.base.url", new IpifyServer().start());
         System.setProperty("findip.base.url", new FindIpServer().start());
+        System.setProperty("remoteconfig.file", "stubs/services/remoteconfig/remoteconfig.properties");
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         System.out.println("== first start");
         run(launcher);
