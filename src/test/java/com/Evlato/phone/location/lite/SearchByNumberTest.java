@@ -100,6 +100,24 @@ public class SearchByNumberTest {
     }
 
     @Test
+    public void aKeyTheNumberCheckRefusesOpensTheResultWithNoRegion() throws Exception {
+        numverify.stop();
+        NumverifyServer refusing = new NumverifyServer("another-key");
+        System.setProperty(NumverifyServer.PROPERTY, refusing.start());
+        try {
+            SearchByNumberActivity activity = withSim(Robolectric.buildActivity(SearchByNumberActivity.class), "pk");
+            activity.binding.B.setText("+923001234567");
+            activity.binding.A.performClick();
+            Intent[] result = new Intent[1];
+            waitFor(() -> (result[0] = shadowOf(activity).getNextStartedActivity()) != null);
+            assertNull(result[0].getStringExtra("location"));
+            assertNull(result[0].getStringExtra("provider"));
+        } finally {
+            refusing.stop();
+        }
+    }
+
+    @Test
     public void shortWrongAndOfflineNumbersStopAtTheFieldOrAToast() {
         SearchByNumberActivity activity = withSim(Robolectric.buildActivity(SearchByNumberActivity.class), "pk");
         assertEquals("+92", activity.countryData.getCode());
