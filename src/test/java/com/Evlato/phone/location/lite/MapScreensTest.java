@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MapScreensTest {
 
-    /** The screen, created with the device's last location at Big Ben. */
+    /** The screen, created with the device's last location at Big Ben, and a browser for its links. */
     private static <T extends Activity> T openAtBigBen(Class<T> screen) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ActivityController<T> controller = Robolectric.buildActivity(screen).create();
@@ -47,8 +47,18 @@ public class MapScreensTest {
         fix.setLatitude(51.5007);
         fix.setLongitude(-0.1246);
         shadowOf(controller.get().getSystemService(LocationManager.class)).simulateLocation(fix);
-        return controller.start().resume().visible().get();
+        T opened = controller.start().resume().visible().get();
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        browser.activityInfo.applicationInfo = new ApplicationInfo();
+        shadowOf(opened.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(DIRECTIONS_FROM_BIG_BEN)), browser);
+        return opened;
     }
+
+    /** What the directions button opens from the fix at Big Ben (a browser is there to open it). */
+    private static final String DIRECTIONS_FROM_BIG_BEN = "https://www.google.com/maps/dir/?api=1&origin=51.5007,-0.1246";
 
     /** The address comes from a background geocoder thread: idle the main looper until it lands. */
     private static void awaitText(TextView view) {
@@ -83,15 +93,8 @@ public class MapScreensTest {
         screen.binding.zoomInButton.performClick();
         assertEquals(zoom + 1, map.getCameraPosition().zoom, 1e-3);
 
-        String url = "https://www.google.com/maps/dir/?api=1&origin=51.5007,-0.1246";
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "browser";
-        browser.activityInfo.name = "Browser";
-        browser.activityInfo.applicationInfo = new ApplicationInfo();
-        shadowOf(screen.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), browser);
         screen.binding.directionsButton.performClick();
-        assertEquals(url, shadowOf(screen).getNextStartedActivity().getDataString());
+        assertEquals(DIRECTIONS_FROM_BIG_BEN, shadowOf(screen).getNextStartedActivity().getDataString());
         screen.binding.actionButton.performClick();
         assertEquals("geo:51.5007,-0.1246?q=51.5007,-0.1246", shadowOf(screen).getNextStartedActivity().getDataString());
     }
@@ -122,6 +125,9 @@ public class MapScreensTest {
         Intent directions = shadowOf(screen).getNextStartedActivity();
         assertEquals("https://www.google.com/maps/dir/?api=1&origin=Big%20Ben%2C%20London&destination=Statue%20of%20Liberty",
                 directions.getDataString());
+
+        screen.binding.directionsButton.performClick();
+        assertEquals(DIRECTIONS_FROM_BIG_BEN, shadowOf(screen).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -36,8 +36,7 @@ class RouteFinderActivity : BaseLocaleActivity(), OnMapReadyCallback {
     lateinit var map: GoogleMap
     lateinit var binding: RouteFinderBinding
     /**
-     * This flag is never set to true in this class, so the directions listener always exits at its
-     * first check.
+     * Set once the map is ready; until then the directions listener exits at its first check.
      */
     @JvmField var mapReady: Boolean = false
     lateinit var fusedLocationClient: FusedLocationClient
@@ -201,6 +200,7 @@ class RouteFinderActivity : BaseLocaleActivity(), OnMapReadyCallback {
 
     override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap
+        mapReady = true
 
         // Only a fine-location grant counts here; otherwise the permission is requested with code
         // 1.
