@@ -40,4 +40,7 @@ public abstract class PopupDelegate {
 
     public void show() {
     }
+
+    public void dismiss() {
+    }
 }

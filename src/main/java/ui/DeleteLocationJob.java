@@ -2,7 +2,6 @@ package ui;
 
 import A0.u_2;
 
-import I6.r_2;
 
 import R6.E_2;
 import R6.v_2;
@@ -52,13 +51,15 @@ public final class DeleteLocationJob extends A6.h_2 implements H6.p_2 {
         if (this.location != null) {
             Context applicationContext = this.holder.a.getContext().getApplicationContext();
             I6.i.e("getApplicationContext(...)", applicationContext);
-            // Creates the shared database on first use. The check repeats nowhere inside the lock,
-            // so two threads arriving together can each build one.
+            // Creates the shared database on first use. The check repeats inside the lock that
+            // AppDatabase.getInstance holds, so two threads arriving together build one.
             if (AppDatabase.instance == null) {
-                synchronized (r_2.a(AppDatabase.class)) {
-                    Context databaseContext = applicationContext.getApplicationContext();
-                    I6.i.e("getApplicationContext(...)", databaseContext);
-                    AppDatabase.instance = (AppDatabase) D3.d_2.f(databaseContext, AppDatabase.class, "app_database").b();
+                synchronized (AppDatabase.class) {
+                    if (AppDatabase.instance == null) {
+                        Context databaseContext = applicationContext.getApplicationContext();
+                        I6.i.e("getApplicationContext(...)", databaseContext);
+                        AppDatabase.instance = (AppDatabase) D3.d_2.f(databaseContext, AppDatabase.class, "app_database").b();
+                    }
                 }
             }
             AppDatabase db = AppDatabase.instance;

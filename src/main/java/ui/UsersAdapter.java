@@ -64,20 +64,24 @@ public final class UsersAdapter extends v_2 {
             int shareType = user.getShareType();
             ImageView shareIcon = userHolder.shareIcon;
             // Share type 1 hides the icon but keeps its space and shows the status layout. Other
-            // types leave both as they are, so a recycled row can keep the state set for an
-            // earlier user.
+            // types show the icon and hide the layout, so a recycled row takes this user's state.
             if (shareType == 1) {
                 shareIcon.setVisibility(View.INVISIBLE);
                 userHolder.shareStatusLayout.setVisibility(View.VISIBLE);
+            } else {
+                shareIcon.setVisibility(View.VISIBLE);
+                userHolder.shareStatusLayout.setVisibility(View.GONE);
             }
             shareIcon.setOnClickListener(new SharingClickListener(userHolder, user));
-            // A last-shared value of zero means never shared, and the label is left unchanged.
+            // A last-shared value of zero means never shared, and the label is emptied.
             if (user.getLastShared() != 0L) {
                 long lastShared = user.getLastShared();
                 SimpleDateFormat format = DateFormats.dateTimeFormat;
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(lastShared);
                 userHolder.lastSharedView.setText("Last Shared at: " + format.format(calendar.getTime()));
+            } else {
+                userHolder.lastSharedView.setText("");
             }
         }
     }

@@ -64,12 +64,11 @@ public final class Zip64ExtraParser extends Lambda implements Function2 {
                 }
                 longRef.element = current;
                 LongRef compressedRef = this.compressedSize;
-                // A compressed size that was not saturated is overwritten with 0 here rather than
-                // kept.
-                compressedRef.element = compressedRef.element == 4294967295L ? bufferedSource.readLongLe() : 0L;
+                // A compressed size that was not saturated keeps its 32-bit value.
+                compressedRef.element = compressedRef.element == 4294967295L ? bufferedSource.readLongLe() : compressedRef.element;
                 LongRef offsetRef = this.headerOffset;
-                // An offset that was not saturated is likewise overwritten with 0.
-                offsetRef.element = offsetRef.element == 4294967295L ? bufferedSource.readLongLe() : 0L;
+                // So does an offset that was not saturated.
+                offsetRef.element = offsetRef.element == 4294967295L ? bufferedSource.readLongLe() : offsetRef.element;
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

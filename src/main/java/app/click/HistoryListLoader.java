@@ -14,7 +14,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -61,15 +60,17 @@ public final class HistoryListLoader extends SuspendLambda implements Function2<
 
         // Lazily create the shared database instance
         if (AppDatabase.instance == null) {
-            // Lazy build; the null check is outside the lock, so concurrent first callers can each
-            // build an instance.
-            synchronized (Reflection.getOrCreateKotlinClass(AppDatabase.class)) {
-                Context databaseContext = appContext.getApplicationContext();
-                Intrinsics.checkNotNullExpressionValue(databaseContext, "getApplicationContext(...)");
-                AppDatabase.instance = (AppDatabase) Room.databaseBuilder(
-                        databaseContext,
-                        AppDatabase.class,
-                        "app_database").build();
+            // Lazy build; the check is made again under the lock that AppDatabase.getInstance
+            // holds, so concurrent first callers build one instance.
+            synchronized (AppDatabase.class) {
+                if (AppDatabase.instance == null) {
+                    Context databaseContext = appContext.getApplicationContext();
+                    Intrinsics.checkNotNullExpressionValue(databaseContext, "getApplicationContext(...)");
+                    AppDatabase.instance = (AppDatabase) Room.databaseBuilder(
+                            databaseContext,
+                            AppDatabase.class,
+                            "app_database").build();
+                }
             }
         }
         AppDatabase database = AppDatabase.instance;

@@ -14,7 +14,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -62,15 +61,17 @@ public final class HistoryLoader extends SuspendLambda implements Function2<Obje
 
         // Lazily create the shared database instance
         if (AppDatabase.instance == null) {
-            // Builds the database at most once per lock holder, but the null check sits outside
-            // the lock, so two callers racing past it can each build an instance.
-            synchronized (Reflection.getOrCreateKotlinClass(AppDatabase.class)) {
-                Context databaseContext = appContext.getApplicationContext();
-                Intrinsics.checkNotNullExpressionValue(databaseContext, "getApplicationContext(...)");
-                AppDatabase.instance = (AppDatabase) Room.databaseBuilder(
-                        databaseContext,
-                        AppDatabase.class,
-                        "app_database").build();
+            // The check is made again under the lock that AppDatabase.getInstance holds, so two
+            // callers racing past the first check build one instance.
+            synchronized (AppDatabase.class) {
+                if (AppDatabase.instance == null) {
+                    Context databaseContext = appContext.getApplicationContext();
+                    Intrinsics.checkNotNullExpressionValue(databaseContext, "getApplicationContext(...)");
+                    AppDatabase.instance = (AppDatabase) Room.databaseBuilder(
+                            databaseContext,
+                            AppDatabase.class,
+                            "app_database").build();
+                }
             }
         }
         AppDatabase database = AppDatabase.instance;

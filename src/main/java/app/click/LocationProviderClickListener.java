@@ -15,7 +15,8 @@ import com.google.android.gms.internal.ads.Bi;
 
 /**
  * Click handler for the map screen, selected by action. Actions 0–3 pick a map type, 4 toggles the
- * bottom panel, 5 opens live tracking, and anything else acts as back.
+ * bottom panel, 5 opens live tracking, and anything else acts as back. Road, hybrid, satellite and
+ * terrain are the map's types 1, 4, 2 and 3.
  */
 public final class LocationProviderClickListener implements View.OnClickListener {
     public final LocationProviderActivity activity;
@@ -61,7 +62,7 @@ public final class LocationProviderClickListener implements View.OnClickListener
                 ((ImageView) bi2.k).setImageResource(R.drawable.ic_hybrid2);
                 A.i googleMap2 = locationProviderActivity.googleMap;
                 if (googleMap2 != null) {
-                    googleMap2.F(2);
+                    googleMap2.F(4);
                     return;
                 }
                 return;
@@ -76,7 +77,7 @@ public final class LocationProviderClickListener implements View.OnClickListener
                 ((ImageView) bi3.m).setImageResource(R.drawable.ic_satellite2);
                 A.i googleMap3 = locationProviderActivity.googleMap;
                 if (googleMap3 != null) {
-                    googleMap3.F(3);
+                    googleMap3.F(2);
                     return;
                 }
                 return;
@@ -91,7 +92,7 @@ public final class LocationProviderClickListener implements View.OnClickListener
                 ((ImageView) bi4.f).setImageResource(R.drawable.ic_terrain2);
                 A.i googleMap4 = locationProviderActivity.googleMap;
                 if (googleMap4 != null) {
-                    googleMap4.F(4);
+                    googleMap4.F(3);
                     return;
                 }
                 return;

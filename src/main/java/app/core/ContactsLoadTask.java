@@ -108,16 +108,19 @@ public final class ContactsLoadTask extends AsyncTask {
                     Context context = geocoder2.context;
                     contacts = new ArrayList();
                     HashSet seenIds = new HashSet();
+                    Cursor cursor = null;
+                    Cursor phoneCursor = null;
+                    Cursor allPhonesCursor = null;
                     try {
                         Uri postalUri = ContactsContract.CommonDataKinds.StructuredPostal.CONTENT_URI;
                         Uri phoneUri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
                         // First pass: contacts with a postal address are listed first, one entry
                         // each using the first phone row found for them.
-                        Cursor cursor = context.getContentResolver().query(postalUri, null, null, null, null);
+                        cursor = context.getContentResolver().query(postalUri, null, null, null, null);
                         if (cursor != null) {
                             while (cursor.moveToNext()) {
                                 String contactId = cursor.getString(cursor.getColumnIndex("contact_id"));
-                                Cursor phoneCursor = context.getContentResolver().query(phoneUri, null, "contact_id = ?", new String[]{contactId}, null);
+                                phoneCursor = context.getContentResolver().query(phoneUri, null, "contact_id = ?", new String[]{contactId}, null);
                                 if (phoneCursor != null) {
                                     while (phoneCursor.moveToNext()) {
                                         String name = phoneCursor.getString(phoneCursor.getColumnIndex("display_name"));
@@ -128,7 +131,7 @@ public final class ContactsLoadTask extends AsyncTask {
                                             CallHistoryModel callHistoryModel = new CallHistoryModel();
                                             // charAt(0) throws on an empty display name; the outer
                                             // catch then stops loading and keeps whatever was
-                                            // gathered.
+                                            // gathered. It closes the cursors still open.
                                             callHistoryModel.setFirst_letter(name.charAt(0));
                                             callHistoryModel.setName(name);
                                             callHistoryModel.setPhone_number(number);
@@ -143,7 +146,7 @@ public final class ContactsLoadTask extends AsyncTask {
                         }
                         // Second pass adds the remaining contacts in localized name order, after
                         // all address-holding contacts.
-                        Cursor allPhonesCursor = context.getContentResolver().query(phoneUri, null, null, null, "display_name COLLATE LOCALIZED ASC");
+                        allPhonesCursor = context.getContentResolver().query(phoneUri, null, null, null, "display_name COLLATE LOCALIZED ASC");
                         if (allPhonesCursor != null) {
                             while (allPhonesCursor.moveToNext()) {
                                 String id = allPhonesCursor.getString(allPhonesCursor.getColumnIndex("contact_id"));
@@ -162,6 +165,11 @@ public final class ContactsLoadTask extends AsyncTask {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        for (Cursor open : new Cursor[]{cursor, phoneCursor, allPhonesCursor}) {
+                            if (open != null && !open.isClosed()) {
+                                open.close();
+                            }
+                        }
                     }
                 } else {
                     contacts = new ArrayList();

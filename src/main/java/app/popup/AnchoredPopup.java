@@ -91,10 +91,14 @@ public class AnchoredPopup {
     }
 
     /**
+     * Closes the popup if it is showing.
      * Dropping the cached popup makes the next getPopup build a fresh one with the current
      * settings.
      */
     public void dismiss() {
+        if (isShowing()) {
+            popup.dismiss();
+        }
         popup = null;
 
         DismissListener l = dismissListener;

@@ -39,6 +39,7 @@ public final class MapFragment extends q_2 {
     public MapView mapView;
     public TextView statusText;
     public E3.e_2 userMarker;
+    public E3.e_2 defaultMarker;
     public A.i googleMap;
     public ConstraintLayout optionsPanel;
     public LinearLayout optionsToggle;
@@ -202,6 +203,11 @@ public final class MapFragment extends q_2 {
         // The status text is hidden on every refresh and shown again only when no usable location
         // is found.
         statusView.setVisibility(View.GONE);
+        // So is the default pin: it is drawn again only while no user has a usable location.
+        if (fragment.defaultMarker != null) {
+            fragment.defaultMarker.a();
+            fragment.defaultMarker = null;
+        }
         LatLng lastKnownLocation = null;
         final h.g_2 appContext = fragment.hostContext;
         if (appContext != null) {
@@ -303,6 +309,7 @@ public final class MapFragment extends q_2 {
                 final A.i mapObj = fragment.googleMap;
                 if (mapObj != null) {
                     fragment.userMarker = mapObj.a(options);
+                    fragment.defaultMarker = fragment.userMarker;
                 }
 
                 // Show status text

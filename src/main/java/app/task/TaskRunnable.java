@@ -337,7 +337,8 @@ public final class TaskRunnable implements Runnable {
                             displayName = locationProviderActivity.getString(2131820980);
                         }
                     }
-                    ((Handler) this.payload).post(new TaskRunnable(11, locationProviderActivity, String.valueOf(displayName)));
+                    // With no number to look up, the name is the same fallback label.
+                    ((Handler) this.payload).post(new TaskRunnable(11, locationProviderActivity, displayName != null ? displayName : locationProviderActivity.getString(2131820980)));
                     return;
                 }
                 Bi binding = locationProviderActivity.binding;
@@ -429,7 +430,11 @@ public final class TaskRunnable implements Runnable {
                     connection.setRequestProperty("User-Agent", "Mozilla/5.0");
                     InputStream inputStream = connection.getInputStream();
                     // The "\\A" delimiter makes next() return the whole response as one token.
-                    String next = new Scanner(inputStream, "UTF-8").useDelimiter("\\A").next();
+                    // Closing the Scanner closes the stream, whether or not the read succeeds.
+                    String next;
+                    try (Scanner scanner = new Scanner(inputStream, "UTF-8")) {
+                        next = scanner.useDelimiter("\\A").next();
+                    }
                     ipHolder.value = next;
                     TrackIpBinding trackIpBinding = trackIpAddressActivity.binding;
                     if (trackIpBinding == null) {
@@ -437,7 +442,6 @@ public final class TaskRunnable implements Runnable {
                         throw null;
                     }
                     trackIpAddressActivity.runOnUiThread(() -> trackIpBinding.ipText.setText(next));
-                    inputStream.close();
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

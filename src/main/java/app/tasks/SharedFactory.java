@@ -167,6 +167,7 @@ public class SharedFactory implements FlagSource, futures.SuccessStep, cachekeys
     @Override
     public void onResponse(Call call, Response response) {
         response.isSuccessful();
+        response.close();
     }
 
     @Override

@@ -543,20 +543,21 @@ class WrapperAdapter : WebMessageListenerBoundaryInterface, I5.b_2<Any?>, J4.b_2
                 StringBuilder().append(
                     response.body?.string() ?: ""
                 ).toString().let { responseData ->
-                    JSONArray(responseData).getJSONObject(0).let { countryObject ->
-                        try {
-                            val capital = countryObject.getJSONArray("capital").getString(0)
-                            val currency =
-                                countryObject.getJSONObject("currencies").keys().next().toString()
-                            stdCodesActivity.runOnUiThread(Runnable {
-                                stdCodesActivity.apply {
-                                    binding.nameView.text = "Capital: $capital"
-                                    binding.codeView.text = "Currency: $currency"
-                                }
-                            })
-                        } catch (e: JSONException) {
-                            stdCodesActivity.runOnUiThread(StdCodesClearRunnable(stdCodesActivity, 1))
-                        }
+                    // A body that is not an array of countries clears the fields, as a country
+                    // without a capital or currency does.
+                    try {
+                        val countryObject = JSONArray(responseData).getJSONObject(0)
+                        val capital = countryObject.getJSONArray("capital").getString(0)
+                        val currency =
+                            countryObject.getJSONObject("currencies").keys().next().toString()
+                        stdCodesActivity.runOnUiThread(Runnable {
+                            stdCodesActivity.apply {
+                                binding.nameView.text = "Capital: $capital"
+                                binding.codeView.text = "Currency: $currency"
+                            }
+                        })
+                    } catch (e: JSONException) {
+                        stdCodesActivity.runOnUiThread(StdCodesClearRunnable(stdCodesActivity, 1))
                     }
                 }
             }

@@ -32,6 +32,9 @@ suspend fun PushMessageCoroutine(remoteMessage: RemoteMessage, context: MyFireba
         // Parsing the built text here means a malformed payload throws JSONException, which the
         // first catch below handles.
         val json = JSONObject(jsonString)
+        // A message with a title (such as a request approval) keeps its title and content.
+        data["title"]?.let { json.put("title", it) }
+        data["content"]?.let { json.put("content", it) }
 
         if (!json.has("title")) {
             // No title: Assume it's a location update

@@ -5,7 +5,6 @@ import androidx.room.Room;
 import com.zeugmasolutions.localehelper.LocaleHelperApplicationDelegate;
 
 import runtime.Intrinsics;
-import kotlin.jvm.internal.Reflection;
 
 import app.utils.WrapperAdapter;
 
@@ -70,10 +69,12 @@ public class AppClass extends Application {
         // Double check: only the first caller builds the database, and the lock keeps the build to
         // a single instance.
         if (AppDatabase.instance == null) {
-            synchronized (Reflection.getOrCreateKotlinClass(AppDatabase.class)) {
-                Context applicationContext = getApplicationContext();
-                Intrinsics.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
-                AppDatabase.instance = (AppDatabase) Room.databaseBuilder(applicationContext, AppDatabase.class, "app_database").build();
+            synchronized (AppDatabase.class) {
+                if (AppDatabase.instance == null) {
+                    Context applicationContext = getApplicationContext();
+                    Intrinsics.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
+                    AppDatabase.instance = (AppDatabase) Room.databaseBuilder(applicationContext, AppDatabase.class, "app_database").build();
+                }
             }
         }
         Intrinsics.checkNotNull(AppDatabase.instance);

@@ -56,9 +56,11 @@ public class LocationProviderTest {
         assertEquals(33.7295, map.markers.get(0).getPosition().latitude, 0.001);
 
         ((View) binding.k).performClick();
+        assertEquals(4, map.getMapType()); // hybrid
+        ((View) binding.m).performClick();
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, map.getMapType());
         ((View) binding.f).performClick();
-        assertEquals(4, map.getMapType());
+        assertEquals(GoogleMap.MAP_TYPE_TERRAIN, map.getMapType());
         ((View) binding.n).performClick();
         assertEquals(View.VISIBLE, ((View) binding.h).getVisibility());
         ((View) binding.n).performClick();

@@ -13,6 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.Evlato.phone.location.lite.activites.STDCodesActivity;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -77,6 +81,22 @@ public class StdCodesTest {
         assertEquals("+354", screen.binding.secondaryText.getText().toString());
         awaitText(screen.binding.nameView, "");
         assertEquals("", screen.binding.codeView.getText().toString());
+
+        // A body that is no array of countries clears them too.
+        pick(screen, "France");
+        awaitText(screen.binding.nameView, "Capital: Paris");
+        HttpServer noCountries = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        noCountries.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 2);
+            exchange.getResponseBody().write("[]".getBytes());
+            exchange.close();
+        });
+        noCountries.start();
+        System.setProperty(CountriesServer.PROPERTY, "http://127.0.0.1:" + noCountries.getAddress().getPort());
+        pick(screen, "Iceland");
+        awaitText(screen.binding.nameView, "");
+        assertEquals("", screen.binding.codeView.getText().toString());
+        noCountries.stop(0);
 
         screen.binding.backButton.performClick();
         assertTrue(screen.isFinishing());

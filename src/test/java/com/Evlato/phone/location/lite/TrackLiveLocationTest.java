@@ -15,10 +15,12 @@ import android.content.IntentFilter;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.Switch;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Evlato.phone.location.lite.activites.TrackLiveLocationActivity;
@@ -47,6 +49,7 @@ import java.util.function.BooleanSupplier;
 
 import app.share.LocationShareFragment;
 import app.share.MapFragment;
+import ui.UserViewHolder;
 import ui.UsersAdapter;
 
 /** Live location (job 19): first-run dialogs, both pages, share list, share link, map, pause switch. */
@@ -171,6 +174,37 @@ public class TrackLiveLocationTest {
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, googleMap.getMapType());
         map.rootView.findViewById(R.id.hybrid_map).performClick();
         assertEquals(4, googleMap.getMapType());
+    }
+
+    @Test
+    public void theDefaultPinIsDrawnOnceAndGoesWhenAFriendShares() throws Exception {
+        saveUsers(user("+15550000001", 1, 0, 0));
+        TrackLiveLocationActivity activity = Robolectric.buildActivity(TrackLiveLocationActivity.class).setup().get();
+        activity.binding.secondButton.performClick();
+        waitFor(() -> page(activity, MapFragment.class) != null && page(activity, MapFragment.class).googleMap != null);
+        GoogleMap googleMap = (GoogleMap) page(activity, MapFragment.class).googleMap;
+        LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(app);
+        broadcasts.sendBroadcast(new Intent("GPSLocationUpdates"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, googleMap.markers.size());
+
+        saveUsers(user("+15550000001", 1, 40.7, -74.0));
+        broadcasts.sendBroadcast(new Intent("GPSLocationUpdates"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, googleMap.markers.size());
+        assertEquals("Mobile Number: +15550000001", googleMap.markers.get(0).getTitle());
+    }
+
+    @Test
+    public void aRecycledShareRowTakesItsNewUsersState() {
+        Users sharingWithMe = new Users("+15550000002", 1700000000000L, "", 1, "content", 40.7, -74.0);
+        UsersAdapter adapter = new UsersAdapter(app, new ArrayList<>(Arrays.asList(sharingWithMe, user("+15550000001", 2, 0, 0))), null);
+        UserViewHolder row = (UserViewHolder) adapter.f(new FrameLayout(app), 2);
+        adapter.e(row, 0);
+        adapter.e(row, 1);
+        assertEquals(View.VISIBLE, row.shareIcon.getVisibility());
+        assertEquals(View.GONE, row.shareStatusLayout.getVisibility());
+        assertEquals("", row.lastSharedView.getText().toString());
     }
 
     @Test

@@ -11,7 +11,7 @@ import dao.HistoryDatabaseDao;
  * builds the shared instance, the file "app_database", on first use.
  */
 public abstract class AppDatabase extends A0.n_2 {
-    public static AppDatabase instance;
+    public static volatile AppDatabase instance;
     public abstract HistoryDatabaseDao getNotificationDao();
 
     public static AppDatabase getInstance(Context context) {
