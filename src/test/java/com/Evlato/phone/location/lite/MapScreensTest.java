@@ -131,6 +131,19 @@ public class MapScreensTest {
     }
 
     @Test
+    public void mapButtonsTappedBeforeTheMapIsReadyDoNothing() {
+        MyLocationActivity myLocation = Robolectric.buildActivity(MyLocationActivity.class).create().get();
+        RouteFinderActivity routeFinder = Robolectric.buildActivity(RouteFinderActivity.class).create().get();
+        assertTrue(!myLocation.getMapReady() && !routeFinder.mapReady);
+        for (app.binding.RouteFinderBinding binding : new app.binding.RouteFinderBinding[]{myLocation.binding, routeFinder.binding}) {
+            binding.myLocationButton.performClick();
+            binding.zoomInButton.performClick();
+            binding.satelliteButton.performClick();
+            binding.mapTypeButton.performClick();
+        }
+    }
+
+    @Test
     public void nearbyPlaceTapSearchesMaps() {
         NearbyPlacesActivity screen = Robolectric.buildActivity(NearbyPlacesActivity.class).setup().get();
         RecyclerView grid = screen.findViewById(R.id.rvPlaces);

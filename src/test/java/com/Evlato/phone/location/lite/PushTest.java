@@ -82,6 +82,9 @@ public class PushTest {
         await(() -> listed(live, "+15550002222"));
         RecyclerView historyList = history.findViewById(R.id.locationsRecyclerView);
         await(() -> historyList.getAdapter().getItemCount() == 1);
+        history.LocationRecord record = AppDatabase.instance.getNotificationDao().getAll().get(0);
+        assertTrue(record.time, record.time.matches("\\d\\d:\\d\\d \\S+"));
+        assertTrue(record.date, record.date.matches("\\d\\d/\\d\\d/\\d{4}"));
 
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         Notification posted = shadowOf(notifications).getNotification(100);

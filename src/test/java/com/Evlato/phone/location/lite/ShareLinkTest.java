@@ -1,6 +1,7 @@
 package com.Evlato.phone.location.lite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +84,14 @@ public class ShareLinkTest {
         assertEquals(SignUpScreen.class.getName(), next.getComponent().getClassName());
         assertEquals("sender-token", next.getStringExtra("senderfcm"));
         assertEquals("+15550001111", next.getStringExtra("sendermobile"));
+    }
+
+    @Test
+    public void aLinkWhoseDataIsNotBase64IsPassedOver() {
+        grantLocation();
+        Uri notBase64 = Uri.parse("https://share.example/?data=not*base64");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, notBase64)).setup().get();
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     /** A link from this sender opened as the system opens it: at the screen the link resolves to, the splash. */

@@ -437,14 +437,19 @@ class LocationProviderActivity : BaseLocaleActivity(), MapReadyCallback {
                 }
             }
         } else {
-            try {
-                // Reverse geocoding runs only when the location text is still empty, so a location
-                // passed in by the intent is never overwritten.
-                if (((binding.g as TextView).text == "")) {
-                    reverseGeocode(latitude!!, longitude!!)
+            // The geocoder blocks, so the lookup runs on a thread of its own; with no address
+            // found, the marker still shows at the coordinates.
+            Thread {
+                try {
+                    // Reverse geocoding runs only when the location text is still empty, so a location
+                    // passed in by the intent is never overwritten.
+                    if (((binding.g as TextView).text == "")) {
+                        reverseGeocode(latitude!!, longitude!!)
+                    }
+                } catch (e: Exception) {
+                    runOnUiThread { showMarker(latitude!!, longitude!!) }
                 }
-            } catch (e: Exception) {
-            }
+            }.start()
 
         }
     }
@@ -490,18 +495,19 @@ class LocationProviderActivity : BaseLocaleActivity(), MapReadyCallback {
     fun reverseGeocode(lattitude: Double, longitude: Double) {
         val geocoder: Geocoder = Geocoder(this)
         // Geocoder can return an empty list for coordinates with no known address, in which case
-        // addresses[0] throws; onMapReady catches and ignores any exception from this call.
+        // addresses[0] throws; onMapReady catches it and shows the plain marker.
         val addresses: List<Address> = geocoder.getFromLocation(lattitude, longitude, 1)!!
 
         val returnedAddress: Address = addresses[0]
         val addressLines = StringBuilder()
         // The result always ends in ", " before location is appended, so "Line0, Line1, Country"
-        // is built even when a line is null, in which case the text "null" is appended.
+        // is built; a second line that is missing is left out.
         addressLines.append(returnedAddress.getAddressLine(0)).append(", ")
-            .append(returnedAddress.getAddressLine(1)).append(", ")
+        returnedAddress.getAddressLine(1)?.let { addressLines.append(it).append(", ") }
         val formattedAddress = "$addressLines$location"
         // The camera animation is skipped until onMapReady has set googleMap.
-        if (googleMap != null) {
+        // It runs on the UI thread.
+        if (googleMap != null) runOnUiThread {
 
             val previousCameraPosition: CameraPosition? = googleMap!!.cameraPosition
             googleMap!!.uiSettings.setMyLocationButtonEnabled(false)

@@ -440,38 +440,45 @@ class MainActivity : BaseLocaleActivity() {
                     if (queryParameter != null) {
                         val decode =
                             URLDecoder.decode(queryParameter, "UTF-8")
-                        val decodedBytes = Base64.decode(decode, 8)
-                        val uri = Uri.parse("https://dummy.com/?" +
-                                String(decodedBytes))
-                        val queryParameterNames = uri.queryParameterNames
-                        val linkedHashMap =
-                            queryParameterNames.associateWith { uri.getQueryParameter(it) }
-                        param1 = linkedHashMap["param1"]
-                        param2 = linkedHashMap["param2"]
-                        if (DataCaching.getMobile(this).isNullOrEmpty()) {
-                            if (Build.VERSION.SDK_INT >= 29 && !LocationPermissions.hasBackgroundPermission(this)) {
-                                val intent1 = Intent(this, LocationPermission::class.java)
-                                startActivity(intent1)
-                            } else if (!LocationPermissions.hasLocationPermission(this)) {
-                                val intent2 = Intent(this, LocationPermission::class.java)
-                                startActivity(intent2)
+                        // Data that is not Base64 is no share link, and is passed over.
+                        val decodedBytes = try {
+                            Base64.decode(decode, 8)
+                        } catch (e: IllegalArgumentException) {
+                            null
+                        }
+                        if (decodedBytes != null) {
+                            val uri = Uri.parse("https://dummy.com/?" +
+                                    String(decodedBytes))
+                            val queryParameterNames = uri.queryParameterNames
+                            val linkedHashMap =
+                                queryParameterNames.associateWith { uri.getQueryParameter(it) }
+                            param1 = linkedHashMap["param1"]
+                            param2 = linkedHashMap["param2"]
+                            if (DataCaching.getMobile(this).isNullOrEmpty()) {
+                                if (Build.VERSION.SDK_INT >= 29 && !LocationPermissions.hasBackgroundPermission(this)) {
+                                    val intent1 = Intent(this, LocationPermission::class.java)
+                                    startActivity(intent1)
+                                } else if (!LocationPermissions.hasLocationPermission(this)) {
+                                    val intent2 = Intent(this, LocationPermission::class.java)
+                                    startActivity(intent2)
+                                } else {
+                                    val intent3 = Intent(this, SignUpScreen::class.java)
+                                    intent3.putExtra("senderfcm", param1)
+                                    intent3.putExtra("sendermobile", param2)
+                                    startActivity(intent3)
+                                }
                             } else {
-                                val intent3 = Intent(this, SignUpScreen::class.java)
-                                intent3.putExtra("senderfcm", param1)
-                                intent3.putExtra("sendermobile", param2)
-                                startActivity(intent3)
-                            }
-                        } else {
-                            if (Build.VERSION.SDK_INT >= 29 && !LocationPermissions.hasBackgroundPermission(this)) {
-                                val intent4 = Intent(this, LocationPermission::class.java)
-                                startActivity(intent4)
-                            } else if (!LocationPermissions.hasLocationPermission(this)) {
-                                val intent5 = Intent(this, LocationPermission::class.java)
-                                startActivity(intent5)
-                            } else {
-                                val dataSender =
-                                    ActivityHolder(this)
-                                dataSender.send(param1, param2)
+                                if (Build.VERSION.SDK_INT >= 29 && !LocationPermissions.hasBackgroundPermission(this)) {
+                                    val intent4 = Intent(this, LocationPermission::class.java)
+                                    startActivity(intent4)
+                                } else if (!LocationPermissions.hasLocationPermission(this)) {
+                                    val intent5 = Intent(this, LocationPermission::class.java)
+                                    startActivity(intent5)
+                                } else {
+                                    val dataSender =
+                                        ActivityHolder(this)
+                                    dataSender.send(param1, param2)
+                                }
                             }
                         }
                     }

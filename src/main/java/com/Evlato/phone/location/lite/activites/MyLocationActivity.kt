@@ -46,8 +46,8 @@ class MyLocationActivity : BaseLocaleActivity(), OnMapReadyCallback {
      */
     var mapReady: Boolean = false
     /**
-     * Assigned only in onMapReady; the button listeners use it directly, so a click that arrives
-     * before the map is ready fails on an uninitialised lateinit.
+     * Assigned only in onMapReady; the button listeners use it only once mapReady is set, so a
+     * click that arrives before the map is ready does nothing.
      */
     lateinit var map: GoogleMap
         companion object {
@@ -106,6 +106,7 @@ class MyLocationActivity : BaseLocaleActivity(), OnMapReadyCallback {
         binding.myLocationButton.setOnClickListener {
             // Every map-type button first resets all icons through setButtonIcons and then marks
             // its own button, so exactly one appears selected.
+            if (!mapReady) return@setOnClickListener
             map.setMapType(GoogleMap.MAP_TYPE_NORMAL)
             setButtonIcons()
             binding.myLocationButton.setImageResource(R.drawable.my_location_on)
@@ -113,11 +114,13 @@ class MyLocationActivity : BaseLocaleActivity(), OnMapReadyCallback {
         }
 
         binding.zoomInButton.setOnClickListener {
+            if (!mapReady) return@setOnClickListener
             map.animateCamera(CameraUpdateFactory.zoomIn())
         }
 
 
         binding.satelliteButton.setOnClickListener {
+            if (!mapReady) return@setOnClickListener
             setMapType(GoogleMap.MAP_TYPE_SATELLITE)
             setButtonIcons()
             binding.satelliteButton.setImageResource(R.drawable.satellite_on)
@@ -125,10 +128,10 @@ class MyLocationActivity : BaseLocaleActivity(), OnMapReadyCallback {
         }
 
         binding.mapTypeButton.setOnClickListener {
+            if (!mapReady) return@setOnClickListener
             setMapType(GoogleMap.MAP_TYPE_TERRAIN)
             setButtonIcons()
-            // The terrain button shows the satellite_off drawable rather than its own "on" icon.
-            binding.mapTypeButton.setImageResource(R.drawable.satellite_off)
+            binding.mapTypeButton.setImageResource(R.drawable.terrain_on)
 
         }
 
@@ -258,7 +261,7 @@ class MyLocationActivity : BaseLocaleActivity(), OnMapReadyCallback {
     }
 
     fun setButtonIcons() {
-        binding.myLocationButton.setImageResource(R.drawable.my_location_on)
+        binding.myLocationButton.setImageResource(R.drawable.my_location_off)
         binding.satelliteButton.setImageResource(R.drawable.satellite_off)
         binding.mapTypeButton.setImageResource(R.drawable.normal_mode)
         binding.zoomInButton.setImageResource(R.drawable.zoom_off)

@@ -82,8 +82,9 @@ class RouteFinderActivity : BaseLocaleActivity(), OnMapReadyCallback {
         binding.myLocationButton.setImageResource(R.drawable.my_location_off)
 
         binding.myLocationButton.setOnClickListener {
-            // The listeners use map directly and throw if they are tapped before onMapReady has
-            // assigned it.
+            // The listeners use map directly, so each does nothing until onMapReady has assigned
+            // it.
+            if (!mapReady) return@setOnClickListener
             map.setMapType(GoogleMap.MAP_TYPE_NORMAL)
             setButtonIcons()
             binding.myLocationButton.setImageResource(R.drawable.my_location_on)
@@ -91,19 +92,22 @@ class RouteFinderActivity : BaseLocaleActivity(), OnMapReadyCallback {
         }
 
         binding.zoomInButton.setOnClickListener {
+            if (!mapReady) return@setOnClickListener
             map.animateCamera(CameraUpdateFactory.zoomIn())
         }
 
         binding.satelliteButton.setOnClickListener {
+            if (!mapReady) return@setOnClickListener
             map.setMapType(GoogleMap.MAP_TYPE_SATELLITE)
             setButtonIcons()
             binding.satelliteButton.setImageResource(R.drawable.satellite_on)
         }
 
         binding.mapTypeButton.setOnClickListener {
+            if (!mapReady) return@setOnClickListener
             map.setMapType(GoogleMap.MAP_TYPE_TERRAIN)
             setButtonIcons()
-            binding.mapTypeButton.setImageResource(R.drawable.satellite_off)
+            binding.mapTypeButton.setImageResource(R.drawable.terrain_on)
         }
 
         binding.directionsButton.setOnClickListener {
@@ -241,7 +245,7 @@ class RouteFinderActivity : BaseLocaleActivity(), OnMapReadyCallback {
     }
 
     fun setButtonIcons() {
-        binding.myLocationButton.setImageResource(R.drawable.my_location_on)
+        binding.myLocationButton.setImageResource(R.drawable.my_location_off)
         binding.satelliteButton.setImageResource(R.drawable.satellite_off)
         binding.mapTypeButton.setImageResource(R.drawable.normal_mode)
         binding.zoomInButton.setImageResource(R.drawable.zoom_off)

@@ -232,106 +232,112 @@ class SearchByNumberActivity : BaseLocaleActivity() {
      * intent, entity and isShown are passed on to it.
      */
     fun openLocationForNumber(number: String?, entity: HistoryDatabaseDao, intent: Intent, isShown: Boolean) {
-        var location: LocationResult? = null
-        // A null number or an offline state skips the lookup, so location stays null and the
-        // fallback path below runs.
-        if (number != null && NetworkUtils.isOnline(this)) {
-            val myUri = Uri.withAppendedPath(PhoneLookup.CONTENT_FILTER_URI, Uri.encode(number))
-            val mProjection = arrayOf(PhoneLookup._ID)
+        // The contact and geocoder lookups block, so they run on a thread of their own; the
+        // screen goes on on the UI thread.
+        Thread {
+            var location: LocationResult? = null
+            // A null number or an offline state skips the lookup, so location stays null and the
+            // fallback path below runs.
+            if (number != null && NetworkUtils.isOnline(this)) {
+                val myUri = Uri.withAppendedPath(PhoneLookup.CONTENT_FILTER_URI, Uri.encode(number))
+                val mProjection = arrayOf(PhoneLookup._ID)
 
-            val myContentResolver: ContentResolver = getContentResolver()
-            val contactsCursor : Cursor? = myContentResolver.query(myUri, mProjection, null, null, null)
+                val myContentResolver: ContentResolver = getContentResolver()
+                val contactsCursor : Cursor? = myContentResolver.query(myUri, mProjection, null, null, null)
 
-            // use closes the cursor even when it is null or empty. Only the first matching contact
-            // is used.
-            val contactId : String? = contactsCursor.use { cursor ->
-                if (cursor != null && cursor.moveToFirst()) {
-                    cursor.getString(cursor.getColumnIndex(PhoneLookup._ID))
-                } else {
-                    null
-                }
-            }
-
-            // An empty string here means the contact has no address, which leads to the fallback
-            // path below.
-            var addressComponents: String? = ""
-
-            if (contactId != null) {
-                val addressCursor = myContentResolver.query(
-                    StructuredPostal.CONTENT_URI, arrayOf(
-                        StructuredPostal.FORMATTED_ADDRESS
-                    ), "${StructuredPostal.CONTACT_ID} = ?", arrayOf(contactId), null
-                )
-
-                addressComponents = addressCursor.use { cursor ->
+                // use closes the cursor even when it is null or empty. Only the first matching contact
+                // is used.
+                val contactId : String? = contactsCursor.use { cursor ->
                     if (cursor != null && cursor.moveToFirst()) {
-                        cursor.getString(cursor.getColumnIndex(StructuredPostal.FORMATTED_ADDRESS))
+                        cursor.getString(cursor.getColumnIndex(PhoneLookup._ID))
                     } else {
-                        ""
+                        null
+                    }
+                }
+
+                // An empty string here means the contact has no address, which leads to the fallback
+                // path below.
+                var addressComponents: String? = ""
+
+                if (contactId != null) {
+                    val addressCursor = myContentResolver.query(
+                        StructuredPostal.CONTENT_URI, arrayOf(
+                            StructuredPostal.FORMATTED_ADDRESS
+                        ), "${StructuredPostal.CONTACT_ID} = ?", arrayOf(contactId), null
+                    )
+
+                    addressComponents = addressCursor.use { cursor ->
+                        if (cursor != null && cursor.moveToFirst()) {
+                            cursor.getString(cursor.getColumnIndex(StructuredPostal.FORMATTED_ADDRESS))
+                        } else {
+                            ""
+                        }
+                    }
+                }
+
+                if (!addressComponents.isNullOrEmpty()) {
+                    val geocoder = Geocoder(this, Locale.getDefault())
+                    try {
+                        // At most one result is requested. getFromLocationName can throw IOException
+                        // when the geocoding service cannot be reached.
+                        val addresses = geocoder.getFromLocationName(addressComponents, 1)
+
+                        if (!addresses.isNullOrEmpty()) {
+                            val address = addresses[0]
+                            // A missing locality or country name gets placeholder text, so placeName
+                            // always has the form "city, country".
+                            val city = address.locality ?: "Unknown City"
+                            val country = address.countryName ?: "Unknown Country"
+                            val placeName = "$city, $country"
+                            Log.d(
+                                "MyLocation",
+                                "Latitude=${address.latitude}, Longitude=${address.longitude}, Location=$placeName"
+                            )
+                            location = LocationResult(address.latitude, address.longitude, placeName)
+                        }
+                    } catch (e: IOException) {
+                        e.printStackTrace()
                     }
                 }
             }
-
-            if (!addressComponents.isNullOrEmpty()) {
-                val geocoder = Geocoder(this, Locale.getDefault())
-                try {
-                    // At most one result is requested. getFromLocationName can throw IOException
-                    // when the geocoding service cannot be reached.
-                    val addresses = geocoder.getFromLocationName(addressComponents, 1)
-
-                    if (!addresses.isNullOrEmpty()) {
-                        val address = addresses[0]
-                        // A missing locality or country name gets placeholder text, so placeName
-                        // always has the form "city, country".
-                        val city = address.locality ?: "Unknown City"
-                        val country = address.countryName ?: "Unknown Country"
-                        val placeName = "$city, $country"
-                        Log.d(
-                            "MyLocation",
-                            "Latitude=${address.latitude}, Longitude=${address.longitude}, Location=$placeName"
-                        )
-                        location = LocationResult(address.latitude, address.longitude, placeName)
+            runOnUiThread {
+                if (location != null) {
+                    entity.setLatitude(location.latitude)
+                    entity.setLongitude(location.longitude)
+                    entity.setLocation(location.name)
+                    // These extras are read back from the entity after the setters above. The provider
+                    // comes from whatever the entity already holds.
+                    intent.putExtra("location", entity.getLocation())
+                    intent.putExtra("provider", entity.getProvider())
+                    intent.putExtra("latitude", entity.getLatitude())
+                    intent.putExtra("phone_number", number)
+                    intent.putExtra("longitude", entity.getLongitude())
+                    intent.putExtra("name", "Unknown")
+                    intent.putExtra("fetch", false)
+                    // When isShown is false, the launch goes through yo.a().c(...) with a
+                    // SearchByNumberLaunchTask, rather than calling startActivity directly.
+                    if (isShown) {
+                        startActivity(intent)
+                    } else {
+                        yo.a()
+                            .c(this, SearchByNumberLaunchTask(this, intent, 1))
                     }
-                } catch (e: IOException) {
-                    e.printStackTrace()
+                } else {
+                    val builder = AlertDialogBuilder(this)
+                    builder.setCancelable(false)
+                    builder.setView(R.layout.test_progressdialog_layout)
+                    // The dialog cannot be cancelled. It is kept in progressDialog so that code outside
+                    // this method can dismiss it later.
+                    progressDialog = builder.create()
+                    progressDialog?.show()
+
+                    x_2.j(
+                        lifecycleScope, Dispatchers.IO,
+                        SearchByNumberVerifyPhone(this, number, intent, entity, isShown, null),
+                        2
+                    )
                 }
             }
-        }
-        if (location != null) {
-            entity.setLatitude(location.latitude)
-            entity.setLongitude(location.longitude)
-            entity.setLocation(location.name)
-            // These extras are read back from the entity after the setters above. The provider
-            // comes from whatever the entity already holds.
-            intent.putExtra("location", entity.getLocation())
-            intent.putExtra("provider", entity.getProvider())
-            intent.putExtra("latitude", entity.getLatitude())
-            intent.putExtra("phone_number", number)
-            intent.putExtra("longitude", entity.getLongitude())
-            intent.putExtra("name", "Unknown")
-            intent.putExtra("fetch", false)
-            // When isShown is false, the launch goes through yo.a().c(...) with a
-            // SearchByNumberLaunchTask, rather than calling startActivity directly.
-            if (isShown) {
-                startActivity(intent)
-            } else {
-                yo.a()
-                    .c(this, SearchByNumberLaunchTask(this, intent, 1))
-            }
-        } else {
-            val builder = AlertDialogBuilder(this)
-            builder.setCancelable(false)
-            builder.setView(R.layout.test_progressdialog_layout)
-            // The dialog cannot be cancelled. It is kept in progressDialog so that code outside
-            // this method can dismiss it later.
-            progressDialog = builder.create()
-            progressDialog?.show()
-
-            x_2.j(
-                lifecycleScope, Dispatchers.IO,
-                SearchByNumberVerifyPhone(this, number, intent, entity, isShown, null),
-                2
-            )
-        }
+        }.start()
     }
 }

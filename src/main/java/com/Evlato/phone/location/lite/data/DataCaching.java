@@ -103,6 +103,12 @@ public class DataCaching {
             }
         } catch (IOException e) {
             return null;
+        } finally {
+            try {
+                reader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return builder.toString();
     }

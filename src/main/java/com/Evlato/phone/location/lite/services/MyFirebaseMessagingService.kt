@@ -137,7 +137,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // The date and time come from the device clock when the message is handled, not from
             // the pushed dateTime, and use the default locale.
             val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
-            val timeFormat = SimpleDateFormat("HH:mm a", Locale.getDefault())
+            val timeFormat = SimpleDateFormat("hh:mm a", Locale.getDefault())
             val currentDate = dateFormat.format(currentDateTime)
             val currentTime = timeFormat.format(currentDateTime)
             Log.d("FireBaseMessaging", "Date: $currentDate, Time: $currentTime")
@@ -214,7 +214,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             // Stores the update in the Room history table whether or not the cached list was saved
             // above, so history keeps every received location even while the list is being edited.
-            saveLocationRecord(mobile_number, currentDate, currentTime, latitude, longitude)
+            saveLocationRecord(mobile_number, currentTime, currentDate, latitude, longitude)
 
         } catch (e: JSONException) {
             Log.e("FireBaseMessaging", "JSON parsing error: ${e.message}")
