@@ -26,15 +26,15 @@ public final class HistoryClickListener implements View.OnClickListener {
             default:
                 int i = LocationHistoryActivity.DEFAULT_STATE;
                 locationHistoryActivity.getClass();
-                // Yes goes to DialogButtonListener2 action 0, which starts HistoryActionCoroutine
+                // Yes goes to DialogChoiceListener action 0, which starts HistoryClearer
                 // and dismisses. No only dismisses.
                 I1.w_2 alertDialogBuilder = new I1.w_2(locationHistoryActivity);
                 h.b_2 params = (h.b_2) alertDialogBuilder.A;
                 params.d = "Confirmation";
                 params.f = "Are you sure you want to proceed?";
-                DialogButtonListener2 dialogButtonListener2 = new DialogButtonListener2(locationHistoryActivity, 0);
+                DialogChoiceListener choiceListener = new DialogChoiceListener(locationHistoryActivity, 0);
                 params.g = "Yes";
-                params.h = dialogButtonListener2;
+                params.h = choiceListener;
                 DialogDismissListener dialogDismissListener = new DialogDismissListener(0);
                 params.i = "No";
                 params.j = dialogDismissListener;

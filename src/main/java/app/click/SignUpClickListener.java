@@ -165,7 +165,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                                             String string = signUpScreen.getString(R.string.description_buttons);
                                             I6.i.e("getString(...)", string);
 
-                                            DialogButtonListener2 dialogButtonListener2 = new DialogButtonListener2(signUpScreen, 2);
+                                            DialogChoiceListener choiceListener = new DialogChoiceListener(signUpScreen, 2);
 
                                             LayoutInflater layoutInflater = signUpScreen.getLayoutInflater();
                                             I6.i.e("getLayoutInflater(...)", layoutInflater);
@@ -183,11 +183,11 @@ public final class SignUpClickListener implements View.OnClickListener {
                                             Button buttonCancel = (Button) inflate.findViewById(R.id.cancelButton);
                                             TextView privacyLink = (TextView) inflate.findViewById(R.id.privacyPolicyLink);
                                             // Save, cancel and the policy link share
-                                            // dialogButtonListener2 and differ only by the last
+                                            // choiceListener and differ only by the last
                                             // argument.
-                                            buttonSave.setOnClickListener(new DialogButtonListener(dialogButtonListener2, dialog, 2));
-                                            buttonCancel.setOnClickListener(new DialogButtonListener(dialogButtonListener2, dialog, 0));
-                                            privacyLink.setOnClickListener(new DialogButtonListener(dialogButtonListener2, dialog, 1));
+                                            buttonSave.setOnClickListener(new DialogButtonListener(choiceListener, dialog, 2));
+                                            buttonCancel.setOnClickListener(new DialogButtonListener(choiceListener, dialog, 0));
+                                            privacyLink.setOnClickListener(new DialogButtonListener(choiceListener, dialog, 1));
 
                                             dialog.show();
                                             return;

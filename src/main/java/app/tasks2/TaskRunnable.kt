@@ -12,7 +12,7 @@ import android.os.Build
 import android.os.Bundle
 import android.preference.PreferenceManager
 import android.widget.TextView
-import app.click.AddressLookupThread2
+import app.click.LocationNameLookupThread
 import app.click.BaseLocaleActivity
 import app.click.LocationProviderCallback
 import app.click.ResultHandler
@@ -173,15 +173,15 @@ class TaskRunnable(val firstArg: Any?, val secondArg: Any?, val thirdArg: Any?, 
             3 -> {
                 val addressList = this.firstArg as List<Address>?
                 if (addressList != null && addressList.size > 0) {
-                    val addressLookupThread2 = this.secondArg as AddressLookupThread2
+                    val lookupThread = this.secondArg as LocationNameLookupThread
                     // Only the first address is used.
-                    addressLookupThread2.address = addressList[0]
+                    lookupThread.address = addressList[0]
                     val stdCodesActivity = this.thirdArg as LocationProviderActivity
-                    stdCodesActivity.latitude = addressLookupThread2.address!!.latitude
-                    stdCodesActivity.longitude = addressLookupThread2.address!!.longitude
+                    stdCodesActivity.latitude = lookupThread.address!!.latitude
+                    stdCodesActivity.longitude = lookupThread.address!!.longitude
                     val latitude = stdCodesActivity.latitude!!
                     val longitude = stdCodesActivity.longitude!!
-                    val countryName = addressLookupThread2.address!!.countryName
+                    val countryName = lookupThread.address!!.countryName
                     // The camera only moves when the activity has no coordinates yet.
                     if (!stdCodesActivity.hasCoordinates) {
                         val map = stdCodesActivity.googleMap

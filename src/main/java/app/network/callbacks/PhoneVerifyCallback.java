@@ -7,10 +7,10 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.click.BaseLocaleActivity;
-import app.click.ContactsDismissAndLaunch;
-import app.click.ContactsDismissAndLaunchAlt;
-import app.click.SearchByNumberDismissAndLaunch;
-import app.click.SearchByNumberLaunchCoroutine;
+import app.click.ContactsLaunchOnLookupFailure;
+import app.click.ContactsLaunchOnLookupResponse;
+import app.click.SearchByNumberLaunchOnLookupResponse;
+import app.click.SearchByNumberLaunchOnLookupFailure;
 import app.client.ClientCall;
 import app.concurrent.CountDownLatchHelper;
 import com.google.android.gms.tasks.Task;
@@ -161,7 +161,7 @@ public final class PhoneVerifyCallback implements StreamListener, Callback {
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // Dismissing and launching run in the activity's lifecycle scope on the IO
                 // dispatcher, and the closed flag is passed through unchanged.
-                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ContactsDismissAndLaunch(contactsReadingActivity, this.closed, (Intent) this.intent, null));
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ContactsLaunchOnLookupFailure(contactsReadingActivity, this.closed, (Intent) this.intent, null));
                 break;
             default:
                 SearchByNumberActivity searchByNumberActivity = (SearchByNumberActivity) this.owner;
@@ -177,7 +177,7 @@ public final class PhoneVerifyCallback implements StreamListener, Callback {
                 ((Intent) this.intent).putExtra("name", "Unknown");
                 LifecycleCoroutineScope scope2 = LifecycleOwnerKt.getLifecycleScope(searchByNumberActivity);
                 CoroutineDispatcher defaultDispatcher2 = Dispatchers.getDefault();
-                BuildersKt.launch(scope2, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchByNumberLaunchCoroutine(searchByNumberActivity, this.closed, (Intent) this.intent, null));
+                BuildersKt.launch(scope2, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchByNumberLaunchOnLookupFailure(searchByNumberActivity, this.closed, (Intent) this.intent, null));
                 break;
         }
     }
@@ -224,7 +224,7 @@ public final class PhoneVerifyCallback implements StreamListener, Callback {
                     }
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(contactsReadingActivity);
                     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ContactsDismissAndLaunchAlt(contactsReadingActivity, this.closed, (Intent) this.intent, null));
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ContactsLaunchOnLookupResponse(contactsReadingActivity, this.closed, (Intent) this.intent, null));
                     break;
                 }
                 break;
@@ -259,7 +259,7 @@ public final class PhoneVerifyCallback implements StreamListener, Callback {
                     }
                     LifecycleCoroutineScope scope2 = LifecycleOwnerKt.getLifecycleScope(searchByNumberActivity);
                     CoroutineDispatcher defaultDispatcher2 = Dispatchers.getDefault();
-                    BuildersKt.launch(scope2, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchByNumberDismissAndLaunch(searchByNumberActivity, this.closed, (Intent) this.intent, null));
+                    BuildersKt.launch(scope2, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchByNumberLaunchOnLookupResponse(searchByNumberActivity, this.closed, (Intent) this.intent, null));
                     break;
                 }
                 break;

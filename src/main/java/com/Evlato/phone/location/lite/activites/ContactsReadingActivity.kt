@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.AdVisibilityListener
 import app.ads.BannerAdLoader
 import app.click.BaseLocaleActivity
-import app.click.ContactsDismissAndLaunchThird
+import app.click.ContactsLaunchFromStoredEntry
 import app.click.ContactsVerifyPhone
 import app.click.ItemClickListener
 import T0.j as WrapperAdapter
@@ -198,7 +198,7 @@ class ContactsReadingActivity : BaseLocaleActivity() {
             // and its UI.
             lifecycleScope.launch(
                 Dispatchers.Main,
-                block = ContactsDismissAndLaunchThird(
+                block = ContactsLaunchFromStoredEntry(
                     this@ContactsReadingActivity,
                     isNew,
                     intent,

@@ -7,7 +7,7 @@ import E2.g_2 as BannerAdView
 import com.google.android.gms.maps.model.MarkerOptions as MarkerOptionsBuilder
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import androidx.core.view.ViewCompat as ViewInsetsCompat
-import app.click.AddressLookupThread2
+import app.click.LocationNameLookupThread
 import app.click.BaseLocaleActivity
 import app.click.LocationProviderClickListener
 import app.click.NamedLocationCallback
@@ -542,7 +542,7 @@ class LocationProviderActivity : BaseLocaleActivity(), MapReadyCallback {
         // If starting the lookup thread throws, it is retried once after reading the network
         // country; the computed country name is never stored.
         try {
-            AddressLookupThread2(this).start()
+            LocationNameLookupThread(this).start()
 
         } catch (e: Exception) {
 
@@ -556,7 +556,7 @@ class LocationProviderActivity : BaseLocaleActivity(), MapReadyCallback {
                     locale.displayCountry
                 }
 
-                AddressLookupThread2(this).start()
+                LocationNameLookupThread(this).start()
             } catch (e2: java.lang.Exception) {
 
                 e2.printStackTrace()

@@ -30,7 +30,7 @@ import app.click.BaseLocaleActivity;
 
 import app.click.DelegatingCallback;
 import app.click.CallbackObserver;
-import app.click.PremiumClickListener;
+import app.click.PremiumActiveScreenClickListener;
 import app.click.ResultHandler;
 
 import java.util.List;
@@ -160,7 +160,7 @@ public final class PremiumActiveScreenActivity extends BaseLocaleActivity {
                                                                         throw null;
                                                                     }
 
-                                                                    ((ImageView) binding1.icon).setOnClickListener(new PremiumClickListener(this, 0));
+                                                                    ((ImageView) binding1.icon).setOnClickListener(new PremiumActiveScreenClickListener(this, 0));
 
 
 
@@ -170,7 +170,7 @@ public final class PremiumActiveScreenActivity extends BaseLocaleActivity {
                                                                         throw null;
                                                                     }
 
-                                                                    ((TextView) binding3.actionText).setOnClickListener(new PremiumClickListener(this, 1));
+                                                                    ((TextView) binding3.actionText).setOnClickListener(new PremiumActiveScreenClickListener(this, 1));
 
 
                                                                     ActionLauncher binding4 = this.binding;
@@ -178,7 +178,7 @@ public final class PremiumActiveScreenActivity extends BaseLocaleActivity {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    ((ConstraintLayout) binding4.secondOption).setOnClickListener(new PremiumClickListener(this, 2));
+                                                                    ((ConstraintLayout) binding4.secondOption).setOnClickListener(new PremiumActiveScreenClickListener(this, 2));
 
 
                                                                     ActionLauncher binding5 = this.binding;
@@ -186,7 +186,7 @@ public final class PremiumActiveScreenActivity extends BaseLocaleActivity {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    ((ConstraintLayout) binding5.firstOption).setOnClickListener(new PremiumClickListener(this, 3));
+                                                                    ((ConstraintLayout) binding5.firstOption).setOnClickListener(new PremiumActiveScreenClickListener(this, 3));
 
 
                                                                     ActionLauncher binding6 = this.binding;
@@ -194,14 +194,14 @@ public final class PremiumActiveScreenActivity extends BaseLocaleActivity {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    ((ConstraintLayout) binding6.thirdOption).setOnClickListener(new PremiumClickListener(this, 4));
+                                                                    ((ConstraintLayout) binding6.thirdOption).setOnClickListener(new PremiumActiveScreenClickListener(this, 4));
 
                                                                     ActionLauncher binding7 = this.binding;
                                                                     if (binding7 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    ((AppCompatButton) binding7.actionButton).setOnClickListener(new PremiumClickListener(this, 5));
+                                                                    ((AppCompatButton) binding7.actionButton).setOnClickListener(new PremiumActiveScreenClickListener(this, 5));
                                                                     return;
                                                                 }
                                                             }

@@ -28,7 +28,7 @@ import app.click.BaseLocaleActivity;
 import bindings.PremiumScreenBinding;
 
 import app.click.CallbackObserver;
-import app.click.PremiumClickListener2;
+import app.click.PremiumScreenClickListener;
 import app.click.ResultHandler;
 
 import java.util.List;
@@ -178,14 +178,14 @@ public final class PremiumScreenActivity extends BaseLocaleActivity {
                                                                         throw null;
                                                                     }
 
-                                                                    ((ConstraintLayout) binding2.secondOption).setOnClickListener(new PremiumClickListener2(this, 0));
+                                                                    ((ConstraintLayout) binding2.secondOption).setOnClickListener(new PremiumScreenClickListener(this, 0));
 
                                                                     PremiumScreenBinding binding3 = this.binding;
                                                                     if (binding3 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    ((ConstraintLayout) binding3.firstOption).setOnClickListener(new PremiumClickListener2(this, 1));
+                                                                    ((ConstraintLayout) binding3.firstOption).setOnClickListener(new PremiumScreenClickListener(this, 1));
 
 
                                                                     PremiumScreenBinding binding4 = this.binding;
@@ -193,7 +193,7 @@ public final class PremiumScreenActivity extends BaseLocaleActivity {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    ((ConstraintLayout) binding4.thirdOption).setOnClickListener(new PremiumClickListener2(this, 2));
+                                                                    ((ConstraintLayout) binding4.thirdOption).setOnClickListener(new PremiumScreenClickListener(this, 2));
 
 
                                                                     PremiumScreenBinding binding5 = this.binding;
@@ -202,7 +202,7 @@ public final class PremiumScreenActivity extends BaseLocaleActivity {
                                                                         throw null;
                                                                     }
 
-                                                                    ((ImageView) binding5.icon).setOnClickListener(new PremiumClickListener2(this, 3));
+                                                                    ((ImageView) binding5.icon).setOnClickListener(new PremiumScreenClickListener(this, 3));
 
                                                                     PremiumScreenBinding binding6 = this.binding;
                                                                     if (binding6 == null) {
@@ -211,7 +211,7 @@ public final class PremiumScreenActivity extends BaseLocaleActivity {
                                                                     }
 
 
-                                                                    ((TextView) binding6.actionText).setOnClickListener(new PremiumClickListener2(this, 4));
+                                                                    ((TextView) binding6.actionText).setOnClickListener(new PremiumScreenClickListener(this, 4));
 
                                                                     PremiumScreenBinding binding7 = this.binding;
                                                                     if (binding7 == null) {
@@ -219,7 +219,7 @@ public final class PremiumScreenActivity extends BaseLocaleActivity {
                                                                         throw null;
                                                                     }
 
-                                                                    ((AppCompatButton) binding7.actionButton).setOnClickListener(new PremiumClickListener2(this, 5));
+                                                                    ((AppCompatButton) binding7.actionButton).setOnClickListener(new PremiumScreenClickListener(this, 5));
                                                                     return;
                                                                 }
                                                                 // Reached when every view except the last one was

@@ -41,7 +41,7 @@ import app.click.BaseLocaleActivity;
 import app.click.BannerDismissListener;
 import app.click.DialogDismissClickListener;
 import app.click.LiveLocationClickListener;
-import app.click.DialogDismissClickListener2;
+import app.click.DismissAndShowWelcomeListener;
 
 import ui.ProviderHolder;
 
@@ -225,8 +225,8 @@ public final class TrackLiveLocationActivity extends BaseLocaleActivity {
             ImageView ivCloseDialog = (ImageView) findViewById;
             View findViewById2 = view.findViewById(R.id.btn_ok);
             Button btnOK = (Button) findViewById2;
-            ivCloseDialog.setOnClickListener(new DialogDismissClickListener2(dialog, this, 0));
-            btnOK.setOnClickListener(new DialogDismissClickListener2(dialog, this, 1));
+            ivCloseDialog.setOnClickListener(new DismissAndShowWelcomeListener(dialog, this, 0));
+            btnOK.setOnClickListener(new DismissAndShowWelcomeListener(dialog, this, 1));
             dialog.setContentView(view);
             Window window = dialog.getWindow();
             if (window != null) {

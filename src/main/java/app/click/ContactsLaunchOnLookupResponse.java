@@ -9,12 +9,12 @@ import com.google.android.gms.internal.ads.yo;
  * Contacts launch coroutine identical to the others except that the deferred path passes variant
  * 2.
  */
-public final class ContactsDismissAndLaunchAlt extends A6.h_2 implements H6.p_2 {
+public final class ContactsLaunchOnLookupResponse extends A6.h_2 implements H6.p_2 {
     public final ContactsReadingActivity activity;
     public final Intent intent;
     public final boolean launchDirectly;
 
-    public ContactsDismissAndLaunchAlt(ContactsReadingActivity contactsReadingActivity, boolean launchDirectly, Intent intent, y6.d_2 completion) {
+    public ContactsLaunchOnLookupResponse(ContactsReadingActivity contactsReadingActivity, boolean launchDirectly, Intent intent, y6.d_2 completion) {
         super(2, completion);
         this.activity = contactsReadingActivity;
         this.launchDirectly = launchDirectly;
@@ -23,12 +23,12 @@ public final class ContactsDismissAndLaunchAlt extends A6.h_2 implements H6.p_2 
 
     @Override
     public final y6.d_2 create(Object value, y6.d_2 completion) {
-        return new ContactsDismissAndLaunchAlt(activity, launchDirectly, intent, completion);
+        return new ContactsLaunchOnLookupResponse(activity, launchDirectly, intent, completion);
     }
 
     @Override
     public final Object e(Object scope, Object completion) {
-        return ((app.click.ContactsDismissAndLaunchAlt) create((R6.v_2) scope, (y6.d_2) completion)).invokeSuspend(u6.j.a);
+        return ((app.click.ContactsLaunchOnLookupResponse) create((R6.v_2) scope, (y6.d_2) completion)).invokeSuspend(u6.j.a);
     }
 
     @Override

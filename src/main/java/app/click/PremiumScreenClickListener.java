@@ -22,11 +22,11 @@ import billing.BillingRepository;
  * One listener class for the premium screen; action picks the button: 0 weekly, 1 monthly, 2
  * yearly plan card, 3 close, 4 manage subscriptions, anything else buy.
  */
-public final class PremiumClickListener2 implements View.OnClickListener {
+public final class PremiumScreenClickListener implements View.OnClickListener {
     public final int action;
     public final PremiumScreenActivity activity;
 
-    public PremiumClickListener2(PremiumScreenActivity premiumScreenActivity, int i) {
+    public PremiumScreenClickListener(PremiumScreenActivity premiumScreenActivity, int i) {
         this.action = i;
         this.activity = premiumScreenActivity;
     }

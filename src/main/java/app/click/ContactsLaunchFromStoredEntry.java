@@ -8,12 +8,12 @@ import com.google.android.gms.internal.ads.yo;
 /**
  * Third contacts launch coroutine; the deferred path uses variant 3.
  */
-public final class ContactsDismissAndLaunchThird extends A6.h_2 implements H6.p_2 {
+public final class ContactsLaunchFromStoredEntry extends A6.h_2 implements H6.p_2 {
     public final ContactsReadingActivity activity;
     public final Intent intent;
     public final boolean launchDirectly;
 
-    public ContactsDismissAndLaunchThird(ContactsReadingActivity contactsReadingActivity, boolean launchDirectly, Intent intent, y6.d_2 completion) {
+    public ContactsLaunchFromStoredEntry(ContactsReadingActivity contactsReadingActivity, boolean launchDirectly, Intent intent, y6.d_2 completion) {
         super(2, completion);
         this.activity = contactsReadingActivity;
         this.launchDirectly = launchDirectly;
@@ -22,12 +22,12 @@ public final class ContactsDismissAndLaunchThird extends A6.h_2 implements H6.p_
 
     @Override
     public final y6.d_2 create(Object value, y6.d_2 completion) {
-        return new ContactsDismissAndLaunchThird(activity, launchDirectly, intent, completion);
+        return new ContactsLaunchFromStoredEntry(activity, launchDirectly, intent, completion);
     }
 
     @Override
     public final Object e(Object scope, Object completion) {
-        return ((app.click.ContactsDismissAndLaunchThird) create((R6.v_2) scope, (y6.d_2) completion)).invokeSuspend(u6.j.a);
+        return ((app.click.ContactsLaunchFromStoredEntry) create((R6.v_2) scope, (y6.d_2) completion)).invokeSuspend(u6.j.a);
     }
 
     @Override

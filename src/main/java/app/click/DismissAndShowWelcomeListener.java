@@ -8,13 +8,13 @@ import com.Evlato.phone.location.lite.activites.TrackLiveLocationActivity;
  * Action does not change the result. Every case dismisses the dialog and then shows the welcome
  * dialog, in that order.
  */
-public final class DialogDismissClickListener2 implements View.OnClickListener {
+public final class DismissAndShowWelcomeListener implements View.OnClickListener {
     public final TrackLiveLocationActivity activity;
 
     public final int action;
     public final androidx.appcompat.app.AppCompatDialog dialog;
 
-    public DialogDismissClickListener2(androidx.appcompat.app.AppCompatDialog loadingDialog, TrackLiveLocationActivity trackLiveLocationActivity, int i) {
+    public DismissAndShowWelcomeListener(androidx.appcompat.app.AppCompatDialog loadingDialog, TrackLiveLocationActivity trackLiveLocationActivity, int i) {
         this.action = i;
         this.dialog = loadingDialog;
         this.activity = trackLiveLocationActivity;

@@ -14,11 +14,11 @@ import app.tasks2.TaskRunnable;
  * Forward-geocodes the activity's location text off the UI thread, then delivers the result to the
  * UI.
  */
-public final class AddressLookupThread2 extends Thread {
+public final class LocationNameLookupThread extends Thread {
     public Address address;
     public final LocationProviderActivity activity;
 
-    public AddressLookupThread2(LocationProviderActivity locationProviderActivity) {
+    public LocationNameLookupThread(LocationProviderActivity locationProviderActivity) {
         this.activity = locationProviderActivity;
     }
 

@@ -8,11 +8,11 @@ import com.google.android.gms.internal.ads.yo;
 /**
  * Coroutine implementation for searching by number screen
  * */
-public final class SearchByNumberDismissAndLaunch extends A6.h_2 implements H6.p_2 {
+public final class SearchByNumberLaunchOnLookupResponse extends A6.h_2 implements H6.p_2 {
     public final SearchByNumberActivity activity;
     public final Intent intent;
     public final boolean launchDirectly;
-   public SearchByNumberDismissAndLaunch(SearchByNumberActivity searchByNumberActivity, boolean launchDirectly, Intent intent, y6.d_2 completion) {
+   public SearchByNumberLaunchOnLookupResponse(SearchByNumberActivity searchByNumberActivity, boolean launchDirectly, Intent intent, y6.d_2 completion) {
         super(2, completion);
         this.activity = searchByNumberActivity;
         this.launchDirectly = launchDirectly;
@@ -21,12 +21,12 @@ public final class SearchByNumberDismissAndLaunch extends A6.h_2 implements H6.p
 
     @Override
     public final y6.d_2 create(Object value, y6.d_2 completion) {
-        return new SearchByNumberDismissAndLaunch(activity, launchDirectly, intent, completion);
+        return new SearchByNumberLaunchOnLookupResponse(activity, launchDirectly, intent, completion);
     }
 
     @Override
     public final Object e(Object scope, Object completion) {
-        return ((SearchByNumberDismissAndLaunch) create((R6.v_2) scope, (y6.d_2) completion)).invokeSuspend(u6.j.a);
+        return ((SearchByNumberLaunchOnLookupResponse) create((R6.v_2) scope, (y6.d_2) completion)).invokeSuspend(u6.j.a);
     }
 
     @Override

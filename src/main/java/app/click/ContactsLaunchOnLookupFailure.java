@@ -9,11 +9,11 @@ import com.google.android.gms.internal.ads.yo;
  * Coroutine body that closes the contacts screen's progress dialog, then opens the target screen
  * either at once or through an ad-flow callback that carries variant 1.
  */
-public final class ContactsDismissAndLaunch extends A6.h_2 implements H6.p_2 {
+public final class ContactsLaunchOnLookupFailure extends A6.h_2 implements H6.p_2 {
     public final ContactsReadingActivity activity;
     public final Intent intent;
     public final boolean launchDirectly;
-   public ContactsDismissAndLaunch(ContactsReadingActivity contactsReadingActivity, boolean launchDirectly, Intent intent, y6.d_2 completion) {
+   public ContactsLaunchOnLookupFailure(ContactsReadingActivity contactsReadingActivity, boolean launchDirectly, Intent intent, y6.d_2 completion) {
         super(2, completion);
         this.activity = contactsReadingActivity;
         this.launchDirectly = launchDirectly;
@@ -22,12 +22,12 @@ public final class ContactsDismissAndLaunch extends A6.h_2 implements H6.p_2 {
 
     @Override
     public final y6.d_2 create(Object value, y6.d_2 completion) {
-        return new ContactsDismissAndLaunch(activity, launchDirectly, intent, completion);
+        return new ContactsLaunchOnLookupFailure(activity, launchDirectly, intent, completion);
     }
 
     @Override
     public final Object e(Object scope, Object completion) {
-        return ((ContactsDismissAndLaunch) create((R6.v_2) scope, (y6.d_2) completion)).invokeSuspend(u6.j.a);
+        return ((ContactsLaunchOnLookupFailure) create((R6.v_2) scope, (y6.d_2) completion)).invokeSuspend(u6.j.a);
     }
 
     @Override

@@ -16,12 +16,12 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that ends the loading state and opens the result screen, directly or after an ad.
  */
-public final class SearchByNumberLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SearchByNumberLaunchOnLookupFailure extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchByNumberActivity this$0;
     public final boolean $openDirectly;
     public final Intent $intent;
 
-    public SearchByNumberLaunchCoroutine(SearchByNumberActivity searchByNumberActivity, boolean z, Intent intent, Continuation continuation) {
+    public SearchByNumberLaunchOnLookupFailure(SearchByNumberActivity searchByNumberActivity, boolean z, Intent intent, Continuation continuation) {
         super(2, continuation);
         this.this$0 = searchByNumberActivity;
         this.$openDirectly = z;
@@ -30,13 +30,13 @@ public final class SearchByNumberLaunchCoroutine extends SuspendLambda implement
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new SearchByNumberLaunchCoroutine(this.this$0, this.$openDirectly, this.$intent, continuation);
+        return new SearchByNumberLaunchOnLookupFailure(this.this$0, this.$openDirectly, this.$intent, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance so captured values are not shared between runs.
-        return ((SearchByNumberLaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchByNumberLaunchOnLookupFailure) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

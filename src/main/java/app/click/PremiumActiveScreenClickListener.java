@@ -16,13 +16,13 @@ import launchers.ActionLauncher;
 
 /**
  * The premium-active screen's buttons: 0 close, 1 manage subscriptions, 2 weekly, 3 monthly,
- * 4 yearly plan card, 5 buy the picked plan (as PremiumClickListener2 does on the other screen).
+ * 4 yearly plan card, 5 buy the picked plan (as PremiumScreenClickListener does on the other screen).
  */
-public final class PremiumClickListener implements View.OnClickListener {
+public final class PremiumActiveScreenClickListener implements View.OnClickListener {
     public final PremiumActiveScreenActivity activity;
     public final int action;
 
-    public PremiumClickListener(PremiumActiveScreenActivity activity, int action) {
+    public PremiumActiveScreenClickListener(PremiumActiveScreenActivity activity, int action) {
         this.activity = activity;
         this.action = action;
     }

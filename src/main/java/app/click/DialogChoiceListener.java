@@ -12,11 +12,11 @@ import com.Evlato.phone.location.lite.activites.SignUpScreen;
  * action sets the type the host must have: 0 needs LocationHistoryActivity, 1 needs Map, and any
  * other value needs SignUpScreen. A host of another type throws ClassCastException at the cast.
  */
-public final class DialogButtonListener2 implements DialogInterface.OnClickListener {
+public final class DialogChoiceListener implements DialogInterface.OnClickListener {
     public final int action;
     public final h.g_2 host;
 
-    public DialogButtonListener2(h.g_2 activity, int i) {
+    public DialogChoiceListener(h.g_2 activity, int i) {
         this.action = i;
         this.host = activity;
     }
@@ -29,7 +29,7 @@ public final class DialogButtonListener2 implements DialogInterface.OnClickListe
                 int i2 = LocationHistoryActivity.DEFAULT_STATE;
                 LocationHistoryActivity locationHistoryActivity = (LocationHistoryActivity) activity;
                 locationHistoryActivity.getClass();
-                // The work runs in HistoryActionCoroutine, and the dialog is dismissed without
+                // The work runs in HistoryClearer, and the dialog is dismissed without
                 // waiting for it.
                 R6.x_2.j(androidx.lifecycle.P_2.e(locationHistoryActivity), R6.E_2.b, new HistoryClearer(locationHistoryActivity, null), 2);
                 dialogInterface.dismiss();
