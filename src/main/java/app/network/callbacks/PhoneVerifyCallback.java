@@ -12,7 +12,7 @@ import app.click.ContactsLaunchOnLookupResponse;
 import app.click.SearchByNumberLaunchOnLookupResponse;
 import app.click.SearchByNumberLaunchOnLookupFailure;
 import app.client.ClientCall;
-import app.concurrent.CountDownLatchHelper;
+import app.firestore.WriteSuccessLogger;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import kotlinx.coroutines.BuildersKt;
@@ -214,8 +214,8 @@ public final class PhoneVerifyCallback implements StreamListener, Callback {
                         // The document path is locations/{location}/numbers/{phone number}, so
                         // each number sits under the location the service returned.
                         Task writeTask = firestore.collection("locations").document(phoneValidationResponse.getLocation()).collection("numbers").document((String) this.target).set(fields);
-                        CountDownLatchHelper countDownLatchHelper = new CountDownLatchHelper(2);
-                        ListenerHolder listenerHolder = new ListenerHolder(18, countDownLatchHelper);
+                        WriteSuccessLogger successLogger = new WriteSuccessLogger(2);
+                        ListenerHolder listenerHolder = new ListenerHolder(18, successLogger);
                         Executor executorKind = TaskExecutors.MAIN_THREAD;
                         // The write is not awaited. Its outcome goes only to these listeners, and
                         // the screen launch below proceeds at once.
@@ -251,8 +251,8 @@ public final class PhoneVerifyCallback implements StreamListener, Callback {
                         fields = new HashMap(MapsKt.mapCapacity(9));
                         MapsKt.putAll(fields, geoPointArr2);
                         Task writeTask2 = firestore2.collection("locations").document(phoneValidationResponse2.getLocation()).collection("numbers").document((String) this.target).set(fields);
-                        CountDownLatchHelper countDownLatchHelper2 = new CountDownLatchHelper(3);
-                        ListenerHolder listenerHolder2 = new ListenerHolder(23, countDownLatchHelper2);
+                        WriteSuccessLogger successLogger2 = new WriteSuccessLogger(3);
+                        ListenerHolder listenerHolder2 = new ListenerHolder(23, successLogger2);
                         Executor executorKind2 = TaskExecutors.MAIN_THREAD;
                         writeTask2.addOnSuccessListener(executorKind2, listenerHolder2);
                         writeTask2.addOnFailureListener(executorKind2, new WriteListener(22));

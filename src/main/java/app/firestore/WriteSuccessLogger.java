@@ -1,4 +1,4 @@
-package app.concurrent;
+package app.firestore;
 
 import android.util.Log;
 
@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function1;
  * R8's merged function class: cases 2 and 3 log that a number's check result was written to
  * Firestore (the success listener of the number search and contacts screens' write).
  */
-public final class CountDownLatchHelper implements Function1<Object, Unit> {
+public final class WriteSuccessLogger implements Function1<Object, Unit> {
     public final int kind;
 
-    public CountDownLatchHelper(int kind) {
+    public WriteSuccessLogger(int kind) {
         this.kind = kind;
     }
 
