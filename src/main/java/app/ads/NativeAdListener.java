@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.nativead.HistoryDatabaseDao;
+import app.nativead.NativeAdLoader;
 
 /**
  * On a native ad load failure, hides the container and empties it.
@@ -13,7 +13,7 @@ import app.nativead.HistoryDatabaseDao;
 public final class NativeAdListener extends E2.b_2 {
 
 
-    public final HistoryDatabaseDao holder;
+    public final NativeAdLoader holder;
 
     @Override
     public final void h() {
@@ -24,7 +24,7 @@ public final class NativeAdListener extends E2.b_2 {
     @Override
     public final void b(E2.j adError) {
         Log.e("Native Ads", "Failed to load NativeAd: " + adError);
-        HistoryDatabaseDao cv = holder;
+        NativeAdLoader cv = holder;
         // The container may be null; each step checks it first.
         View containerView = (FrameLayout) cv.adContainer;
 
@@ -40,7 +40,7 @@ public final class NativeAdListener extends E2.b_2 {
         }
     }
 
-    public NativeAdListener(HistoryDatabaseDao holder) {
+    public NativeAdListener(NativeAdLoader holder) {
         this.holder = holder;
     }
 

@@ -15,14 +15,14 @@ import app.ads.NativeAdListener;
  * Loads a native ad for the screen it is built on and shows it in the screen's ad frame; the ad is
  * also kept in loadedAd for the exit screen. On a failed load NativeAdListener hides the frame.
  */
-public final class HistoryDatabaseDao {
+public final class NativeAdLoader {
     public static NativeAd loadedAd;
 
     public final Activity activity;
     /** Null on a screen without the ad frame. */
     public final FrameLayout adContainer;
 
-    public HistoryDatabaseDao(Activity activity) {
+    public NativeAdLoader(Activity activity) {
         this.activity = activity;
         this.adContainer = activity.findViewById(R.id.adFrame);
         new AdLoader.Builder(activity, "<NATIVE_AD_UNIT_ID>")

@@ -13,7 +13,7 @@ import app.provider.ActivityExitBinding
 import com.Evlato.phone.location.lite.R
 import com.google.android.gms.ads.nativead.NativeAdView
 import config.RemoteConfigSettings
-import app.nativead.HistoryDatabaseDao
+import app.nativead.NativeAdLoader
 import app.insets.EdgeToEdgeInsetsListener as WriteListener
 import ads.InterstitialAdHolder
 import settings.ActivityHolder
@@ -49,22 +49,22 @@ class ExitActivity : AppCompatActivity() {
                 (configHelper.remoteConfig as RemoteConfigSettings).getBoolean("ExitPreload") as Boolean
             // The stored preference overrides the remote "ExitPreload" default.
             if ((configHelper.preferences as SharedPreferences).getBoolean("ExitPreload", canPreloadExit)) {
-                // Only an ad already held in HistoryDatabaseDao.loadedAd is shown. If it is null,
+                // Only an ad already held in NativeAdLoader.loadedAd is shown. If it is null,
                 // nothing is loaded here and the container is left as it is.
-                if (HistoryDatabaseDao.loadedAd != null) {
+                if (NativeAdLoader.loadedAd != null) {
                     nativeAdView =
                         getLayoutInflater().inflate(R.layout.gnt_medium_template_view, null as ViewGroup?) as NativeAdView
                     binding.nativeContainer.removeAllViews()
                     binding.nativeContainer.addView(nativeAdView)
                     NativeAdPopulator.populate(
-                        HistoryDatabaseDao.loadedAd,
+                        NativeAdLoader.loadedAd,
                         nativeAdView as NativeAdView,
                         this@ExitActivity
                     )
                 }
             } else {
                 // The new instance is not kept. Only the effect of constructing it is used.
-                HistoryDatabaseDao(this@ExitActivity)
+                NativeAdLoader(this@ExitActivity)
             }
         }
         // All five buttons share one listener class, and the second argument (0–4) selects the

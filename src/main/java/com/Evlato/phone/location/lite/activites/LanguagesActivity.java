@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.BaseLocaleActivity;
 import app.click.ResultHandler;
-import app.nativead.HistoryDatabaseDao;
+import app.nativead.NativeAdLoader;
 import app.insets.EdgeToEdgeInsetsListener;
 import app.lang.LanguageManager;
 import app.languages.LanguagesBinding;
@@ -133,10 +133,10 @@ public final class LanguagesActivity extends BaseLocaleActivity {
                                 SharedPreferences sharedPreferences = getSharedPreferences("SubscriptionPrefs", Context.MODE_PRIVATE);
                                 i.e("getSharedPreferences(...)", sharedPreferences);
                                 boolean adsStatus = sharedPreferences.getBoolean("isSubscribed", false);
-                                // Not subscribed: only a HistoryDatabaseDao is built here and
+                                // Not subscribed: only a NativeAdLoader is built here and
                                 // stored nowhere; no banner is loaded in this branch.
                                 if (!adsStatus) {
-                                    HistoryDatabaseDao places = new HistoryDatabaseDao(this);
+                                    NativeAdLoader places = new NativeAdLoader(this);
                                 }else {
                                     // Subscribed: hide ad views
                                     ((TextView) languagesBinding.translationBanner).setVisibility(View.GONE);

@@ -61,7 +61,7 @@ import ads.InterstitialAdHolder
 import helpers.Interpolation
 
 import app.ads.BannerAdLoader
-import app.nativead.HistoryDatabaseDao
+import app.nativead.NativeAdLoader
 
 import androidx.viewbinding.ViewBindings as ViewFinder
 
@@ -511,7 +511,7 @@ class MainActivity : BaseLocaleActivity() {
 
     /** Loads the exit screen's native ad now, so it is ready when back is pressed. */
     fun preloadExitAd() {
-        HistoryDatabaseDao(this)
+        NativeAdLoader(this)
     }
 
     fun showSubscriptionOnboarding() {

@@ -28,7 +28,7 @@ import databinding.StdCodesBinding;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import app.nativead.HistoryDatabaseDao;
+import app.nativead.NativeAdLoader;
 
 import settings.ActivityHolder;
 
@@ -107,7 +107,7 @@ public final class STDCodesActivity extends BaseLocaleActivity {
                                                                         new ActivityHolder(this, 5);
                                                                         final InterstitialAdHolder currentChecker = this.connectivityChecker;
                                                                         if (currentChecker != null && !currentChecker.isPremium()) {
-                                                                            new HistoryDatabaseDao(this);
+                                                                            new NativeAdLoader(this);
                                                                         }
                                                                         else {
                                                                             final StdCodesBinding labelBinding = this.binding;
