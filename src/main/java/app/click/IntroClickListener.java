@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.Evlato.phone.location.lite.activites.IntroScreensActivity;
 import com.Evlato.phone.location.lite.activites.MainActivity;
-import app.intro.ListDispatcher;
+import app.intro.IntroScreenBinding;
 import ui.PlacesOrIntroAdapter;
 
 /**
@@ -28,7 +28,7 @@ public final class IntroClickListener implements View.OnClickListener {
         IntroScreensActivity introScreensActivity = this.activity;
         switch (this.action) {
             case 0:
-                ListDispatcher listDispatcher = introScreensActivity.binding;
+                IntroScreenBinding listDispatcher = introScreensActivity.binding;
                 if (listDispatcher == null) {
                     I6.i.k("binding");
                     throw null;
@@ -42,7 +42,7 @@ public final class IntroClickListener implements View.OnClickListener {
                 // Stops at the last page. With 3 items, index 2 is last and a tap there does
                 // nothing.
                 if (currentItem < adapter.items.size() - 1) {
-                    ListDispatcher listDispatcher2 = introScreensActivity.binding;
+                    IntroScreenBinding listDispatcher2 = introScreensActivity.binding;
                     if (listDispatcher2 == null) {
                         I6.i.k("binding");
                         throw null;

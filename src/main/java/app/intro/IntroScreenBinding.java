@@ -14,7 +14,7 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
  * Views of the intro pager screen (R.layout.intro_screen_layout), looked up by
  * IntroScreensActivity. The root comes first and again as the main layout.
  */
-public final class ListDispatcher {
+public final class IntroScreenBinding {
     public final ConstraintLayout mainLayout;
     public final BannerLayoutBinding bannerAd;
     public final AppCompatButton button;
@@ -23,7 +23,7 @@ public final class ListDispatcher {
     public final TextView statusText;
     public final ViewPager2 viewPager;
 
-    public ListDispatcher(ConstraintLayout root, BannerLayoutBinding bannerAd, AppCompatButton button, DotsIndicator dotsIndicator,
+    public IntroScreenBinding(ConstraintLayout root, BannerLayoutBinding bannerAd, AppCompatButton button, DotsIndicator dotsIndicator,
             ConstraintLayout mainLayout, ImageView logoImg, TextView statusText, ViewPager2 viewPager) {
         this.mainLayout = mainLayout;
         this.bannerAd = bannerAd;

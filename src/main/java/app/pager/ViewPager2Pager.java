@@ -9,11 +9,11 @@ import com.tbuonomo.viewpagerdotsindicator.OnPageChangeListenerHelper;
  * DotsIndicator's pager over a ViewPager2 (the object BaseDotsIndicator.setViewPager2 builds,
  * inlined in the intro screen).
  */
-public final class LocaleState implements BaseDotsIndicator.Pager {
+public final class ViewPager2Pager implements BaseDotsIndicator.Pager {
     public final ViewPager2 viewPager;
     public ViewPager2.OnPageChangeCallback callback;
 
-    public LocaleState(ViewPager2 viewPager) {
+    public ViewPager2Pager(ViewPager2 viewPager) {
         this.viewPager = viewPager;
     }
 

@@ -21,9 +21,9 @@ import app.click.IntroClickListener;
 import app.click.BaseLocaleActivity;
 import app.dots.DotsDataCallback;
 import app.insets.EdgeToEdgeInsetsListener;
-import app.intro.ListDispatcher;
+import app.intro.IntroScreenBinding;
 import com.Evlato.phone.location.lite.databinding.BannerLayoutBinding;
-import app.pager.LocaleState;
+import app.pager.ViewPager2Pager;
 
 import com.Evlato.phone.location.lite.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
@@ -53,7 +53,7 @@ public final class IntroScreensActivity extends BaseLocaleActivity {
     public PlacesOrIntroAdapter adapter;
     public static final int INITIAL_PAGE = 0;
 
-    public ListDispatcher binding;
+    public IntroScreenBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -90,7 +90,7 @@ public final class IntroScreensActivity extends BaseLocaleActivity {
                             if (pager != null) {
                                 // The ConstraintLayout is passed twice, once as the root and once
                                 // as the main layout.
-                                binding = new ListDispatcher(
+                                binding = new IntroScreenBinding(
                                         (ConstraintLayout) mainLayout,
                                         bannerBinding,
                                         nextButton,
@@ -104,7 +104,7 @@ public final class IntroScreensActivity extends BaseLocaleActivity {
 
                                 // binding was assigned just above, so this null branch is not
                                 // reached here; i.k is called only when it is null.
-                                ListDispatcher binding1 = binding;
+                                IntroScreenBinding binding1 = binding;
                                 if (binding1 == null) {
                                     i.k("binding");
                                     binding1 = null;
@@ -223,7 +223,7 @@ public final class IntroScreensActivity extends BaseLocaleActivity {
                                 // Registers on the adapter's observable so the dot count follows
                                 // changes to the page count.
                                 pagerAdapter.a.registerObserver(observer);
-                                dotsIndicator.setPager(new LocaleState(viewPager));
+                                dotsIndicator.setPager(new ViewPager2Pager(viewPager));
                                 // Draws the dots for the current page count right away, instead of
                                 // waiting for the first change notice.
                                 dotsIndicator.refreshDots();
