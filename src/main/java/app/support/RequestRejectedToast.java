@@ -3,14 +3,14 @@ package app.support;
 import android.app.Activity;
 import android.widget.Toast;
 
-import app.holder.ActivityHolder;
+import app.holder.DefaultPrefsHolder;
 
 /** After a share request is answered (case 1: rejected), tells the user on the main thread. */
-public final class UiTask implements Runnable {
-    public final ActivityHolder holder;
+public final class RequestRejectedToast implements Runnable {
+    public final DefaultPrefsHolder holder;
     public final int kind;
 
-    public UiTask(ActivityHolder holder, int kind) {
+    public RequestRejectedToast(DefaultPrefsHolder holder, int kind) {
         this.holder = holder;
         this.kind = kind;
     }

@@ -39,7 +39,7 @@ import app.headers.ValueMarshaller;
 import app.click.LocationLookupTask;
 import app.click.BaseLocaleActivity;
 
-import app.holder.ActivityHolder;
+import app.holder.DefaultPrefsHolder;
 import app.provider.ResultCallback;
 import app.provider.ResultValue;
 import app.component.BinderCallback;
@@ -59,8 +59,8 @@ import app.runner.TaskRunnerHolder;
 import app.service.ServiceRequest;
 import app.service.ServiceRuntime;
 import app.priority.Priority;
-import app.support.UiTask;
-import app.support.Logger;
+import app.support.RequestRejectedToast;
+import messaging.Logger;
 import helpers.Interpolation;
 import app.util.SettableFuture;
 import app.binding.RouteFinderBinding;
@@ -271,10 +271,10 @@ public final class TaskRunnable implements Runnable {
                     new Thread(new LocationLookupTask(locationProviderActivity, 0)).start();
                     return;
                 }
-                ActivityHolder activityHolder = locationProviderActivity.adHelper;
+                DefaultPrefsHolder prefsHolder = locationProviderActivity.adHelper;
                 // The rate-us flow is armed only when a preference holder exists and "rate_us" has
                 // not been stored as true.
-                if (activityHolder != null && !((SharedPreferences) activityHolder.value).getBoolean("rate_us", false)) {
+                if (prefsHolder != null && !((SharedPreferences) prefsHolder.value).getBoolean("rate_us", false)) {
                     locationProviderActivity.hasCoordinates = true;
                     locationProviderActivity.runOnUiThread(new LocationLookupTask(locationProviderActivity, 1));
                 }
@@ -297,8 +297,8 @@ public final class TaskRunnable implements Runnable {
                 Object longitudeValue = geoPoint.longitude;
                 Intrinsics.checkNotNull(longitudeValue);
                 locationProviderActivity.reverseGeocode(latitude, ((Number) longitudeValue).doubleValue());
-                ActivityHolder activityHolder = locationProviderActivity.adHelper;
-                if (activityHolder != null && !((SharedPreferences) activityHolder.value).getBoolean("rate_us", false)) {
+                DefaultPrefsHolder prefsHolder = locationProviderActivity.adHelper;
+                if (prefsHolder != null && !((SharedPreferences) prefsHolder.value).getBoolean("rate_us", false)) {
                     locationProviderActivity.showRateUs = true;
                 }
                 return;
@@ -554,8 +554,8 @@ public final class TaskRunnable implements Runnable {
             }
             case 26: {
                 String recipient = (String) this.payload;
-                ActivityHolder activityHolder = (ActivityHolder) this.target;
-                BaseLocaleActivity baseLocaleActivity = (BaseLocaleActivity) activityHolder.value;
+                DefaultPrefsHolder holder = (DefaultPrefsHolder) this.target;
+                BaseLocaleActivity baseLocaleActivity = (BaseLocaleActivity) holder.value;
                 try {
                     JSONObject message = new JSONObject();
                     JSONObject body = new JSONObject();
@@ -568,11 +568,11 @@ public final class TaskRunnable implements Runnable {
                     data.put("body", body);
                     message.put("data", data);
                     message.put("to", recipient);
-                    Logger.post(message.toString());
+                    Logger.sendMessage(message.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ((BaseLocaleActivity) activityHolder.value).runOnUiThread(new UiTask(activityHolder, 1));
+                ((BaseLocaleActivity) holder.value).runOnUiThread(new RequestRejectedToast(holder, 1));
                 return;
             }
             case 27:

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.click.HistoryClickListener;
 import app.click.HistoryListLoader;
 import app.history.HistoryLayoutBinding;
-import app.holder.ActivityHolder;
+import app.holder.DefaultPrefsHolder;
 import app.insets.EdgeToEdgeInsetsListener;
 import app.tasks.HistoryReceiver;
 
@@ -43,7 +43,7 @@ import ui.LocationHistoryAdapter;
  */
 public final class LocationHistoryActivity extends g_2 {
     public LocationHistoryAdapter historyAdapter;
-    public ActivityHolder locationTracker;
+    public DefaultPrefsHolder locationTracker;
     public HistoryLayoutBinding binding;
     /**
      * Built at field init with this activity, so it exists before onCreate and can always be
@@ -97,7 +97,7 @@ public final class LocationHistoryActivity extends g_2 {
 
                             View mainView = findViewById(R.id.main);
                             F_2.l(mainView, new EdgeToEdgeInsetsListener(10));
-                            locationTracker = new ActivityHolder(this);
+                            locationTracker = new DefaultPrefsHolder(this);
 
                             HistoryLayoutBinding binding1 = binding;
                             if (binding1 == null) {

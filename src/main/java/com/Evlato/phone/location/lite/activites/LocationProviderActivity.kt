@@ -76,7 +76,7 @@ class LocationProviderActivity : BaseLocaleActivity(), MapReadyCallback {
 
     lateinit var binding: Bi
     @JvmField
-    var adHelper: app.holder.ActivityHolder? = null
+    var adHelper: app.holder.DefaultPrefsHolder? = null
 
     var rateUsHelper: ActivityHolder? = null
     @JvmField
@@ -259,7 +259,7 @@ class LocationProviderActivity : BaseLocaleActivity(), MapReadyCallback {
         (binding.n as LinearLayout).setOnClickListener(LocationProviderClickListener(this, 4))
 
         rateUsHelper = ActivityHolder(this, 5)
-        adHelper = app.holder.ActivityHolder(this)
+        adHelper = app.holder.DefaultPrefsHolder(this)
 
         val sharedPreferences: SharedPreferences =
             getSharedPreferences("SubscriptionPrefs", Context.MODE_PRIVATE)
