@@ -1,4 +1,4 @@
-// Stand-in: firebase's AnalyticsConnector as the merged app.tasks2.TaskRunnable (case 0) names it; no job uses it.
+// Stand-in: firebase's AnalyticsConnector as the merged app.tasks.ThreeArgTaskRunnable (case 0) names it; no job uses it.
 package analytics;
 
 public interface AnalyticsConnector {

@@ -1,4 +1,4 @@
-// Stand-in: firebase's AnalyticsConnector.logEvent as the merged app.tasks2.TaskRunnable (case 0) calls it; no job uses it.
+// Stand-in: firebase's AnalyticsConnector.logEvent as the merged app.tasks.ThreeArgTaskRunnable (case 0) calls it; no job uses it.
 package analytics;
 
 import android.os.Bundle;

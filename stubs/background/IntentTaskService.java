@@ -1,4 +1,4 @@
-// Stand-in: firebase-messaging's EnhancedIntentService as the merged app.tasks2.TaskRunnable (else case) calls it; no job uses it.
+// Stand-in: firebase-messaging's EnhancedIntentService as the merged app.tasks.ThreeArgTaskRunnable (else case) calls it; no job uses it.
 package background;
 
 import android.content.Intent;

@@ -1,4 +1,4 @@
-// Stand-in: androidx.emoji2's FontRequestMetadataLoader (lock, executor) as the merged app.tasks2.TaskRunnable (case 1) reads it; no job uses it.
+// Stand-in: androidx.emoji2's FontRequestMetadataLoader (lock, executor) as the merged app.tasks.ThreeArgTaskRunnable (case 1) reads it; no job uses it.
 package fontprovider;
 
 import java.util.concurrent.Executor;

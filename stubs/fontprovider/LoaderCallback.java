@@ -1,4 +1,4 @@
-// Stand-in: androidx.emoji2's loader callback as the merged app.tasks2.TaskRunnable (case 1) builds it; no job uses it.
+// Stand-in: androidx.emoji2's loader callback as the merged app.tasks.ThreeArgTaskRunnable (case 1) builds it; no job uses it.
 package fontprovider;
 
 import com.google.android.gms.internal.measurement.I1_2;

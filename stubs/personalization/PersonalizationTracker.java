@@ -1,4 +1,4 @@
-// Stand-in: firebase-config's Personalization as the merged app.tasks2.TaskRunnable (case 0) reads it; no job uses it.
+// Stand-in: firebase-config's Personalization as the merged app.tasks.ThreeArgTaskRunnable (case 0) reads it; no job uses it.
 package personalization;
 
 public class PersonalizationTracker {

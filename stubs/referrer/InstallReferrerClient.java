@@ -1,5 +1,5 @@
 // Stand-in: install referrer's InstallReferrerClientImpl state (private in the library) as the inlined connect logic of the
-// merged app.tasks2.TaskRunnable (case 5, the splash) reads and sets it: state 0 disconnected, 1 connecting, 2 connected, 3 closed.
+// merged app.tasks.ThreeArgTaskRunnable (case 5, the splash) reads and sets it: state 0 disconnected, 1 connecting, 2 connected, 3 closed.
 package referrer;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in: Firestore's LocalStore (its persistence) as the merged app.tasks2.TaskRunnable (case 2) reads it; no job uses it.
+// Stand-in: Firestore's LocalStore (its persistence) as the merged app.tasks.ThreeArgTaskRunnable (case 2) reads it; no job uses it.
 package store;
 
 public class LocalStore {

@@ -1,4 +1,4 @@
-// Stand-in: Firestore's FirestoreClient and SyncEngine as the merged app.tasks2.TaskRunnable (case 2) reads them; no job uses it.
+// Stand-in: Firestore's FirestoreClient and SyncEngine as the merged app.tasks.ThreeArgTaskRunnable (case 2) reads them; no job uses it.
 package sync;
 
 public class SyncClient {

@@ -1,4 +1,4 @@
-// Stand-in: Firestore's LocalStore.writeLocally transaction as the merged app.tasks2.TaskRunnable (case 2) builds it; no job uses it.
+// Stand-in: Firestore's LocalStore.writeLocally transaction as the merged app.tasks.ThreeArgTaskRunnable (case 2) builds it; no job uses it.
 package sync;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in: Firebase's Timestamp as the merged app.tasks2.TaskRunnable (case 2) builds it; no job uses it.
+// Stand-in: Firebase's Timestamp as the merged app.tasks.ThreeArgTaskRunnable (case 2) builds it; no job uses it.
 package time;
 
 import java.util.Date;

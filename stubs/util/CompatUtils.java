@@ -1,4 +1,4 @@
-// Stand-in: androidx.emoji2's DefaultEmojiCompatConfig.create and install referrer's log helpers as the merged app.tasks2.TaskRunnable (cases 1, 5) calls them.
+// Stand-in: androidx.emoji2's DefaultEmojiCompatConfig.create and install referrer's log helpers as the merged app.tasks.ThreeArgTaskRunnable (cases 1, 5) calls them.
 package util;
 
 import android.content.Context;

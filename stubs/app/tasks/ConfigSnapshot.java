@@ -1,5 +1,5 @@
-// Stand-in: firebase-config's ConfigContainer as the merged app.tasks2.TaskRunnable (case 0) reads it; no job uses it.
-package app.tasks2;
+// Stand-in: firebase-config's ConfigContainer as the merged app.tasks.ThreeArgTaskRunnable (case 0) reads it; no job uses it.
+package app.tasks;
 
 import org.json.JSONObject;
 

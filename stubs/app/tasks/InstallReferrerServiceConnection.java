@@ -1,4 +1,4 @@
-// Stand-in: install referrer's InstallReferrerServiceConnection as the merged app.tasks2.TaskRunnable (case 5) binds it; with no
+// Stand-in: install referrer's InstallReferrerServiceConnection as the merged app.tasks.ThreeArgTaskRunnable (case 5) binds it; with no
 // Play Store here the bind never happens.
 package app.tasks;
 

@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.hbb20.CountryCodePicker;
 
 import app.click.DialogDismissDelayKt;
-import app.tasks2.TaskRunnable;
+import app.tasks.ThreeArgTaskRunnable;
 import app.utils.WrapperAdapter;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -51,7 +51,7 @@ public final class ListenerHolder implements OnSuccessListener<Object>, CountryC
     public void onCountrySelected() {
         STDCodesActivity activity = (STDCodesActivity) target;
         CountryCodePicker picker = activity.binding.countryCodePicker;
-        new TaskRunnable(activity, picker.getSelectedCountryName(), picker.getSelectedCountryCodeWithPlus(), 4).run();
+        new ThreeArgTaskRunnable(activity, picker.getSelectedCountryName(), picker.getSelectedCountryCodeWithPlus(), 4).run();
         activity.dialog = new AppCompatDialog(activity);
         activity.dialog.show();
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getMain(), CoroutineStart.DEFAULT,

@@ -28,8 +28,8 @@ public final class LocationListener implements com.google.android.gms.location.L
         switch (this.classId) {
             case 0: {
                 Context context = (Context) this.target;
-                // Kept as strings: approving a share request (tasks2 case 6) sends the last fix from
-                // these at once.
+                // Kept as strings: approving a share request (ThreeArgTaskRunnable case 6) sends the
+                // last fix from these at once.
                 PreferenceManager.getDefaultSharedPreferences(context).edit()
                         .putString("LATITUDE", String.valueOf(location.getLatitude()))
                         .putString("LONGITUDE", String.valueOf(location.getLongitude())).apply();

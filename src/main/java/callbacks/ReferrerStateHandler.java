@@ -5,7 +5,7 @@ import referrer.InstallReferrerClient;
 
 /**
  * The splash's install-referrer listener (R8 merged it; 17 is its case). The connect logic inlined
- * in app.tasks2.TaskRunnable case 5 reports the setup result here: 0 (OK) hands the referrer details
+ * in app.tasks.ThreeArgTaskRunnable case 5 reports the setup result here: 0 (OK) hands the referrer details
  * the connected Play Store service gave on to the callback (ResultHandler 6); any other answer, such
  * as 2 when no Play Store is installed, hands on none, and the splash goes on as an organic start.
  */

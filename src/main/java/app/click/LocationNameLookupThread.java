@@ -8,7 +8,7 @@ import com.Evlato.phone.location.lite.activites.LocationProviderActivity;
 
 import java.util.List;
 
-import app.tasks2.TaskRunnable;
+import app.tasks.ThreeArgTaskRunnable;
 
 /**
  * Forward-geocodes the activity's location text off the UI thread, then delivers the result to the
@@ -35,7 +35,7 @@ public final class LocationNameLookupThread extends Thread {
             // At most one match. The result, possibly null or empty, is handed to
             // UiResultRunnable.
             List<Address> fromLocationName = geocoder.getFromLocationName(location, 1);
-            locationProviderActivity.runOnUiThread(new TaskRunnable(fromLocationName, this, locationProviderActivity, 3));
+            locationProviderActivity.runOnUiThread(new ThreeArgTaskRunnable(fromLocationName, this, locationProviderActivity, 3));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import com.Evlato.phone.location.lite.activites.SplashActivity;
 import prefs.PrivacyPrefs;
-import app.tasks2.TaskRunnable;
+import app.tasks.ThreeArgTaskRunnable;
 
 /**
  * Marks the privacy prompt as viewed, then schedules the splash continuation for the time left on
@@ -62,7 +62,7 @@ public final class SplashDelayCoroutine extends A6.h_2 implements H6.p_2 {
         if (delay < 0) {
             delay = 0;
         }
-        TaskRunnable taskRunnable = splashActivity.adLoader;
+        ThreeArgTaskRunnable taskRunnable = splashActivity.adLoader;
         // The pending runnable on the old handler is cancelled before both are replaced, so a
         // repeat call doesn't queue a second one.
         if (taskRunnable != null) {
@@ -72,7 +72,7 @@ public final class SplashDelayCoroutine extends A6.h_2 implements H6.p_2 {
             }
         }
         splashActivity.handler = new Handler(Looper.getMainLooper());
-        splashActivity.adLoader = new TaskRunnable(this.uri, this.bundle, splashActivity, 5);
+        splashActivity.adLoader = new ThreeArgTaskRunnable(this.uri, this.bundle, splashActivity, 5);
         splashActivity.handler.postDelayed(splashActivity.adLoader, delay);
         // Reset after scheduling, so a later call measures from this one.
         splashActivity.startTimeMs = currentTimeMillis;

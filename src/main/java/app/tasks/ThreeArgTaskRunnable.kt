@@ -1,4 +1,4 @@
-package app.tasks2
+package app.tasks
 
 import android.content.ComponentName
 import android.content.Context
@@ -17,7 +17,6 @@ import app.click.BaseLocaleActivity
 import app.click.LocationProviderCallback
 import app.click.ResultHandler
 import app.click.SplashNavigateCoroutine
-import app.tasks.InstallReferrerServiceConnection
 import androidx.lifecycle.P_2
 import com.Evlato.phone.location.lite.activites.LocationProviderActivity
 import com.Evlato.phone.location.lite.activites.STDCodesActivity
@@ -70,7 +69,7 @@ import java.util.concurrent.ThreadPoolExecutor
  * expects, so passing the wrong types throws ClassCastException. Any taskId outside 0 to 6 runs
  * the intent-service task.
  */
-class TaskRunnable(val firstArg: Any?, val secondArg: Any?, val thirdArg: Any?, val taskId: Int) : Runnable {
+class ThreeArgTaskRunnable(val firstArg: Any?, val secondArg: Any?, val thirdArg: Any?, val taskId: Int) : Runnable {
 
     override fun run() {
         when (taskId) {

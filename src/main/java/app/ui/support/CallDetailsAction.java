@@ -122,7 +122,7 @@ public final class CallDetailsAction implements callbacks.LocationCallback {
 
     public CallDetailsAction(connection.ClientSetting clientSetting) {
         this.kind = 2;
-        this.extra = cache.Cache.create(150, new app.tasks2.Callback2(9, this));
+        this.extra = cache.Cache.create(150, new app.tasks.Callback2(9, this));
         this.value = clientSetting;
     }
 

@@ -1,6 +1,6 @@
 package com.Evlato.phone.location.lite.activites;
 
-import app.tasks2.TaskRunnable;
+import app.tasks.ThreeArgTaskRunnable;
 
 import bindings.HistoryLayoutBinding;
 
@@ -64,7 +64,7 @@ public final class SplashActivity extends BaseLocaleActivity {
     public IntroPreferences sessionStore;
     public InterstitialAdHolder connectivityChecker;
     public Config adManager;
-    public TaskRunnable adLoader;
+    public ThreeArgTaskRunnable adLoader;
     public ConsentManager consentManager;
     public long startTimeMs;
     public Intent launchIntent;
