@@ -13,12 +13,12 @@ import settings.ActivityHolder;
  * were activated and releases the latch.
  */
 public final class RemoteConfigCallback implements OnCompleteListener<Boolean> {
-    public final int a;
+    public final int kind;
     public final ActivityHolder holder;
     public final CountDownLatchHelper latch;
 
-    public RemoteConfigCallback(int classId, ActivityHolder holder, CountDownLatchHelper latch) {
-        this.a = classId;
+    public RemoteConfigCallback(int kind, ActivityHolder holder, CountDownLatchHelper latch) {
+        this.kind = kind;
         this.holder = holder;
         this.latch = latch;
     }

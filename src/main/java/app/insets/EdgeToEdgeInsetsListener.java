@@ -11,10 +11,10 @@ import androidx.core.view.WindowInsetsCompat;
  * id. Each screen pads the view it is set on by the system bars and hands the insets on.
  */
 public final class EdgeToEdgeInsetsListener implements OnApplyWindowInsetsListener {
-    public final int a;
+    public final int kind;
 
-    public EdgeToEdgeInsetsListener(int classId) {
-        this.a = classId;
+    public EdgeToEdgeInsetsListener(int kind) {
+        this.kind = kind;
     }
 
     @Override

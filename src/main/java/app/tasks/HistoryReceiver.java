@@ -8,21 +8,21 @@ import com.Evlato.phone.location.lite.activites.LocationHistoryActivity;
 
 /** Merged broadcast receiver: 10 reloads the open history list when a new row arrives. */
 public final class HistoryReceiver extends BroadcastReceiver {
-    public final int a;
-    public final Object b;
-    public final boolean c;
+    public final int kind;
+    public final Object target;
+    public final boolean flag;
 
-    public HistoryReceiver(int classId, Object target, boolean flag) {
-        this.a = classId;
-        this.b = target;
-        this.c = flag;
+    public HistoryReceiver(int kind, Object target, boolean flag) {
+        this.kind = kind;
+        this.target = target;
+        this.flag = flag;
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        switch (this.a) {
+        switch (this.kind) {
             case 10:
-                ((LocationHistoryActivity) this.b).loadLocations();
+                ((LocationHistoryActivity) this.target).loadLocations();
                 return;
         }
     }
