@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' InterstitialAd (R8 name Q2.a_2), loaded and shown by the app's
-// ads manager (yo). There are no ads to serve, so a load reports "no fill" and no instance exists.
+// ads manager (app.ads.AdsManager). There are no ads to serve, so a load reports "no fill" and no instance exists.
 package Q2;
 
 import android.app.Activity;

@@ -54,7 +54,7 @@ public final class LocationViewHolder extends T_2 {
         I6.i.e("findViewById(...)", found);
         ImageView deleteButton = (ImageView) found;
         // The delete button uses a shared listener class selected by code 11.
-        deleteButton.setOnClickListener(new com.google.android.material.datepicker.k_2(11, this));
+        deleteButton.setOnClickListener(new app.click.ScreenClickListener(11, this));
 
         found = view.findViewById(2131296472);
         I6.i.e("findViewById(...)", found);

@@ -1,33 +1,31 @@
 package app.ads;
 
-import com.google.android.gms.internal.ads.yo;
-
 /**
  * Stores the result of an ad load in the holder and clears its loading flag either way.
  */
 public final class AdStateCallback extends G2.a_2 {
 
-    public final yo adHolder;
+    public final AdsManager adHolder;
 
-    public AdStateCallback(yo adsHolder) {
+    public AdStateCallback(AdsManager adsHolder) {
         adHolder = adsHolder;
     }
 
     @Override
     public final void b(E2.j adError) {
-        yo adsHolder = adHolder;
+        AdsManager adsHolder = adHolder;
         // On failure any earlier ad is cleared, so the holder never keeps a stale one.
-        adsHolder.c = null;
-        adsHolder.a = false;
+        adsHolder.interstitialAd = null;
+        adsHolder.isLoading = false;
         return;
     }
 
     @Override
     public final void e(Object result) {
         Q2.a_2 ad = (Q2.a_2) result;
-        yo adsHolder = adHolder;
-        adsHolder.c = ad;
-        adsHolder.a = false;
+        AdsManager adsHolder = adHolder;
+        adsHolder.interstitialAd = ad;
+        adsHolder.isLoading = false;
         return;
     }
 

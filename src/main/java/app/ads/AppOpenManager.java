@@ -14,7 +14,6 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.Evlato.phone.location.lite.AppClass;
 import com.google.android.gms.internal.ads.t6_2;
-import com.google.android.gms.internal.ads.yo;
 
 import java.util.Date;
 
@@ -80,7 +79,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // Nothing is shown while disabled or while the holder flag is set.
-        if (!yo.h &&  !disabled) {
+        if (!AdsManager.isShowing &&  !disabled) {
             long now = System.currentTimeMillis();
 
             // Foreground events less than two seconds apart are ignored, and only a shown attempt
@@ -102,7 +101,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
                         && !currentActivity.getLocalClassName().equalsIgnoreCase("SplashActivity")
                         && PreferenceManager.getDefaultSharedPreferences(currentActivity).getBoolean("isShow", true)) {
                     Log.d("AppOpenManager", "show ad.");
-                    com.google.ads.mediation.d_2 fullScreenContentCallback = new com.google.ads.mediation.d_2(2, this);
+                    AppOpenFullScreenCallback fullScreenContentCallback = new AppOpenFullScreenCallback(2, this);
                     t6_2 ad = appOpenAd;
                     ad.b.y = fullScreenContentCallback;
                     ad.b(currentActivity);

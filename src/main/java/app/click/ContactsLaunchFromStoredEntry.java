@@ -3,7 +3,7 @@ package app.click;
 import android.content.Intent;
 
 import com.Evlato.phone.location.lite.activites.ContactsReadingActivity;
-import com.google.android.gms.internal.ads.yo;
+import app.ads.AdsManager;
 
 /**
  * Third contacts launch coroutine; the deferred path uses variant 3.
@@ -42,7 +42,7 @@ public final class ContactsLaunchFromStoredEntry extends A6.h_2 implements H6.p_
             activity.startActivity(intent);
         } else {
             // Variant 3 picks the launch task behaviour; the intent passes through as is.
-            yo.a().c(activity, new app.click.ContactsReadingLaunchTask(activity, intent, 3));
+            AdsManager.getInstance().show(activity, new app.click.ContactsReadingLaunchTask(activity, intent, 3));
         }
         return u6.j.a;
     }

@@ -3,7 +3,7 @@ package app.click;
 import android.content.Intent;
 
 import com.Evlato.phone.location.lite.activites.ContactsReadingActivity;
-import com.google.android.gms.internal.ads.yo;
+import app.ads.AdsManager;
 
 /**
  * Coroutine body that closes the contacts screen's progress dialog, then opens the target screen
@@ -43,7 +43,7 @@ public final class ContactsLaunchOnLookupFailure extends A6.h_2 implements H6.p_
         } else {
             // Variant 1 is what tells this path apart from the other contacts launch coroutines;
             // the task receives the same intent.
-            yo.a().c(activity, new app.click.ContactsReadingLaunchTask(activity, intent, 1));
+            AdsManager.getInstance().show(activity, new app.click.ContactsReadingLaunchTask(activity, intent, 1));
         }
         return u6.j.a;
     }

@@ -3,7 +3,7 @@ package app.click;
 import android.content.Intent;
 
 import com.Evlato.phone.location.lite.activites.ContactsReadingActivity;
-import com.google.android.gms.internal.ads.yo;
+import app.ads.AdsManager;
 
 /**
  * Contacts launch coroutine identical to the others except that the deferred path passes variant
@@ -45,7 +45,7 @@ public final class ContactsLaunchOnLookupResponse extends A6.h_2 implements H6.p
         } else {
             // Variant 2 picks the behaviour inside the launch task; the intent is forwarded
             // unchanged.
-            yo.a().c(activity, new app.click.ContactsReadingLaunchTask(activity, intent, 2));
+            AdsManager.getInstance().show(activity, new app.click.ContactsReadingLaunchTask(activity, intent, 2));
         }
         return u6.j.a;
     }

@@ -10,7 +10,7 @@ import callbacks.AdFlowCallback;
 import com.Evlato.phone.location.lite.activites.ExitActivity;
 import com.Evlato.phone.location.lite.activites.MyLocationActivity;
 import com.Evlato.phone.location.lite.activites.TrackLiveLocationActivity;
-import com.google.android.gms.internal.ads.yo;
+import app.ads.AdsManager;
 
 /**
  * Click handler for the exit screen buttons; the action code picks the behaviour.
@@ -51,8 +51,8 @@ public final class ExitActivityClickListener implements View.OnClickListener {
                 if (interstitialAdHolder == null || interstitialAdHolder.isLoaded()) {
                     exitActivity.startActivity(new Intent(exitActivity, MyLocationActivity.class));
                 } else {
-                    yo adsManager = yo.a();
-                    adsManager.c(exitActivity, new WrapperAdapter(exitActivity));
+                    AdsManager adsManager = AdsManager.getInstance();
+                    adsManager.show(exitActivity, new WrapperAdapter(exitActivity));
                 }
                 // The exit screen always finishes, whichever way the next screen is reached.
                 exitActivity.finish();
@@ -64,8 +64,8 @@ public final class ExitActivityClickListener implements View.OnClickListener {
                 if (interstitialAdHolder2 == null || interstitialAdHolder2.isLoaded()) {
                     exitActivity.startActivity(new Intent(exitActivity, TrackLiveLocationActivity.class));
                 } else {
-                    yo adsManager2 = yo.a();
-                    adsManager2.c(exitActivity, new AdFlowCallback(28, exitActivity));
+                    AdsManager adsManager2 = AdsManager.getInstance();
+                    adsManager2.show(exitActivity, new AdFlowCallback(28, exitActivity));
                 }
                 exitActivity.finish();
                 break;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.Evlato.phone.location.lite.R;
 import com.Evlato.phone.location.lite.activites.LocationProviderActivity;
 import com.Evlato.phone.location.lite.activites.TrackLiveLocationActivity;
-import com.google.android.gms.internal.ads.Bi;
+import com.Evlato.phone.location.lite.databinding.SharedScreenBinding;
 
 /**
  * Click handler for the map screen, selected by action. Actions 0–3 pick a map type, 4 toggles the
@@ -37,7 +37,7 @@ public final class LocationProviderClickListener implements View.OnClickListener
                 int i2 = LocationProviderActivity.NO_FLAGS;
                 // Resets all type icons first, so only the icon set next appears selected.
                 locationProviderActivity.updateActionIcons();
-                Bi bi = locationProviderActivity.binding;
+                SharedScreenBinding bi = locationProviderActivity.binding;
                 if (bi == null) {
                     I6.i.k("binding");
                     throw null;
@@ -54,7 +54,7 @@ public final class LocationProviderClickListener implements View.OnClickListener
             case 1:
                 int i3 = LocationProviderActivity.NO_FLAGS;
                 locationProviderActivity.updateActionIcons();
-                Bi bi2 = locationProviderActivity.binding;
+                SharedScreenBinding bi2 = locationProviderActivity.binding;
                 if (bi2 == null) {
                     I6.i.k("binding");
                     throw null;
@@ -69,7 +69,7 @@ public final class LocationProviderClickListener implements View.OnClickListener
             case 2:
                 int i4 = LocationProviderActivity.NO_FLAGS;
                 locationProviderActivity.updateActionIcons();
-                Bi bi3 = locationProviderActivity.binding;
+                SharedScreenBinding bi3 = locationProviderActivity.binding;
                 if (bi3 == null) {
                     I6.i.k("binding");
                     throw null;
@@ -84,7 +84,7 @@ public final class LocationProviderClickListener implements View.OnClickListener
             case 3:
                 int i5 = LocationProviderActivity.NO_FLAGS;
                 locationProviderActivity.updateActionIcons();
-                Bi bi4 = locationProviderActivity.binding;
+                SharedScreenBinding bi4 = locationProviderActivity.binding;
                 if (bi4 == null) {
                     I6.i.k("binding");
                     throw null;
@@ -101,14 +101,14 @@ public final class LocationProviderClickListener implements View.OnClickListener
                 // and plays the matching slide animation.
                 if (locationProviderActivity.adsLoaded) {
                     Animation loadAnimation = AnimationUtils.loadAnimation(locationProviderActivity, R.anim.slide_bottom);
-                    Bi bi5 = locationProviderActivity.binding;
+                    SharedScreenBinding bi5 = locationProviderActivity.binding;
                     if (bi5 == null) {
                         I6.i.k("binding");
                         throw null;
                     }
                     ((ConstraintLayout) bi5.h).setVisibility(4);
                     locationProviderActivity.adsLoaded = false;
-                    Bi bi6 = locationProviderActivity.binding;
+                    SharedScreenBinding bi6 = locationProviderActivity.binding;
                     if (bi6 == null) {
                         I6.i.k("binding");
                         throw null;
@@ -117,14 +117,14 @@ public final class LocationProviderClickListener implements View.OnClickListener
                     return;
                 }
                 Animation loadAnimation2 = AnimationUtils.loadAnimation(locationProviderActivity, R.anim.slide_up);
-                Bi bi7 = locationProviderActivity.binding;
+                SharedScreenBinding bi7 = locationProviderActivity.binding;
                 if (bi7 == null) {
                     I6.i.k("binding");
                     throw null;
                 }
                 ((ConstraintLayout) bi7.h).setVisibility(0);
                 locationProviderActivity.adsLoaded = true;
-                Bi bi8 = locationProviderActivity.binding;
+                SharedScreenBinding bi8 = locationProviderActivity.binding;
                 if (bi8 == null) {
                     I6.i.k("binding");
                     throw null;

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.Evlato.phone.location.lite.R;
 import com.Evlato.phone.location.lite.activites.SearchByNumberActivity;
 import com.Evlato.phone.location.lite.data.CountryData;
-import com.google.android.gms.internal.ads.qd;
+import com.Evlato.phone.location.lite.databinding.ActivitySearchByNumberBinding;
 
 import history.PhoneHistoryEntity;
 import launcher.ActionLauncher;
@@ -44,21 +44,21 @@ public final class SearchByNumberClickListener implements View.OnClickListener {
                     Toast.makeText(searchByNumberActivity, searchByNumberActivity.getString(R.string.can_not_connect_to_wifi_or_switch_to_mobile_data), 0).show();
                     return;
                 }
-                qd qdVar = searchByNumberActivity.binding;
+                ActivitySearchByNumberBinding qdVar = searchByNumberActivity.binding;
                 if (qdVar == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String obj = ((EditText) qdVar.B).getText().toString();
+                String obj = ((EditText) qdVar.phoneInput).getText().toString();
                 // First a cheap check: non-empty, 8 to 16 characters and matching the platform
                 // phone pattern; e.g. "5551234" (7) fails.
                 if (!(!TextUtils.isEmpty(obj) && obj.length() > 7 && obj.length() < 17 ? Patterns.PHONE.matcher(obj).matches() : false)) {
-                    qd qdVar2 = searchByNumberActivity.binding;
+                    ActivitySearchByNumberBinding qdVar2 = searchByNumberActivity.binding;
                     if (qdVar2 != null) {
-                        ((EditText) qdVar2.B).setError(searchByNumberActivity.getString(R.string.invalid_number));
-                        qd qdVar3 = searchByNumberActivity.binding;
+                        ((EditText) qdVar2.phoneInput).setError(searchByNumberActivity.getString(R.string.invalid_number));
+                        ActivitySearchByNumberBinding qdVar3 = searchByNumberActivity.binding;
                         if (qdVar3 != null) {
-                            ((EditText) qdVar3.B).requestFocus();
+                            ((EditText) qdVar3.phoneInput).requestFocus();
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -68,9 +68,9 @@ public final class SearchByNumberClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                qd qdVar4 = searchByNumberActivity.binding;
+                ActivitySearchByNumberBinding qdVar4 = searchByNumberActivity.binding;
                 if (qdVar4 != null) {
-                    String obj2 = ((EditText) qdVar4.B).getText().toString();
+                    String obj2 = ((EditText) qdVar4.phoneInput).getText().toString();
                     PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
                     Intrinsics.e("getInstance(...)", phoneUtil);
                     String str = null;
@@ -100,12 +100,12 @@ public final class SearchByNumberClickListener implements View.OnClickListener {
                     }
                     if (parse != null) {
                         if (!phoneUtil.isValidNumber(parse)) {
-                            qd qdVar5 = searchByNumberActivity.binding;
+                            ActivitySearchByNumberBinding qdVar5 = searchByNumberActivity.binding;
                             if (qdVar5 != null) {
-                                ((EditText) qdVar5.B).setError(searchByNumberActivity.getString(R.string.invalid_number));
-                                qd qdVar6 = searchByNumberActivity.binding;
+                                ((EditText) qdVar5.phoneInput).setError(searchByNumberActivity.getString(R.string.invalid_number));
+                                ActivitySearchByNumberBinding qdVar6 = searchByNumberActivity.binding;
                                 if (qdVar6 != null) {
-                                    ((EditText) qdVar6.B).requestFocus();
+                                    ((EditText) qdVar6.phoneInput).requestFocus();
                                     return;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -3,7 +3,7 @@ package app.click;
 import android.content.Intent;
 
 import com.Evlato.phone.location.lite.activites.SearchByNumberActivity;
-import com.google.android.gms.internal.ads.yo;
+import app.ads.AdsManager;
 
 import androidx.appcompat.app.AppCompatDialog;
 import kotlin.Unit;
@@ -54,7 +54,7 @@ public final class SearchByNumberLaunchOnLookupFailure extends SuspendLambda imp
         } else {
             // When not opening directly, the intent is started only after the ad completes,
             // through the launch task.
-            yo.a().c(searchByNumberActivity, new SearchByNumberLaunchTask(searchByNumberActivity, intent, 2));
+            AdsManager.getInstance().show(searchByNumberActivity, new SearchByNumberLaunchTask(searchByNumberActivity, intent, 2));
         }
         return Unit.INSTANCE;
     }

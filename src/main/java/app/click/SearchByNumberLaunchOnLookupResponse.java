@@ -3,7 +3,7 @@ package app.click;
 import android.content.Intent;
 
 import com.Evlato.phone.location.lite.activites.SearchByNumberActivity;
-import com.google.android.gms.internal.ads.yo;
+import app.ads.AdsManager;
 
 /**
  * Coroutine implementation for searching by number screen
@@ -43,7 +43,7 @@ public final class SearchByNumberLaunchOnLookupResponse extends A6.h_2 implement
         } else {
             // When not launching directly, the start is handed to the ad-flow callback with
             // variant 3, which then starts the intent.
-            yo.a().c(activity, new SearchByNumberLaunchTask(activity, intent, 3));
+            AdsManager.getInstance().show(activity, new SearchByNumberLaunchTask(activity, intent, 3));
         }
         return u6.j.a;
     }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.Evlato.phone.location.lite.activites.MainActivity;
 import com.Evlato.phone.location.lite.activites.SplashActivity;
-import com.google.android.gms.internal.ads.yo;
+import app.ads.AdsManager;
 import sharing.ActivityHolder;
 import ads.InterstitialAdHolder;
 import callbacks.AdFlowCallback;
@@ -74,7 +74,7 @@ public final class SplashNavigateCoroutine extends A6.h_2 implements H6.p_2 {
             context.finish();
         } else {
             // On this path the activity is neither started nor finished here.
-            yo.a().c(context, new AdFlowCallback(29, context));
+            AdsManager.getInstance().show(context, new AdFlowCallback(29, context));
         }
         return u6.j.a;
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.Evlato.phone.location.lite.activites.LanguagesActivity;
 import com.Evlato.phone.location.lite.activites.MainActivity;
 import com.Evlato.phone.location.lite.activites.SplashActivity;
-import com.google.android.gms.internal.ads.AdsManager;
+import app.ads.AdsManager;
 
 import callbacks.AdFlowCallback;
 import kotlin.ResultKt;

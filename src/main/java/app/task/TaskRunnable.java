@@ -26,7 +26,7 @@ import com.Evlato.phone.location.lite.activites.TrackIpAddressActivity;
 import com.Evlato.phone.location.lite.data.DataCaching;
 import com.Evlato.phone.location.lite.data.Me;
 import com.google.android.gms.internal.ads.An;
-import com.google.android.gms.internal.ads.Bi;
+import com.Evlato.phone.location.lite.databinding.SharedScreenBinding;
 import com.google.android.gms.internal.ads.wj;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -250,7 +250,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 11: {
                 LocationProviderActivity locationProviderActivity = (LocationProviderActivity) this.target;
-                Bi binding = locationProviderActivity.binding;
+                SharedScreenBinding binding = locationProviderActivity.binding;
                 // binding is read again before each use and must be set, otherwise an
                 // uninitialized-property error is thrown.
                 if (binding == null) {
@@ -259,7 +259,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 String name = (String) this.payload;
                 ((TextView) binding.a).setText(name);
-                Bi currentBinding = locationProviderActivity.binding;
+                SharedScreenBinding currentBinding = locationProviderActivity.binding;
                 if (currentBinding == null) {
                     Intrinsics.throwUninitialized("binding");
                     throw null;
@@ -282,7 +282,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 12: {
                 LocationProviderActivity locationProviderActivity = (LocationProviderActivity) this.target;
-                Bi binding = locationProviderActivity.binding;
+                SharedScreenBinding binding = locationProviderActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitialized("binding");
                     throw null;
@@ -341,13 +341,13 @@ public final class TaskRunnable implements Runnable {
                     ((Handler) this.payload).post(new TaskRunnable(11, locationProviderActivity, displayName != null ? displayName : locationProviderActivity.getString(2131820980)));
                     return;
                 }
-                Bi binding = locationProviderActivity.binding;
+                SharedScreenBinding binding = locationProviderActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitialized("binding");
                     throw null;
                 }
                 ((TextView) binding.a).setText(locationProviderActivity.getString(2131821099));
-                Bi currentBinding = locationProviderActivity.binding;
+                SharedScreenBinding currentBinding = locationProviderActivity.binding;
                 if (currentBinding != null) {
                     ((TextView) currentBinding.i).setText(locationProviderActivity.phoneNumber);
                     return;

@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.U5_2;
 import com.google.android.gms.internal.ads.V5_2;
 import com.google.android.gms.internal.ads.ea;
 import com.google.android.gms.internal.ads.ia;
-import com.google.android.gms.internal.ads.yo;
+import app.ads.AdsManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,10 +75,10 @@ public final class InitializationCallbackStub extends U5_2 implements ia {
                     SplashActivityHolder listener = (SplashActivityHolder) arrayList.get(i);
 
                     int defaultVersion = SplashActivity.defaultVersion;
-                    yo adsState = yo.a();
+                    AdsManager adsState = AdsManager.getInstance();
                     SplashActivity activity = listener.activity;
-                    adsState.e = activity;
-                    adsState.b();
+                    adsState.activity = activity;
+                    adsState.loadAd();
 
                     //we will show banner ad on Page
                     Context applicationContext = activity.getApplicationContext();

@@ -29,7 +29,7 @@ import com.Evlato.phone.location.lite.activites.ContactsReadingActivity;
 import com.Evlato.phone.location.lite.activites.LocationProviderActivity;
 import com.Evlato.phone.location.lite.data.CallHistoryModel;
 import com.bumptech.glide.DrawableLoader;
-import com.google.android.gms.internal.ads.AdsManager;
+import app.ads.AdsManager;
 
 import connection.ApiAvailability;
 import connection.ConnectionError;
@@ -518,7 +518,7 @@ public final class CallDetailsAction implements callbacks.LocationCallback {
             // With an active ad holder the launch is handed to the ad manager instead of starting
             // the activity directly.
             if (interstitialAdHolder != null && !interstitialAdHolder.isDisabled()) {
-                AdsManager.getInstance().showAd(contactsReadingActivity, new app.click.ContactsReadingLaunchTask(contactsReadingActivity, intent, 0));
+                AdsManager.getInstance().show(contactsReadingActivity, new app.click.ContactsReadingLaunchTask(contactsReadingActivity, intent, 0));
                 return;
             } else {
                 contactsReadingActivity.startActivity(intent);

@@ -17,8 +17,6 @@ import android.os.Looper;
 
 import com.Evlato.phone.location.lite.activites.GuideActivity;
 import com.Evlato.phone.location.lite.activites.MainActivity;
-import com.google.android.gms.internal.ads.AdsManager;
-import com.google.android.gms.internal.ads.yo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 import ads.InterstitialAdHolder;
+import app.ads.AdsManager;
 import app.ads.AppOpenManager;
 
 /** The ad rules every screen rests on: who is ad-free, and that "show an ad, then go on" goes on. */
@@ -80,18 +79,17 @@ public class AdsTest {
     @Test
     public void showWithNoAdGoesOn() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        yo ads = yo.a();
-        assertSame(ads, AdsManager.getInstance());
-        ads.e = activity;
-        ads.b();
+        AdsManager ads = AdsManager.getInstance();
+        ads.activity = activity;
+        ads.loadAd();
         shadowOf(Looper.getMainLooper()).idle();
         // No fill: nothing is kept and no load is pending.
-        assertNull(ads.c);
-        assertFalse(ads.a);
+        assertNull(ads.interstitialAd);
+        assertFalse(ads.isLoading);
 
         boolean[] done = new boolean[1];
-        ads.c(activity, () -> done[0] = true);
+        ads.show(activity, () -> done[0] = true);
         assertTrue(done[0]);
-        assertFalse(yo.h);
+        assertFalse(AdsManager.isShowing);
     }
 }

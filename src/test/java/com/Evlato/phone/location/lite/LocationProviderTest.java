@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.Evlato.phone.location.lite.activites.LocationProviderActivity;
 import com.Evlato.phone.location.lite.activites.TrackLiveLocationActivity;
-import com.google.android.gms.internal.ads.Bi;
+import com.Evlato.phone.location.lite.databinding.SharedScreenBinding;
 import com.google.android.gms.maps.GoogleMap;
 
 import contacts.DeviceContacts;
@@ -47,7 +47,7 @@ public class LocationProviderTest {
         DeviceContacts.add("Adam", "+923001234567", null);
         LocationProviderActivity activity = open("Islamabad, Pakistan", 33.7295, 73.0372, "pk");
         waitFor(() -> activity.googleMap != null && !((GoogleMap) activity.googleMap).markers.isEmpty());
-        Bi binding = activity.binding;
+        SharedScreenBinding binding = activity.binding;
         assertEquals("Adam", text(binding.a));
         assertEquals("+923001234567", text(binding.i));
         assertEquals("Islamabad, Pakistan", text(binding.g));

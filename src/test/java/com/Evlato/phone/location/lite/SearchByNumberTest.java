@@ -89,8 +89,8 @@ public class SearchByNumberTest {
     @Test
     public void aValidNumberOpensTheResultWithItsRegionAndCarrier() throws Exception {
         SearchByNumberActivity activity = withSim(Robolectric.buildActivity(SearchByNumberActivity.class), "pk");
-        activity.binding.B.setText("+923001234567");
-        activity.binding.A.performClick();
+        activity.binding.phoneInput.setText("+923001234567");
+        activity.binding.searchButton.performClick();
         Intent[] result = new Intent[1];
         waitFor(() -> (result[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(LocationProviderActivity.class.getName(), result[0].getComponent().getClassName());
@@ -106,8 +106,8 @@ public class SearchByNumberTest {
         System.setProperty(NumverifyServer.PROPERTY, refusing.start());
         try {
             SearchByNumberActivity activity = withSim(Robolectric.buildActivity(SearchByNumberActivity.class), "pk");
-            activity.binding.B.setText("+923001234567");
-            activity.binding.A.performClick();
+            activity.binding.phoneInput.setText("+923001234567");
+            activity.binding.searchButton.performClick();
             Intent[] result = new Intent[1];
             waitFor(() -> (result[0] = shadowOf(activity).getNextStartedActivity()) != null);
             assertNull(result[0].getStringExtra("location"));
@@ -121,20 +121,20 @@ public class SearchByNumberTest {
     public void shortWrongAndOfflineNumbersStopAtTheFieldOrAToast() {
         SearchByNumberActivity activity = withSim(Robolectric.buildActivity(SearchByNumberActivity.class), "pk");
         assertEquals("+92", activity.countryData.getCode());
-        activity.binding.B.setText("3001234");
-        activity.binding.A.performClick();
-        assertEquals("Invalid number", activity.binding.B.getError().toString());
+        activity.binding.phoneInput.setText("3001234");
+        activity.binding.searchButton.performClick();
+        assertEquals("Invalid number", activity.binding.phoneInput.getError().toString());
 
-        activity.binding.B.setError(null);
-        activity.binding.B.setText("+92123456789");
-        activity.binding.A.performClick();
-        assertEquals("Invalid number", activity.binding.B.getError().toString());
+        activity.binding.phoneInput.setError(null);
+        activity.binding.phoneInput.setText("+92123456789");
+        activity.binding.searchButton.performClick();
+        assertEquals("Invalid number", activity.binding.phoneInput.getError().toString());
 
         online(app, false);
-        activity.binding.B.setError(null);
-        activity.binding.B.setText("+923001234567");
-        activity.binding.A.performClick();
-        assertNull(activity.binding.B.getError());
+        activity.binding.phoneInput.setError(null);
+        activity.binding.phoneInput.setText("+923001234567");
+        activity.binding.searchButton.performClick();
+        assertNull(activity.binding.phoneInput.getError());
         assertEquals(app.getString(R.string.can_not_connect_to_wifi_or_switch_to_mobile_data), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }

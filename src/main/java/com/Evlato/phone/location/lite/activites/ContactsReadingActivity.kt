@@ -26,7 +26,7 @@ import E2.i as BannerBase
 import E2.e_2 as BannerRequest
 import E2.g_2 as BannerView
 import com.Evlato.phone.location.lite.R
-import com.google.android.material.datepicker.k_2
+import app.click.ScreenClickListener
 import config.RemoteConfigSettings
 import history.HistoryDatabaseDao
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
@@ -64,7 +64,7 @@ class ContactsReadingActivity : BaseLocaleActivity() {
         setContentView(R.layout.activity_contacts_reading)
         listView = findViewById<View?>(R.id.historylist) as ListView?
         val backButton: ImageView? = findViewById<View?>(R.id.backbackpress) as ImageView?
-        backButton?.setOnClickListener(k_2(1,this))
+        backButton?.setOnClickListener(ScreenClickListener(1,this))
         // The adapter must be set before the click listener and load task below, because
         // openContactLocation reads it on every tap.
         adapter = Geocoder2(this@ContactsReadingActivity)

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.activity.EdgeToEdge;
 
-import com.google.android.material.datepicker.k_2;
+import app.click.ScreenClickListener;
 
 import app.insets.EdgeToEdgeInsetsListener;
 
@@ -56,9 +56,9 @@ public final class HowToUseMobNumTrackActivity extends BaseLocaleActivity {
                         ViewCompat.setOnApplyWindowInsetsListener(howToBinding.root, listener);
                         HowToBinding howToBinding2 = this.binding;
                         if (howToBinding2 != null) {
-                            // The first argument of k_2 picks the behaviour; each screen passes a
+                            // The first argument of ScreenClickListener picks the behaviour; each screen passes a
                             // different value.
-                            howToBinding2.backButton.setOnClickListener(new k_2(5, this));
+                            howToBinding2.backButton.setOnClickListener(new ScreenClickListener(5, this));
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

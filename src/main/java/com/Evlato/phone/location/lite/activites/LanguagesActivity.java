@@ -21,7 +21,7 @@ import prefs.IntroPreferences;
 
 import com.Evlato.phone.location.lite.R;
 import com.Evlato.phone.location.lite.data.Language;
-import com.google.android.material.datepicker.k_2;
+import app.click.ScreenClickListener;
 
 import I6.i;
 
@@ -128,7 +128,7 @@ public final class LanguagesActivity extends BaseLocaleActivity {
                                     i.k("binding");
                                     languagesBinding = null;
                                 }
-                                k_2 doneClickListener = new k_2(6, this);
+                                ScreenClickListener doneClickListener = new ScreenClickListener(6, this);
                                 ((TextView) languagesBinding.doneTv).setOnClickListener(doneClickListener);
                                 SharedPreferences sharedPreferences = getSharedPreferences("SubscriptionPrefs", Context.MODE_PRIVATE);
                                 i.e("getSharedPreferences(...)", sharedPreferences);

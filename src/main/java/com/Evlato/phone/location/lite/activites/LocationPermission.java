@@ -13,7 +13,7 @@ import app.permissions.LocationPermissions;
 import app.wrap.PermissionLayoutBinding;
 
 import com.Evlato.phone.location.lite.R;
-import com.google.android.material.datepicker.k_2;
+import app.click.ScreenClickListener;
 
 import I6.i;
 
@@ -70,7 +70,7 @@ public final class LocationPermission extends BaseLocaleActivity {
                             i.k("binding");
                             binding1 = null;
                         }
-                        ((AppCompatButton) binding1.goToSettingsBtn).setOnClickListener(new k_2(7, this));
+                        ((AppCompatButton) binding1.goToSettingsBtn).setOnClickListener(new ScreenClickListener(7, this));
                         return;
                     }
                 }

@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings as ViewFinder
 import settings.ActivityHolder
 import com.Evlato.phone.location.lite.R
 import com.bumptech.glide.c_2
-import com.google.android.gms.internal.ads.Bi
+import com.Evlato.phone.location.lite.databinding.SharedScreenBinding
 import com.google.android.gms.internal.measurement.c2_2
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.CameraPosition
@@ -74,7 +74,7 @@ class LocationProviderActivity : BaseLocaleActivity(), MapReadyCallback {
     var hasCoordinates = false
     @SuppressLint("SetTextI18n", "WrongViewCast")
 
-    lateinit var binding: Bi
+    lateinit var binding: SharedScreenBinding
     @JvmField
     var adHelper: app.holder.DefaultPrefsHolder? = null
 
@@ -221,7 +221,7 @@ class LocationProviderActivity : BaseLocaleActivity(), MapReadyCallback {
             missingId = R.id.tvCloseAd
             val adLabel = ViewFinder.findChildViewById(rootView, R.id.tvCloseAd) as TextView?
                 ?: return@bind null
-            Bi(
+            SharedScreenBinding(
                 rootLayout, phoneTextView, bannerBinding, copyButton,
                 callButton, errorTextView, mapButton, locationTextView, contentLayout,
                 countryTextView, providerTextView, shareButton, backButton, zoomButton,

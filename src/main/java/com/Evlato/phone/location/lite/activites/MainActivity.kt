@@ -35,8 +35,8 @@ import androidx.activity.enableEdgeToEdge
 import com.Evlato.phone.location.lite.R
 import com.Evlato.phone.location.lite.data.DataCaching
 import com.airbnb.lottie.LottieAnimationView
-import com.google.android.gms.internal.ads.Bi
-import com.google.android.gms.internal.ads.yo
+import com.Evlato.phone.location.lite.databinding.SharedScreenBinding
+import app.ads.AdsManager
 
 import app.insets.EdgeToEdgeInsetsListener as InsetsListener
 
@@ -67,7 +67,7 @@ import androidx.viewbinding.ViewBindings as ViewFinder
 
 class MainActivity : BaseLocaleActivity() {
 
-    lateinit var binding: Bi
+    lateinit var binding: SharedScreenBinding
     val contactsPermissionRequestCode = 1111
     val searchPermissionRequestCode = 1112
     var adHelper: InterstitialAdHolder? = null
@@ -173,7 +173,7 @@ class MainActivity : BaseLocaleActivity() {
                                                                                         ) as TextView?
                                                                                     if (textView != null) {
                                                                                         this.binding =
-                                                                                            Bi(
+                                                                                            SharedScreenBinding(
                                                                                                 constraintLayout2,
                                                                                                 bannerBinding,
                                                                                                 lottieAnimationView,
@@ -410,7 +410,7 @@ class MainActivity : BaseLocaleActivity() {
             } else {
                 val helper = adHelper
                 if (helper != null && !helper.isAdFree()) {
-                    yo.a().c(this, AdFlowListener(this, 1))
+                    AdsManager.getInstance().show(this, AdFlowListener(this, 1))
                 } else {
                     startActivity(Intent(this, ContactsReadingActivity::class.java))
                 }
@@ -419,7 +419,7 @@ class MainActivity : BaseLocaleActivity() {
         if (requestCode == searchPermissionRequestCode) {
             val helper = adHelper
             if (helper != null && !helper.isAdFree()) {
-                yo.a().c(this, AdFlowCallback(this, 1))
+                AdsManager.getInstance().show(this, AdFlowCallback(this, 1))
             } else {
                 startActivity(Intent(this, SearchByNumberActivity::class.java))
             }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.activity.EdgeToEdge;
 
 import com.Evlato.phone.location.lite.data.NearbyPlace;
-import com.google.android.material.datepicker.k_2;
+import app.click.ScreenClickListener;
 
 import databinding.NearbyPlacesBinding;
 
@@ -125,7 +125,7 @@ public final class NearbyPlacesActivity extends BaseLocaleActivity {
                     // The image view gets its own click listener, which also holds this activity.
                     NearbyPlacesBinding nearbyPlacesBinding5 = this.binding;
                     if (nearbyPlacesBinding5 != null) {
-                        ((ImageView) nearbyPlacesBinding5.imageView).setOnClickListener(new k_2(9, this));
+                        ((ImageView) nearbyPlacesBinding5.imageView).setOnClickListener(new ScreenClickListener(9, this));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

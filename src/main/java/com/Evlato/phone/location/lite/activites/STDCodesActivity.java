@@ -19,7 +19,7 @@ import B5.ListenerHolder;
 
 import c.o_2;
 
-import com.google.android.material.datepicker.k_2;
+import app.click.ScreenClickListener;
 import com.hbb20.CountryCodePicker;
 
 import app.insets.EdgeToEdgeInsetsListener;
@@ -128,7 +128,7 @@ public final class STDCodesActivity extends BaseLocaleActivity {
                                                                             i.k("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((ImageView)backBinding.backButton).setOnClickListener(new k_2(10, this));
+                                                                        ((ImageView)backBinding.backButton).setOnClickListener(new ScreenClickListener(10, this));
                                                                         final StdCodesBinding pickerBinding = this.binding;
                                                                         if (pickerBinding != null) {
                                                                             ((CountryCodePicker)pickerBinding.countryCodePicker).setOnCountryChangeListener(new ListenerHolder(22, this));

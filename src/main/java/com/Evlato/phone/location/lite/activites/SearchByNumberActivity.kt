@@ -34,8 +34,8 @@ import com.Evlato.phone.location.lite.databinding.BannerLayoutBinding
 import com.Evlato.phone.location.lite.R
 import com.Evlato.phone.location.lite.data.CountryData
 import com.bumptech.glide.c_2
-import com.google.android.gms.internal.ads.qd
-import com.google.android.gms.internal.ads.yo
+import com.Evlato.phone.location.lite.databinding.ActivitySearchByNumberBinding
+import app.ads.AdsManager
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import androidx.activity.enableEdgeToEdge
 import history.HistoryDatabaseDao
@@ -56,7 +56,7 @@ import java.util.Locale
 
 class SearchByNumberActivity : BaseLocaleActivity() {
 
-    lateinit var binding: qd
+    lateinit var binding: ActivitySearchByNumberBinding
 
     @JvmField
     var countryData: CountryData? = null
@@ -85,7 +85,7 @@ class SearchByNumberActivity : BaseLocaleActivity() {
         // Each required view is checked in turn, and missingId is updated before each lookup, so
         // the exception names the first view that was not found.
         var missingId = R.id.bannerAds
-        var binding1: qd? = null
+        var binding1: ActivitySearchByNumberBinding? = null
         val bannerLayout = CursorCloser.findChildViewById<View>(rootView, R.id.bannerAds)
         if (bannerLayout != null) {
             BannerLayoutBinding.bind(bannerLayout)
@@ -108,7 +108,7 @@ class SearchByNumberActivity : BaseLocaleActivity() {
                                 if (bannerTitle != null) {
                                     missingId = R.id.txtTitle
                                     if ((CursorCloser.findChildViewById(rootView, R.id.txtTitle) as TextView?) != null) {
-                                        binding1 = qd(root, backButton, actionButton, phoneInput, bannerTitle)
+                                        binding1 = ActivitySearchByNumberBinding(root, backButton, actionButton, phoneInput, bannerTitle)
                                     }
                                 }
                             }
@@ -140,7 +140,7 @@ class SearchByNumberActivity : BaseLocaleActivity() {
             // A null holder, or an ad-free state, hides the banner title. The same happens with no
             // connection, because this whole block is skipped.
             if (adController == null || adController!!.isAdFree()) {
-                (binding.C as TextView).visibility = View.GONE
+                (binding.bannerTitle as TextView).visibility = View.GONE
 
             } else {
                 // The stored preference wins; the remote default is used when nothing is stored.
@@ -208,9 +208,9 @@ class SearchByNumberActivity : BaseLocaleActivity() {
             countryData = c_2.f().firstOrNull { !it.isHeader && it.heading == countryNameLocal }
         }
 
-        (binding.z as ImageView).setOnClickListener(SearchByNumberClickListener(this, 0))
+        (binding.backButton as ImageView).setOnClickListener(SearchByNumberClickListener(this, 0))
 
-        (binding.A as AppCompatButton).setOnClickListener(SearchByNumberClickListener(this, 1))
+        (binding.searchButton as AppCompatButton).setOnClickListener(SearchByNumberClickListener(this, 1))
     }
 
     /**
@@ -314,13 +314,13 @@ class SearchByNumberActivity : BaseLocaleActivity() {
                     intent.putExtra("longitude", entity.getLongitude())
                     intent.putExtra("name", "Unknown")
                     intent.putExtra("fetch", false)
-                    // When isShown is false, the launch goes through yo.a().c(...) with a
+                    // When isShown is false, the launch goes through AdsManager.getInstance().show(...) with a
                     // SearchByNumberLaunchTask, rather than calling startActivity directly.
                     if (isShown) {
                         startActivity(intent)
                     } else {
-                        yo.a()
-                            .c(this, SearchByNumberLaunchTask(this, intent, 1))
+                        AdsManager.getInstance()
+                            .show(this, SearchByNumberLaunchTask(this, intent, 1))
                     }
                 } else {
                     val builder = AlertDialogBuilder(this)

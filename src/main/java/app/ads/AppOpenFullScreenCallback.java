@@ -1,25 +1,23 @@
-package com.google.ads.mediation;
+package app.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.ads.AppOpenManager;
+/** The full-screen-ad callback of the app-open ad (case 2). */
+public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
+    public final int classId;
+    public final Object host;
 
-/** R8's merged full-screen-ad callback; case 2 is the app-open ad's. */
-public final class d_2 extends FullScreenContentCallback {
-    public final int a;
-    public final Object b;
-
-    public d_2(int classId, Object host) {
-        this.a = classId;
-        this.b = host;
+    public AppOpenFullScreenCallback(int classId, Object host) {
+        this.classId = classId;
+        this.host = host;
     }
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        switch (this.a) {
+        switch (this.classId) {
             default:
                 // 2: the app-open ad has closed; drop it and load the next one.
-                AppOpenManager manager = (AppOpenManager) this.b;
+                AppOpenManager manager = (AppOpenManager) this.host;
                 manager.appOpenAd = null;
                 AppOpenManager.isShowing = false;
                 manager.loadAd();
@@ -29,7 +27,7 @@ public final class d_2 extends FullScreenContentCallback {
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        switch (this.a) {
+        switch (this.classId) {
             default:
                 AppOpenManager.isShowing = true;
                 return;

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.click;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,30 +18,30 @@ import ui.LocationHistoryAdapter;
 import ui.LocationViewHolder;
 
 /** The screens' merged click listener: the number picks what a click does on that screen. */
-public final class k_2 implements View.OnClickListener {
-    public final int a;
-    public final Activity b;
+public final class ScreenClickListener implements View.OnClickListener {
+    public final int classId;
+    public final Activity activity;
 
-    public k_2(int classId, Activity activity) {
-        this.a = classId;
-        this.b = activity;
+    public ScreenClickListener(int classId, Activity activity) {
+        this.classId = classId;
+        this.activity = activity;
     }
 
-    /** The form a list row builds (case 11): c is the row's holder. */
-    public Object c;
+    /** The form a list row builds (case 11): the row's holder. */
+    public Object holder;
 
-    public k_2(int classId, Object holder) {
-        this.a = classId;
-        this.b = null;
-        this.c = holder;
+    public ScreenClickListener(int classId, Object holder) {
+        this.classId = classId;
+        this.activity = null;
+        this.holder = holder;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.a) {
+        switch (this.classId) {
             case 11: {
                 // A history row's delete icon: the row goes from the table, then from the list.
-                LocationViewHolder holder = (LocationViewHolder) this.c;
+                LocationViewHolder holder = (LocationViewHolder) this.holder;
                 LocationHistoryAdapter adapter = holder.adapter;
                 int position = holder.getBindingAdapterPosition();
                 LocationRecord record = (LocationRecord) adapter.items.get(position);
@@ -51,7 +51,7 @@ public final class k_2 implements View.OnClickListener {
             case 6: {
                 // The languages screen's Done: the picked language becomes the app's locale; a
                 // first run goes on to the intro, which it marks as seen.
-                LanguagesActivity activity = (LanguagesActivity) this.b;
+                LanguagesActivity activity = (LanguagesActivity) this.activity;
                 if (activity.currentLanguage != null) {
                     LocaleHelper.INSTANCE.setLocale(activity, new Locale(activity.currentLanguage.getCode()));
                     LanguagesActivity.wasLanguageChanged = true;
@@ -66,8 +66,8 @@ public final class k_2 implements View.OnClickListener {
             }
             case 7:
                 // 7: the location-permission screen opens this app's settings page
-                this.b.startActivity(new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                        android.net.Uri.fromParts("package", this.b.getPackageName(), null)));
+                this.activity.startActivity(new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                        android.net.Uri.fromParts("package", this.activity.getPackageName(), null)));
                 return;
             case 9:
                 // 9: the nearby places screen's back button
@@ -75,7 +75,7 @@ public final class k_2 implements View.OnClickListener {
                 // 10: the STD codes screen's back button
             default:
                 // 2-5: the how-to pages' back button
-                this.b.finish();
+                this.activity.finish();
                 return;
         }
     }

@@ -1,11 +1,11 @@
-package com.google.android.gms.internal.ads;
+package com.Evlato.phone.location.lite.databinding;
 
 /**
- * A view binding R8 moved into the ads SDK's package and merged, so its fields hold views of two
- * screens: the home screen's (a banner binding, b premium animation, c-n the tiles, o the ad label)
- * and the location result screen's. Each screen casts a field to the view it put there.
+ * A view binding that two screens share, so its fields hold views of either: the home screen's
+ * (a banner binding, b premium animation, c-n the tiles, o the ad label) and the location result
+ * screen's. Each screen casts a field to the view it put there.
  */
-public final class Bi {
+public final class SharedScreenBinding {
     public final Object a;
     public final Object b;
     public final Object c;
@@ -22,7 +22,7 @@ public final class Bi {
     public final Object n;
     public final Object o;
 
-    public Bi(Object root, Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i,
+    public SharedScreenBinding(Object root, Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i,
             Object j, Object k, Object l, Object m, Object n, Object o) {
         this.a = a;
         this.b = b;
