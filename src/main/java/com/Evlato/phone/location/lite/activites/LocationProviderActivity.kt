@@ -165,58 +165,58 @@ class LocationProviderActivity : BaseLocaleActivity(), MapReadyCallback {
         super.onCreate(savedInstanceState)
 
         enableEdgeToEdge()
-        val rootView = layoutInflater.inflate(2131492904, null, false)
+        val rootView = layoutInflater.inflate(R.layout.activity_location_provider, null, false)
         // Bind the layout's views by ID; a missing view aborts with its resource name
-        var missingId = 2131296300
+        var missingId = R.id.tvContactName
         binding = run bind@{
-            val phoneTextView = ViewFinder.findChildViewById(rootView, 2131296300) as TextView?
+            val phoneTextView = ViewFinder.findChildViewById(rootView, R.id.tvContactName) as TextView?
                 ?: return@bind null
-            missingId = 2131296394
-            val bannerView = ViewFinder.findChildViewById<View>(rootView, 2131296394)
+            missingId = R.id.bannerAd
+            val bannerView = ViewFinder.findChildViewById<View>(rootView, R.id.bannerAd)
                 ?: return@bind null
             val bannerBinding = BannerLayoutBinding.bind(bannerView)
-            missingId = 2131296429
-            val copyButton = ViewFinder.findChildViewById(rootView, 2131296429) as ImageView?
+            missingId = R.id.btnBack
+            val copyButton = ViewFinder.findChildViewById(rootView, R.id.btnBack) as ImageView?
                 ?: return@bind null
-            missingId = 2131296471
-            val callButton = ViewFinder.findChildViewById(rootView, 2131296471) as AppCompatButton?
+            missingId = R.id.btnLiveTracking
+            val callButton = ViewFinder.findChildViewById(rootView, R.id.btnLiveTracking) as AppCompatButton?
                 ?: return@bind null
             missingId = R.id.errorText
             val errorTextView = ViewFinder.findChildViewById(rootView, R.id.errorText) as TextView?
                 ?: return@bind null
-            missingId = 2131296666
-            val mapButton = ViewFinder.findChildViewById(rootView, 2131296666) as ImageView?
+            missingId = R.id.ivMapTerrain
+            val mapButton = ViewFinder.findChildViewById(rootView, R.id.ivMapTerrain) as ImageView?
                 ?: return@bind null
-            missingId = 2131296732
-            val locationTextView = ViewFinder.findChildViewById(rootView, 2131296732) as TextView?
+            missingId = R.id.tvLocation
+            val locationTextView = ViewFinder.findChildViewById(rootView, R.id.tvLocation) as TextView?
                 ?: return@bind null
             val rootLayout = rootView as ConstraintLayout
-            missingId = 2131296769
-            val contentLayout = ViewFinder.findChildViewById(rootView, 2131296769) as ConstraintLayout?
+            missingId = R.id.infoPanel
+            val contentLayout = ViewFinder.findChildViewById(rootView, R.id.infoPanel) as ConstraintLayout?
                 ?: return@bind null
-            missingId = 2131296869
-            val countryTextView = ViewFinder.findChildViewById(rootView, 2131296869) as TextView?
+            missingId = R.id.tvPhoneNumber
+            val countryTextView = ViewFinder.findChildViewById(rootView, R.id.tvPhoneNumber) as TextView?
                 ?: return@bind null
-            missingId = 2131296881
-            val providerTextView = ViewFinder.findChildViewById(rootView, 2131296881) as TextView?
+            missingId = R.id.tvProvider
+            val providerTextView = ViewFinder.findChildViewById(rootView, R.id.tvProvider) as TextView?
                 ?: return@bind null
-            missingId = 2131296901
-            ViewFinder.findChildViewById(rootView, 2131296901) as RelativeLayout?
+            missingId = R.id.mapContainer
+            ViewFinder.findChildViewById(rootView, R.id.mapContainer) as RelativeLayout?
                 ?: return@bind null
-            missingId = 2131296906
-            val shareButton = ViewFinder.findChildViewById(rootView, 2131296906) as ImageView?
+            missingId = R.id.ivMapHybrid
+            val shareButton = ViewFinder.findChildViewById(rootView, R.id.ivMapHybrid) as ImageView?
                 ?: return@bind null
-            missingId = 2131296978
-            val backButton = ViewFinder.findChildViewById(rootView, 2131296978) as ImageView?
+            missingId = R.id.ivMapRoad
+            val backButton = ViewFinder.findChildViewById(rootView, R.id.ivMapRoad) as ImageView?
                 ?: return@bind null
-            missingId = 2131297002
-            val zoomButton = ViewFinder.findChildViewById(rootView, 2131297002) as ImageView?
+            missingId = R.id.ivMapSatellite
+            val zoomButton = ViewFinder.findChildViewById(rootView, R.id.ivMapSatellite) as ImageView?
                 ?: return@bind null
-            missingId = 2131297031
-            val navLayout = ViewFinder.findChildViewById(rootView, 2131297031) as LinearLayout?
+            missingId = R.id.panelToggle
+            val navLayout = ViewFinder.findChildViewById(rootView, R.id.panelToggle) as LinearLayout?
                 ?: return@bind null
-            missingId = 2131297076
-            ViewFinder.findChildViewById(rootView, 2131297076) as TextView?
+            missingId = R.id.tvLocationTitle
+            ViewFinder.findChildViewById(rootView, R.id.tvLocationTitle) as TextView?
                 ?: return@bind null
             missingId = R.id.tvCloseAd
             val adLabel = ViewFinder.findChildViewById(rootView, R.id.tvCloseAd) as TextView?
@@ -246,7 +246,7 @@ class LocationProviderActivity : BaseLocaleActivity(), MapReadyCallback {
             insets
         }
 
-        (binding.l as ImageView).setImageResource(2131165997)
+        (binding.l as ImageView).setImageResource(R.drawable.ic_roadmap2)
 
         (binding.l as ImageView).setOnClickListener(LocationProviderClickListener(this, 0))
 

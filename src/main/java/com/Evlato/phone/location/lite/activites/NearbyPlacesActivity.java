@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.activity.EdgeToEdge;
 
 import com.Evlato.phone.location.lite.data.NearbyPlace;
+import com.Evlato.phone.location.lite.R;
 import app.click.ScreenClickListener;
 
 import databinding.NearbyPlacesBinding;
@@ -48,19 +49,19 @@ public final class NearbyPlacesActivity extends BaseLocaleActivity {
         EdgeToEdge.enable(this);
 
         // The layout is inflated with no parent, and the root is attached later by setContentView.
-        View view = getLayoutInflater().inflate(2131492907, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_nearby_places, null, false);
         // Id of the view being looked up; reported if that view is missing.
-        int missingId = 2131296429;
+        int missingId = R.id.btnBack;
         // Required children are checked one at a time. missingId always holds the id being
         // checked, so the exception below names the first view that is absent.
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296429);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.btnBack);
         if (imageView != null) {
-            missingId = 2131296651;
-            if ((TextView) ViewBindings.findChildViewById(view, 2131296651) != null) {
+            missingId = R.id.header_title;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.header_title) != null) {
                 // The inflated root itself is cast to ConstraintLayout. If the layout's root
                 // element changes type, this cast throws ClassCastException.
                 ConstraintLayout mainLayout = (ConstraintLayout) view;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296887);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvPlaces);
                 if (recyclerView != null) {
                     // The field is assigned before setContentView and before any wiring below,
                     // because every later step reads it through this.binding.
@@ -81,33 +82,33 @@ public final class NearbyPlacesActivity extends BaseLocaleActivity {
                     // List order is the cell order in the grid, 27 entries in all. Each entry
                     // pairs a string looked up now, in the current locale, with a drawable id.
                     List nearbyPlacesList = ArraysKt.asList(new NearbyPlace[]{
-                            new NearbyPlace(getString(2131820734), 2131165808),
-                            new NearbyPlace(getString(2131821019), 2131165826),
-                            new NearbyPlace(getString(2131820598), 2131165785),
-                            new NearbyPlace(getString(2131820705), 2131165804),
-                            new NearbyPlace(getString(2131820597), 2131165783),
-                            new NearbyPlace(getString(2131820733), 2131165807),
-                            new NearbyPlace(getString(2131820580), 2131165780),
-                            new NearbyPlace(getString(2131820638), 2131165800),
-                            new NearbyPlace(getString(2131821005), 2131165825),
-                            new NearbyPlace(getString(2131820871), 2131165816),
-                            new NearbyPlace(getString(2131821081), 2131165832),
-                            new NearbyPlace(getString(2131820626), 2131165795),
-                            new NearbyPlace(getString(2131821042), 2131165829),
-                            new NearbyPlace(getString(2131820989), 2131165823),
-                            new NearbyPlace(getString(2131820934), 2131165821),
-                            new NearbyPlace(getString(2131820637), 2131165799),
-                            new NearbyPlace(getString(2131820619), 2131165794),
-                            new NearbyPlace(getString(2131821065), 2131165831),
-                            new NearbyPlace(getString(2131820716), 2131165805),
-                            new NearbyPlace(getString(2131820974), 2131165822),
-                            new NearbyPlace(getString(2131820599), 2131165786),
-                            new NearbyPlace(getString(2131821082), 2131165833),
-                            new NearbyPlace(getString(2131820606), 2131165787),
-                            new NearbyPlace(getString(2131820990), 2131165824),
-                            new NearbyPlace(getString(2131821117), 2131165834),
-                            new NearbyPlace(getString(2131820754), 2131165812),
-                            new NearbyPlace(getString(2131820687), 2131165802)
+                            new NearbyPlace(getString(R.string.hotel), R.drawable.ic_hotel),
+                            new NearbyPlace(getString(R.string.restaurant), R.drawable.ic_restaurant),
+                            new NearbyPlace(getString(R.string.bank), R.drawable.ic_bank),
+                            new NearbyPlace(getString(R.string.gas_station), R.drawable.ic_gas_station),
+                            new NearbyPlace(getString(R.string.atm), R.drawable.ic_atm),
+                            new NearbyPlace(getString(R.string.hospital), R.drawable.ic_hospital),
+                            new NearbyPlace(getString(R.string.airport), R.drawable.ic_airport),
+                            new NearbyPlace(getString(R.string.doctor), R.drawable.ic_doctor),
+                            new NearbyPlace(getString(R.string.post_office), R.drawable.ic_post_office),
+                            new NearbyPlace(getString(R.string.mosque), R.drawable.ic_mosque),
+                            new NearbyPlace(getString(R.string.supermarket), R.drawable.ic_supermarket),
+                            new NearbyPlace(getString(R.string.church), R.drawable.ic_church),
+                            new NearbyPlace(getString(R.string.school), R.drawable.ic_school),
+                            new NearbyPlace(getString(R.string.pharmacy), R.drawable.ic_pharmacy),
+                            new NearbyPlace(getString(R.string.museum), R.drawable.ic_museum),
+                            new NearbyPlace(getString(R.string.dentist), R.drawable.ic_dentist),
+                            new NearbyPlace(getString(R.string.cafe), R.drawable.ic_cafe),
+                            new NearbyPlace(getString(R.string.shopping_mall), R.drawable.ic_shopping_mall),
+                            new NearbyPlace(getString(R.string.gym), R.drawable.ic_gym),
+                            new NearbyPlace(getString(R.string.park), R.drawable.ic_park),
+                            new NearbyPlace(getString(R.string.beauty_salon), R.drawable.ic_beauty_salon),
+                            new NearbyPlace(getString(R.string.train_station), R.drawable.ic_train_station),
+                            new NearbyPlace(getString(R.string.bus_station), R.drawable.ic_bus_station),
+                            new NearbyPlace(getString(R.string.police_station), R.drawable.ic_police_station),
+                            new NearbyPlace(getString(R.string.university), R.drawable.ic_university),
+                            new NearbyPlace(getString(R.string.library), R.drawable.ic_library),
+                            new NearbyPlace(getString(R.string.fire_station), R.drawable.ic_fire_station)
                     });
 
                     NearbyPlacesBinding nearbyPlacesBinding3 = this.binding;
@@ -133,7 +134,7 @@ public final class NearbyPlacesActivity extends BaseLocaleActivity {
                     return;
                 }
                 // Reached only when the image and text views exist but the recycler view does not.
-                missingId = 2131296887;
+                missingId = R.id.rvPlaces;
             }
         }
         // A missing required view aborts onCreate. getResourceName throws if the id is not a known

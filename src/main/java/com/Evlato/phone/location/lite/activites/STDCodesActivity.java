@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.Evlato.phone.location.lite.R;
+
 import app.click.BaseLocaleActivity;
 
 import B5.ListenerHolder;
@@ -44,54 +46,54 @@ public final class STDCodesActivity extends BaseLocaleActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         o_2.a(this);
-        View rootView = getLayoutInflater().inflate(2131492914, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_std_codes, null, false);
         // Id reported if a required child view is missing
-        int missingId = 2131296429;
-        ImageView backButton = (ImageView) o3.a_2.n(rootView, 2131296429);
+        int missingId = R.id.btnBack;
+        ImageView backButton = (ImageView) o3.a_2.n(rootView, R.id.btnBack);
         if (backButton != null) {
-            missingId = 2131296488;
-            CountryCodePicker countryCodePicker = (CountryCodePicker) o3.a_2.n(rootView, 2131296488);
+            missingId = R.id.ccp;
+            CountryCodePicker countryCodePicker = (CountryCodePicker) o3.a_2.n(rootView, R.id.ccp);
             if (countryCodePicker != null) {
-                missingId = 2131296505;
-                if ((ConstraintLayout) o3.a_2.n(rootView, 2131296505) != null) {
-                    missingId = 2131296625;
-                    FrameLayout adContainer = (FrameLayout) o3.a_2.n(rootView, 2131296625);
+                missingId = R.id.constraintLayout3;
+                if ((ConstraintLayout) o3.a_2.n(rootView, R.id.constraintLayout3) != null) {
+                    missingId = R.id.adFrame;
+                    FrameLayout adContainer = (FrameLayout) o3.a_2.n(rootView, R.id.adFrame);
                     if (adContainer != null) {
-                        missingId = 2131296651;
-                        if ((TextView) o3.a_2.n(rootView, 2131296651) != null) {
-                            missingId = 2131296728;
-                            if ((LinearLayout) o3.a_2.n(rootView, 2131296728) != null) {
+                        missingId = R.id.header_title;
+                        if ((TextView) o3.a_2.n(rootView, R.id.header_title) != null) {
+                            missingId = R.id.infoLayout;
+                            if ((LinearLayout) o3.a_2.n(rootView, R.id.infoLayout) != null) {
                                 ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-                                missingId = 2131296932;
-                                View dividerFirst = o3.a_2.n(rootView, 2131296932);
+                                missingId = R.id.separator1;
+                                View dividerFirst = o3.a_2.n(rootView, R.id.separator1);
                                 if (dividerFirst != null) {
-                                    missingId = 2131296933;
-                                    View dividerSecond = o3.a_2.n(rootView, 2131296933);
+                                    missingId = R.id.separator2;
+                                    View dividerSecond = o3.a_2.n(rootView, R.id.separator2);
                                     if (dividerSecond != null) {
-                                        missingId = 2131296934;
-                                        View dividerThird = o3.a_2.n(rootView, 2131296934);
+                                        missingId = R.id.separator3;
+                                        View dividerThird = o3.a_2.n(rootView, R.id.separator3);
                                         if (dividerThird != null) {
-                                            missingId = 2131296935;
-                                            View dividerFourth = o3.a_2.n(rootView, 2131296935);
+                                            missingId = R.id.separator4;
+                                            View dividerFourth = o3.a_2.n(rootView, R.id.separator4);
                                             if (dividerFourth != null) {
-                                                missingId = 2131297058;
-                                                TextView titleText = (TextView) o3.a_2.n(rootView, 2131297058);
+                                                missingId = R.id.tvCapital;
+                                                TextView titleText = (TextView) o3.a_2.n(rootView, R.id.tvCapital);
                                                 if (titleText != null) {
-                                                    missingId = 2131297065;
-                                                    TextView countryText = (TextView) o3.a_2.n(rootView, 2131297065);
+                                                    missingId = R.id.tvCountryName;
+                                                    TextView countryText = (TextView) o3.a_2.n(rootView, R.id.tvCountryName);
                                                     if (countryText != null) {
-                                                        missingId = 2131297066;
-                                                        TextView codeText = (TextView) o3.a_2.n(rootView, 2131297066);
+                                                        missingId = R.id.tvCountryCode;
+                                                        TextView codeText = (TextView) o3.a_2.n(rootView, R.id.tvCountryCode);
                                                         if (codeText != null) {
-                                                            missingId = 2131297070;
-                                                            TextView stdCodeText = (TextView) o3.a_2.n(rootView, 2131297070);
+                                                            missingId = R.id.tvCurrency;
+                                                            TextView stdCodeText = (TextView) o3.a_2.n(rootView, R.id.tvCurrency);
                                                             if (stdCodeText != null) {
-                                                                missingId = 2131297071;
-                                                                TextView detailText = (TextView) o3.a_2.n(rootView, 2131297071);
+                                                                missingId = R.id.tvIsoCode;
+                                                                TextView detailText = (TextView) o3.a_2.n(rootView, R.id.tvIsoCode);
                                                                 if (detailText != null) {
-                                                                    missingId = 2131297089;
+                                                                    missingId = R.id.translation_banner;
                                                                     TextView adLabel = (TextView) o3.a_2.n(rootView,
-                                                                            2131297089);
+                                                                            R.id.translation_banner);
                                                                     if (adLabel != null) {
                                                                         this.binding = new StdCodesBinding(rootLayout, backButton,
                                                                                 countryCodePicker, adContainer, dividerFirst,
@@ -99,7 +101,7 @@ public final class STDCodesActivity extends BaseLocaleActivity {
                                                                                 titleText, countryText, codeText, stdCodeText,
                                                                                 detailText, adLabel);
                                                                         setContentView(rootLayout);
-                                                                        View bannerView = findViewById(2131296738);
+                                                                        View bannerView = findViewById(R.id.main);
                                                                         EdgeToEdgeInsetsListener insetsListener = new EdgeToEdgeInsetsListener(20);
                                                                         F_2.l(bannerView, insetsListener);
                                                                         InterstitialAdHolder connectivityChecker = new InterstitialAdHolder(this);
@@ -115,13 +117,13 @@ public final class STDCodesActivity extends BaseLocaleActivity {
                                                                                 i.k("binding");
                                                                                 throw null;
                                                                             }
-                                                                            ((TextView)labelBinding.adLabel).setVisibility(8);
+                                                                            ((TextView)labelBinding.adLabel).setVisibility(View.GONE);
                                                                             final StdCodesBinding containerBinding = this.binding;
                                                                             if (containerBinding == null) {
                                                                                 i.k("binding");
                                                                                 throw null;
                                                                             }
-                                                                            ((FrameLayout)containerBinding.adContainer).setVisibility(8);
+                                                                            ((FrameLayout)containerBinding.adContainer).setVisibility(View.GONE);
                                                                         }
                                                                         final StdCodesBinding backBinding = this.binding;
                                                                         if (backBinding == null) {

@@ -44,6 +44,7 @@ import e.g_2;
 import app.insets.EdgeToEdgeInsetsListener;
 
 import com.Evlato.phone.location.lite.databinding.BannerLayoutBinding;
+import com.Evlato.phone.location.lite.R;
 
 import config.Config;
 
@@ -82,33 +83,33 @@ public final class SplashActivity extends BaseLocaleActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         o_2.a(this);
-        View rootView = this.getLayoutInflater().inflate(2131492913, null, false);
+        View rootView = this.getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         // Id reported if a required child view is missing
-        int missingId = 2131296394;
-        View bannerLayout = o3.a_2.n(rootView, 2131296394);
+        int missingId = R.id.bannerAd;
+        View bannerLayout = o3.a_2.n(rootView, R.id.bannerAd);
         if (bannerLayout != null) {
             BannerLayoutBinding.bind(bannerLayout);
-            missingId = 2131296413;
-            LottieAnimationView animationView = (LottieAnimationView) o3.a_2.n(rootView, 2131296413);
+            missingId = R.id.lottieAnimation;
+            LottieAnimationView animationView = (LottieAnimationView) o3.a_2.n(rootView, R.id.lottieAnimation);
             if (animationView != null) {
-                missingId = 2131296470;
-                AppCompatButton actionButton = (AppCompatButton) o3.a_2.n(rootView, 2131296470);
+                missingId = R.id.button;
+                AppCompatButton actionButton = (AppCompatButton) o3.a_2.n(rootView, R.id.button);
                 if (actionButton != null) {
-                    missingId = 2131296532;
-                    TextView loadingText = (TextView) o3.a_2.n(rootView, 2131296532);
+                    missingId = R.id.tvConsentTitle;
+                    TextView loadingText = (TextView) o3.a_2.n(rootView, R.id.tvConsentTitle);
                     if (loadingText != null) {
-                        missingId = 2131296704;
-                        if ((ImageView) o3.a_2.n(rootView, 2131296704) != null) {
+                        missingId = R.id.logo_img;
+                        if ((ImageView) o3.a_2.n(rootView, R.id.logo_img) != null) {
                             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-                            missingId = 2131296740;
-                            if ((TextView) o3.a_2.n(rootView, 2131296740) != null) {
-                                missingId = 2131296878;
-                                TextView statusText = (TextView) o3.a_2.n(rootView, 2131296878);
+                            missingId = R.id.tvHeading;
+                            if ((TextView) o3.a_2.n(rootView, R.id.tvHeading) != null) {
+                                missingId = R.id.tvConsentMessage;
+                                TextView statusText = (TextView) o3.a_2.n(rootView, R.id.tvConsentMessage);
                                 if (statusText != null) {
-                                    missingId = 2131296928;
-                                    if ((TextView) o3.a_2.n(rootView, 2131296928) != null) {
-                                        missingId = 2131297089;
-                                        TextView actionText = (TextView) o3.a_2.n(rootView, 2131297089);
+                                    missingId = R.id.tvSplashInfo;
+                                    if ((TextView) o3.a_2.n(rootView, R.id.tvSplashInfo) != null) {
+                                        missingId = R.id.translation_banner;
+                                        TextView actionText = (TextView) o3.a_2.n(rootView, R.id.translation_banner);
                                         if (actionText != null) {
                                             this.binding = new HistoryLayoutBinding(rootLayout, animationView, actionButton,
                                                     loadingText, statusText, actionText, 24);
@@ -118,7 +119,7 @@ public final class SplashActivity extends BaseLocaleActivity {
                                             this.sessionStore = new IntroPreferences(this);
                                             this.connectivityChecker = new InterstitialAdHolder(this);
                                             this.adManager = new Config(this);
-                                            View bannerView = this.findViewById(2131296738);
+                                            View bannerView = this.findViewById(R.id.main);
                                             EdgeToEdgeInsetsListener insetsListener = new EdgeToEdgeInsetsListener(24);
                                             F_2.l(bannerView, insetsListener);
                                             N0.e().f(this, null);

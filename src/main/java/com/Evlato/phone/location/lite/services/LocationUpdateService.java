@@ -18,6 +18,7 @@ import callbacks.LocationListener;
 import com.Evlato.phone.location.lite.R;
 import com.Evlato.phone.location.lite.activites.TrackLiveLocationActivity;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.Priority;
 
 import tracking.Tracker;
 
@@ -64,11 +65,11 @@ public class LocationUpdateService extends Service {
         builder.setContentText(this.getString(R.string.location_notification_text));
         builder.setSmallIcon(R.drawable.place_icon);
         builder.setContentIntent(activityPendingIntent);
-        // Priority 1 is high, and foreground behavior 1 asks for the notification to be shown at
-        // once instead of after the usual delay.
-        builder.setPriority(1);
-        builder.setForegroundServiceBehavior(1);
-        builder.setVisibility(1);
+        // The immediate foreground behaviour asks for the notification to be shown at once instead
+        // of after the usual delay.
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        builder.setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE);
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
         builder.setOngoing(true);
 
         Notification notification = builder.build();
@@ -91,49 +92,49 @@ public class LocationUpdateService extends Service {
             long intervalMillis1 = intervalMillis;
             // With a 10000 ms interval, the fastest interval is min(5000, 10000) = 5000 ms and the
             // maximum delay is 10000 ms.
-            long minUpdateIntervalMillis1 = Math.min(5000, intervalMillis);
-            long maxUpdateDelayMillis1 = Math.max(0, intervalMillis);
+            long minUpdateIntervalMillis = Math.min(5000, intervalMillis);
+            long maxUpdateDelayMillis = Math.max(0, intervalMillis);
             long durationMillis = Long.MAX_VALUE;
             int maxUpdates = Integer.MAX_VALUE;
-            float minUpdateDistanceMeters1 = minDistance;
-            boolean waitForAccurateLocation1 = false;
+            float minUpdateDistanceMeters = minDistance;
+            boolean waitForAccurateLocation = false;
             // The delay is never -1 here, so the maximum age equals the delay, 10000 ms.
-            long maxUpdateAgeMillis1 = maxUpdateDelayMillis1 == -1 ? Long.MAX_VALUE : maxUpdateDelayMillis1;
+            long maxUpdateAgeMillis = maxUpdateDelayMillis == -1 ? Long.MAX_VALUE : maxUpdateDelayMillis;
 
-            // Priority 100 is high accuracy; the duration and update count are unbounded, so
-            // updates run until the listener is removed in onDestroy.
-            LocationRequest request = new LocationRequest.Builder(100, intervalMillis1)
-                    .setMinUpdateIntervalMillis(minUpdateIntervalMillis1)
-                    .setMaxUpdateDelayMillis(maxUpdateDelayMillis1)
+            // The duration and update count are unbounded, so updates run until the listener is
+            // removed in onDestroy.
+            LocationRequest request = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, intervalMillis1)
+                    .setMinUpdateIntervalMillis(minUpdateIntervalMillis)
+                    .setMaxUpdateDelayMillis(maxUpdateDelayMillis)
                     .setDurationMillis(durationMillis)
                     .setMaxUpdates(maxUpdates)
-                    .setMinUpdateDistanceMeters(minUpdateDistanceMeters1)
-                    .setWaitForAccurateLocation(waitForAccurateLocation1)
-                    .setMaxUpdateAgeMillis(maxUpdateAgeMillis1)
+                    .setMinUpdateDistanceMeters(minUpdateDistanceMeters)
+                    .setWaitForAccurateLocation(waitForAccurateLocation)
+                    .setMaxUpdateAgeMillis(maxUpdateAgeMillis)
                     .build();
 
             // Callbacks run on the main looper, so the listener must not block.
             fusedClient.requestLocationUpdates(request, locationListener, Looper.getMainLooper());
         } else {
             long intervalMillis1 = intervalMillis;
-            long minUpdateIntervalMillis1 = Math.min(5000, intervalMillis);
-            long maxUpdateDelayMillis1 = Math.max(0, intervalMillis);
+            long minUpdateIntervalMillis = Math.min(5000, intervalMillis);
+            long maxUpdateDelayMillis = Math.max(0, intervalMillis);
             long durationMillis = Long.MAX_VALUE;
             int maxUpdates = Integer.MAX_VALUE;
-            boolean waitForAccurateLocation1 = false;
+            boolean waitForAccurateLocation = false;
             // This branch builds the request with no distance threshold and sets the 200 m minimum
             // distance afterwards.
-            float minUpdateDistanceMeters1 = 0;
-            long maxUpdateAgeMillis2 = maxUpdateDelayMillis1 == -1 ? Long.MAX_VALUE : maxUpdateDelayMillis1;
+            float minUpdateDistanceMeters = 0;
+            long maxUpdateAgeMillis = maxUpdateDelayMillis == -1 ? Long.MAX_VALUE : maxUpdateDelayMillis;
 
-            LocationRequest request1 = new LocationRequest.Builder(100, intervalMillis1)
-                    .setMinUpdateIntervalMillis(minUpdateIntervalMillis1)
-                    .setMaxUpdateDelayMillis(maxUpdateDelayMillis1)
+            LocationRequest request1 = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, intervalMillis1)
+                    .setMinUpdateIntervalMillis(minUpdateIntervalMillis)
+                    .setMaxUpdateDelayMillis(maxUpdateDelayMillis)
                     .setDurationMillis(durationMillis)
                     .setMaxUpdates(maxUpdates)
-                    .setMinUpdateDistanceMeters(minUpdateDistanceMeters1)
-                    .setWaitForAccurateLocation(waitForAccurateLocation1)
-                    .setMaxUpdateAgeMillis(maxUpdateAgeMillis2)
+                    .setMinUpdateDistanceMeters(minUpdateDistanceMeters)
+                    .setWaitForAccurateLocation(waitForAccurateLocation)
+                    .setMaxUpdateAgeMillis(maxUpdateAgeMillis)
                     .build();
             request1.setSmallestDisplacement(minDistance);
 

@@ -21,6 +21,7 @@ import callbacks.ResultHandler;
 
 import com.Evlato.phone.location.lite.R;
 import com.Evlato.phone.location.lite.activites.TrackLiveLocationActivity;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
@@ -74,7 +75,7 @@ public class ShareLocationService extends Service {
         fusedClient = new FusedClient(this, null, fusedApi, noOptions, settings);
 
         // Initialize LocationRequest object with desired settings
-        if (GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0) {
+        if (GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == ConnectionResult.SUCCESS) {
             // Builds a location API client with connection callbacks to this service and no extra
             // scopes.
             synchronized (this) {
@@ -87,7 +88,7 @@ public class ShareLocationService extends Service {
             locationRequest.setInterval(10000L);
             locationRequest.setFastestInterval(1000L);
             locationRequest.setSmallestDisplacement(200f); // 200 meters
-            locationRequest.setPriority(100);
+            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         } else
             Log.d("ShareLocationService", "Google play service not available");
 
