@@ -59,8 +59,8 @@ public final class HistoryListUpdater extends SuspendLambda implements Function2
             ((ImageView) activity.binding.listImage).setVisibility(View.GONE);
         } else {
             // The flag is read but its value is not used
-            if (activity.locationTracker != null) {
-                ((SharedPreferences) activity.locationTracker.value).getBoolean("rate_us", false);
+            if (activity.prefsHolder != null) {
+                ((SharedPreferences) activity.prefsHolder.value).getBoolean("rate_us", false);
             }
             ((ImageView) activity.binding.emptyImage).setVisibility(View.GONE);
             ((TextView) activity.binding.emptyText).setVisibility(View.GONE);

@@ -56,7 +56,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                     LocaleHelper.INSTANCE.setLocale(activity, new Locale(activity.currentLanguage.getCode()));
                     LanguagesActivity.wasLanguageChanged = true;
                 }
-                SharedPreferences preferences = activity.backPressHandler.preferences;
+                SharedPreferences preferences = activity.introPreferences.preferences;
                 if (!preferences.getBoolean("intro_viewed", false)) {
                     preferences.edit().putBoolean("intro_viewed", true).apply();
                     activity.startActivity(new Intent(activity, IntroScreensActivity.class));

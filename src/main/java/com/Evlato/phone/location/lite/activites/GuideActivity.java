@@ -44,31 +44,31 @@ public final class GuideActivity extends BaseLocaleActivity {
         // Tracks which view ID was being checked, so the final exception can name the one that is
         // missing.
         int missingId = 2131296456;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296456);
-        if (imageView != null) {
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131296625);
-            if (frameLayout != null) {
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(inflate, 2131296456);
+        if (backButton != null) {
+            FrameLayout bannerLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131296625);
+            if (bannerLayout != null) {
                 // The inflated root itself serves as both the binding root and the root layout
                 // field.
-                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296775);
-                if (textView != null) {
+                ConstraintLayout rootLayout = (ConstraintLayout) inflate;
+                TextView userLocationText = (TextView) ViewBindings.findChildViewById(inflate, 2131296775);
+                if (userLocationText != null) {
                     missingId = 2131297039;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131297039);
-                    if (textView2 != null) {
+                    TextView mobileNumberText = (TextView) ViewBindings.findChildViewById(inflate, 2131297039);
+                    if (mobileNumberText != null) {
                         missingId = 2131297040;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131297040);
-                        if (textView3 != null) {
+                        TextView contactsText = (TextView) ViewBindings.findChildViewById(inflate, 2131297040);
+                        if (contactsText != null) {
                             missingId = 2131297041;
-                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131297041);
-                            if (textView4 != null) {
+                            TextView ipAddressText = (TextView) ViewBindings.findChildViewById(inflate, 2131297041);
+                            if (ipAddressText != null) {
                                 missingId = 2131297089;
-                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131297089);
-                                if (textView5 != null) {
+                                TextView subscribeText = (TextView) ViewBindings.findChildViewById(inflate, 2131297089);
+                                if (subscribeText != null) {
                                     // The binding is only built once every required child view has
                                     // been found.
-                                    this.binding = new GuideBinding(constraintLayout, imageView, frameLayout, constraintLayout, textView, textView2, textView3, textView4, textView5);
-                                    setContentView(constraintLayout);
+                                    this.binding = new GuideBinding(rootLayout, backButton, bannerLayout, rootLayout, userLocationText, mobileNumberText, contactsText, ipAddressText, subscribeText);
+                                    setContentView(rootLayout);
                                     GuideBinding guideBinding = this.binding;
                                     if (guideBinding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -118,10 +118,10 @@ public final class GuideActivity extends BaseLocaleActivity {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((TextView) guideBinding7.subscribeText).setVisibility(8);
+                                        ((TextView) guideBinding7.subscribeText).setVisibility(View.GONE);
                                         GuideBinding guideBinding8 = this.binding;
                                         if (guideBinding8 != null) {
-                                            ((FrameLayout) guideBinding8.bannerLayout).setVisibility(8);
+                                            ((FrameLayout) guideBinding8.bannerLayout).setVisibility(View.GONE);
                                             return;
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

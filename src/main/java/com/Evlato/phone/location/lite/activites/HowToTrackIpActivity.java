@@ -37,20 +37,20 @@ public final class HowToTrackIpActivity extends BaseLocaleActivity {
         View inflate = getLayoutInflater().inflate(2131492897, null, false);
         // Holds the ID checked so far, so the exception reports the first missing view.
         int missingId = 2131296456;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296456);
-        if (imageView != null) {
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(inflate, 2131296456);
+        if (backButton != null) {
             // These views are checked only so the layout must contain them; they are not kept in
             // the binding.
             if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296696)) != null) {
                 if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296697)) != null) {
-                    ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                    ConstraintLayout rootLayout = (ConstraintLayout) inflate;
                     if (((TextView) ViewBindings.findChildViewById(inflate, 2131297082)) != null) {
                         if (((TextView) ViewBindings.findChildViewById(inflate, 2131297083)) != null) {
                             if (((TextView) ViewBindings.findChildViewById(inflate, 2131297084)) != null) {
                                 // Unlike the sibling screens, the binding is built with only two
                                 // arguments.
-                                this.binding = new HowToBinding(constraintLayout, imageView);
-                                setContentView(constraintLayout);
+                                this.binding = new HowToBinding(rootLayout, backButton);
+                                setContentView(rootLayout);
                                 HowToBinding howToBinding = this.binding;
                                 if (howToBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -37,15 +37,15 @@ public final class HowToTrackUserLocationActivity extends BaseLocaleActivity {
         View inflate = getLayoutInflater().inflate(2131492898, null, false);
         // Holds the ID checked so far, so the exception reports the first missing view.
         int missingId = 2131296456;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296456);
-        if (imageView != null) {
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(inflate, 2131296456);
+        if (backButton != null) {
             // Every image and text view in the layout is checked in turn, and the first null one
             // stops the setup.
             if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296696)) != null) {
                 if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296697)) != null) {
                     if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296698)) != null) {
                         if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296699)) != null) {
-                            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                            ConstraintLayout rootLayout = (ConstraintLayout) inflate;
                             if (((TextView) ViewBindings.findChildViewById(inflate, 2131297082)) != null) {
                                 if (((TextView) ViewBindings.findChildViewById(inflate, 2131297083)) != null) {
                                     if (((TextView) ViewBindings.findChildViewById(inflate, 2131297084)) != null) {
@@ -53,8 +53,8 @@ public final class HowToTrackUserLocationActivity extends BaseLocaleActivity {
                                             if (((TextView) ViewBindings.findChildViewById(inflate, 2131297086)) != null) {
                                                 // The binding holds only the root and the back
                                                 // button, since the other views are never changed.
-                                                this.binding = new HowToBinding(constraintLayout, imageView, constraintLayout);
-                                                setContentView(constraintLayout);
+                                                this.binding = new HowToBinding(rootLayout, backButton, rootLayout);
+                                                setContentView(rootLayout);
                                                 HowToBinding howToBinding = this.binding;
                                                 if (howToBinding == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -37,16 +37,16 @@ public final class HowToUseMobNumTrackActivity extends BaseLocaleActivity {
         View inflate = getLayoutInflater().inflate(2131492899, null, false);
         // Holds the ID checked so far, so the exception reports the first missing view.
         int missingId = 2131296456;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296456);
-        if (imageView != null) {
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(inflate, 2131296456);
+        if (backButton != null) {
             if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296696)) != null) {
-                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                ConstraintLayout rootLayout = (ConstraintLayout) inflate;
                 if (((TextView) ViewBindings.findChildViewById(inflate, 2131297082)) != null) {
                     if (((TextView) ViewBindings.findChildViewById(inflate, 2131297083)) != null) {
                         // The binding holds only the root and the back button, since the other
                         // views are never changed.
-                        this.binding = new HowToBinding(constraintLayout, imageView, constraintLayout);
-                        setContentView(constraintLayout);
+                        this.binding = new HowToBinding(rootLayout, backButton, rootLayout);
+                        setContentView(rootLayout);
                         HowToBinding howToBinding = this.binding;
                         if (howToBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

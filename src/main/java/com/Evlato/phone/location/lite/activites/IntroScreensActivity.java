@@ -104,15 +104,15 @@ public final class IntroScreensActivity extends BaseLocaleActivity {
 
                                 // binding was assigned just above, so this null branch is not
                                 // reached here; i.k is called only when it is null.
-                                IntroScreenBinding binding1 = binding;
-                                if (binding1 == null) {
+                                IntroScreenBinding screenBinding = binding;
+                                if (screenBinding == null) {
                                     i.k("binding");
-                                    binding1 = null;
+                                    screenBinding = null;
                                 }
                                 EdgeToEdgeInsetsListener insetsListener = new EdgeToEdgeInsetsListener(8);
                                 // Insets go to the root layout; 8 selects this screen's variant of
                                 // the listener.
-                                F_2.l((ConstraintLayout) binding1.mainLayout, insetsListener);
+                                F_2.l((ConstraintLayout) screenBinding.mainLayout, insetsListener);
 
                                 SharedPreferences sharedPreferences = getSharedPreferences("SubscriptionPrefs", Context.MODE_PRIVATE);
                                 i.e(
@@ -160,50 +160,50 @@ public final class IntroScreensActivity extends BaseLocaleActivity {
                                      // Subscribed users get neither the status text nor the
                                      // banner; both are set to GONE so they take up no layout
                                      // space.
-                                     binding1 = binding;
-                                    if (binding1 == null) {
+                                     screenBinding = binding;
+                                    if (screenBinding == null) {
                                         i.k("binding");
-                                        binding1 = null;
+                                        screenBinding = null;
                                     }
-                                    ((TextView) binding1.statusText).setVisibility(View.GONE);
+                                    ((TextView) screenBinding.statusText).setVisibility(View.GONE);
 
-                                     binding1 = binding;
-                                    if (binding1 == null) {
+                                     screenBinding = binding;
+                                    if (screenBinding == null) {
                                         i.k("binding");
-                                        binding1 = null;
+                                        screenBinding = null;
                                     }
-                                    ((RelativeLayout) ((BannerLayoutBinding) binding1.bannerAd).bannerLayout).setVisibility(View.GONE);
+                                    ((RelativeLayout) ((BannerLayoutBinding) screenBinding.bannerAd).bannerLayout).setVisibility(View.GONE);
                                 }
 
                                 // Initialize adapter
                                 this.adapter = new PlacesOrIntroAdapter(this);
 
                                 // Setup ViewPager
-                                binding1 = binding;
-                                if (binding1 == null) {
+                                screenBinding = binding;
+                                if (screenBinding == null) {
                                     i.k("binding");
-                                    binding1 = null;
+                                    screenBinding = null;
                                 }
-                                ((ViewPager2) binding1.viewPager).setAdapter(adapter);
+                                ((ViewPager2) screenBinding.viewPager).setAdapter(adapter);
 
                                 // Sets the same adapter a second time. The dots code below relies
                                 // only on some adapter being set.
-                                binding1 = binding;
-                                if (binding1 == null) {
+                                screenBinding = binding;
+                                if (screenBinding == null) {
                                     i.k("binding");
-                                    binding1 = null;
+                                    screenBinding = null;
                                 }
-                                ((ViewPager2) binding1.viewPager).setAdapter(this.adapter);
+                                ((ViewPager2) screenBinding.viewPager).setAdapter(this.adapter);
 
                                 // Setup Dots Indicator
-                                 binding1 = binding;
-                                if (binding1 == null) {
+                                 screenBinding = binding;
+                                if (screenBinding == null) {
                                     i.k("binding");
-                                    binding1 = null;
+                                    screenBinding = null;
                                 }
 
-                                ViewPager2 viewPager = (ViewPager2) binding1.viewPager;
-                                DotsIndicator dotsIndicator = (DotsIndicator) binding1.dotsIndicator;
+                                ViewPager2 viewPager = (ViewPager2) screenBinding.viewPager;
+                                DotsIndicator dotsIndicator = (DotsIndicator) screenBinding.dotsIndicator;
 
                                 // The dots indicator needs an adapter to count its pages, so a
                                 // missing one throws here instead of drawing no dots.
@@ -227,40 +227,40 @@ public final class IntroScreensActivity extends BaseLocaleActivity {
                                 // Draws the dots for the current page count right away, instead of
                                 // waiting for the first change notice.
                                 dotsIndicator.refreshDots();
-                                 binding1 = binding;
-                                if (binding1 == null) {
+                                 screenBinding = binding;
+                                if (screenBinding == null) {
                                     i.k("binding");
-                                    binding1 = null;
+                                    screenBinding = null;
                                 }
 
                                 // Register the page change callback on the pager
                                 PageChangeListener pageChangeListener = new PageChangeListener(3, this);
-                                ((ViewPager2) binding1.viewPager).registerOnPageChangeCallback(pageChangeListener);
+                                ((ViewPager2) screenBinding.viewPager).registerOnPageChangeCallback(pageChangeListener);
 
-                                 binding1 = binding;
-                                if (binding1 == null) {
+                                 screenBinding = binding;
+                                if (screenBinding == null) {
                                     i.k("binding");
-                                    binding1 = null;
+                                    screenBinding = null;
                                 }
 
                                 // Same listener class for both views; 0 and 1 tell the logo and
                                 // the button apart.
                                 IntroClickListener logoClickListener = new IntroClickListener(this, 0);
-                                ((ImageView) binding1.logoImg).setOnClickListener(logoClickListener);
+                                ((ImageView) screenBinding.logoImg).setOnClickListener(logoClickListener);
 
-                                 binding1 = binding;
-                                if (binding1 == null) {
+                                 screenBinding = binding;
+                                if (screenBinding == null) {
                                     i.k("binding");
-                                    binding1 = null;
+                                    screenBinding = null;
                                 }
 
                                 IntroClickListener buttonClickListener = new IntroClickListener(this, 1);
-                                ((AppCompatButton) binding1.button).setOnClickListener(buttonClickListener);
+                                ((AppCompatButton) screenBinding.button).setOnClickListener(buttonClickListener);
                                 return;
                             }
-                            // Only a null pager reaches this line, and it swaps in a fixed numeric
-                            // id for the message.
-                            id = 2131297102;
+                            // Only a null pager reaches this line; the message names the pager's
+                            // id.
+                            id = R.id.viewPager;
                         }
                     }
                 }

@@ -42,7 +42,7 @@ import ui.LanguageAdapter;
 public final class LanguagesActivity extends BaseLocaleActivity {
     public LanguageManager languageManager;
     public LanguagesBinding binding;
-    public IntroPreferences backPressHandler;
+    public IntroPreferences introPreferences;
     /**
      * Static, so the value is shared across instances and outlives this activity.
      */
@@ -82,32 +82,32 @@ public final class LanguagesActivity extends BaseLocaleActivity {
                                 setContentView(mainLayout);
 
                                 languageManager = new LanguageManager(this);
-                                String string = getString(R.string.English);
-                                i.e("getString(...)", string);
+                                String englishName = getString(R.string.English);
+                                i.e("getString(...)", englishName);
                                 // Codes are ISO 639-1 names and labels come from string resources.
-                                Language english = new Language("en", string, false);
-                                String string2 = getString(R.string.Spanish);
-                                i.e("getString(...)", string2);
-                                Language spanish = new Language("es", string2, false);
-                                String string3 = getString(R.string.Hindi);
-                                i.e("getString(...)", string3);
-                                Language hindi = new Language("hi", string3, false);
-                                String string4 = getString(R.string.korean);
-                                i.e("getString(...)", string4);
-                                Language korean = new Language("ko", string4, false);
-                                String string5 = getString(R.string.Japanese);
-                                i.e("getString(...)", string5);
-                                Language[] languages = new Language[] { english, spanish, hindi, korean, new Language("ja", string5, false), };
+                                Language english = new Language("en", englishName, false);
+                                String spanishName = getString(R.string.Spanish);
+                                i.e("getString(...)", spanishName);
+                                Language spanish = new Language("es", spanishName, false);
+                                String hindiName = getString(R.string.Hindi);
+                                i.e("getString(...)", hindiName);
+                                Language hindi = new Language("hi", hindiName, false);
+                                String koreanName = getString(R.string.korean);
+                                i.e("getString(...)", koreanName);
+                                Language korean = new Language("ko", koreanName, false);
+                                String japaneseName = getString(R.string.Japanese);
+                                i.e("getString(...)", japaneseName);
+                                Language[] languages = new Language[] { english, spanish, hindi, korean, new Language("ja", japaneseName, false), };
                                 // The list keeps the array order: en, es, hi, ko, ja.
                                 List languageList = v6.j.P(languages);
-                                backPressHandler = new IntroPreferences(this);
+                                introPreferences = new IntroPreferences(this);
                                 View mainView = findViewById(R.id.main);
                                 F_2.l(mainView, new EdgeToEdgeInsetsListener(9));
                                 // Falls back to "en" when the manager or locale gives no language
                                 // code, so the adapter always has a selection to mark.
                                 String languageCode = languageManager != null ? languageManager.getLocale().getLanguage() : null;
-                                String string6 = languageCode != null ? languageCode : "en";
-                                LanguageAdapter languageAdapter = new LanguageAdapter(languageList, string6, new ResultHandler(0, this));
+                                String selectedCode = languageCode != null ? languageCode : "en";
+                                LanguageAdapter languageAdapter = new LanguageAdapter(languageList, selectedCode, new ResultHandler(0, this));
                                 LanguagesBinding languagesBinding = binding;
                                 if (languagesBinding == null) {
                                     i.k("binding");

@@ -43,7 +43,7 @@ import ui.LocationHistoryAdapter;
  */
 public final class LocationHistoryActivity extends g_2 {
     public LocationHistoryAdapter historyAdapter;
-    public DefaultPrefsHolder locationTracker;
+    public DefaultPrefsHolder prefsHolder;
     public HistoryLayoutBinding binding;
     /**
      * Built at field init with this activity, so it exists before onCreate and can always be
@@ -97,49 +97,49 @@ public final class LocationHistoryActivity extends g_2 {
 
                             View mainView = findViewById(R.id.main);
                             F_2.l(mainView, new EdgeToEdgeInsetsListener(10));
-                            locationTracker = new DefaultPrefsHolder(this);
+                            prefsHolder = new DefaultPrefsHolder(this);
 
-                            HistoryLayoutBinding binding1 = binding;
-                            if (binding1 == null) {
+                            HistoryLayoutBinding screenBinding = binding;
+                            if (screenBinding == null) {
                                 i.k("binding");
-                                binding1 = null;
+                                screenBinding = null;
                             }
-                            RecyclerView recyclerView = (RecyclerView) binding1.locationsRecyclerView;
+                            RecyclerView recyclerView = (RecyclerView) screenBinding.locationsRecyclerView;
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                             recyclerView.setLayoutManager(linearLayoutManager);
                             // The activity goes in twice, once as context and once as the second
                             // argument.
                             LocationHistoryAdapter adapter = historyAdapter = new LocationHistoryAdapter(this, this);
-                            binding1 = binding;
-                            if (binding1 == null) {
+                            screenBinding = binding;
+                            if (screenBinding == null) {
                                 i.k("binding");
-                                binding1 = null;
+                                screenBinding = null;
                             }
-                            ((RecyclerView) binding1.locationsRecyclerView).setAdapter(adapter);
+                            ((RecyclerView) screenBinding.locationsRecyclerView).setAdapter(adapter);
                             // The adapter must be attached before this call, so the loaded rows
                             // have somewhere to go.
                             loadLocations();
-                            binding1 = binding;
-                            if (binding1 == null) {
+                            screenBinding = binding;
+                            if (screenBinding == null) {
                                 i.k("binding");
-                                binding1 = null;
+                                screenBinding = null;
                             }
                             HistoryClickListener backClickListener = new HistoryClickListener(this, 0);
-                            ((ImageView) binding1.backButton).setOnClickListener(backClickListener);
-                            binding1 = binding;
-                            if (binding1 == null) {
+                            ((ImageView) screenBinding.backButton).setOnClickListener(backClickListener);
+                            screenBinding = binding;
+                            if (screenBinding == null) {
                                 i.k("binding");
-                                binding1 = null;
+                                screenBinding = null;
                             }
                             HistoryClickListener clearClickListener = new HistoryClickListener(this, 1);
-                            ((ImageView) binding1.clearAllHistoryBtn).setOnClickListener(clearClickListener);
+                            ((ImageView) screenBinding.clearAllHistoryBtn).setOnClickListener(clearClickListener);
                             // The push service's refresh broadcast reloads the open list.
                             b_2.a(this).b(historyReceiver, new IntentFilter("ACTION_REFRESH_DATA"));
                             return;
                         }
-                        // Only a missing empty-state text reaches this line, and it reports a
-                        // fixed numeric id instead.
-                        id = 2131297092;
+                        // Only a missing empty-state text reaches this line; the message names
+                        // its id.
+                        id = R.id.locationsRecyclerView_tv;
                     }
                 }
             }

@@ -76,132 +76,132 @@ class MainActivity : BaseLocaleActivity() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         enableEdgeToEdge()
-        val inflate: View = layoutInflater.inflate(R.layout.activity__main, null, false)
+        val rootView: View = layoutInflater.inflate(R.layout.activity__main, null, false)
         var missingId: Int = R.id.native_adplaceholder
-        val adPlaceholder = ViewFinder.findChildViewById<View>(inflate, R.id.native_adplaceholder)
+        val adPlaceholder = ViewFinder.findChildViewById<View>(rootView, R.id.native_adplaceholder)
         if (adPlaceholder != null) {
             val bannerBinding: BannerLayoutBinding = BannerLayoutBinding.bind(adPlaceholder)
             missingId = R.id.search_call_lottie
-            val lottieAnimationView =
+            val premiumAnimation =
                 ViewFinder.findChildViewById(
-                    inflate,
+                    rootView,
                     R.id.search_call_lottie
                 ) as LottieAnimationView?
-            if (lottieAnimationView != null) {
+            if (premiumAnimation != null) {
                 missingId = R.id.callHistoryBannerCardMain
-                val linearLayout =
+                val callHistoryBanner =
                     ViewFinder.findChildViewById(
-                        inflate,
+                        rootView,
                         R.id.callHistoryBannerCardMain
                     ) as LinearLayout?
-                if (linearLayout != null) {
+                if (callHistoryBanner != null) {
                     missingId = R.id.callHistoryTextBannerMain
-                    val appCompatTextView =
-                        ViewFinder.findChildViewById(inflate, R.id.callHistoryTextBannerMain) as AppCompatTextView?
-                    if (appCompatTextView != null) {
+                    val callHistoryText =
+                        ViewFinder.findChildViewById(rootView, R.id.callHistoryTextBannerMain) as AppCompatTextView?
+                    if (callHistoryText != null) {
                         missingId = R.id.call_dialer_main
-                        val imageView =
-                            ViewFinder.findChildViewById(inflate, R.id.call_dialer_main) as ImageView?
-                        if (imageView != null) {
+                        val dialerIcon =
+                            ViewFinder.findChildViewById(rootView, R.id.call_dialer_main) as ImageView?
+                        if (dialerIcon != null) {
                             missingId = R.id.call_dialer_num_main
-                            val imageView2 =
-                                ViewFinder.findChildViewById(inflate, R.id.call_dialer_num_main) as ImageView?
-                            if (imageView2 != null) {
+                            val dialerNumberIcon =
+                                ViewFinder.findChildViewById(rootView, R.id.call_dialer_num_main) as ImageView?
+                            if (dialerNumberIcon != null) {
                                 missingId = R.id.call_histroy_img
-                                if ((ViewFinder.findChildViewById(inflate, R.id.call_histroy_img) as ImageView?) != null) {
+                                if ((ViewFinder.findChildViewById(rootView, R.id.call_histroy_img) as ImageView?) != null) {
                                     missingId = R.id.contact_list_img
-                                    if ((ViewFinder.findChildViewById(inflate, R.id.contact_list_img) as ImageView?) != null) {
+                                    if ((ViewFinder.findChildViewById(rootView, R.id.contact_list_img) as ImageView?) != null) {
                                         missingId = R.id.contact_permission_icon
-                                        if ((ViewFinder.findChildViewById(inflate, R.id.contact_permission_icon) as ImageView?) != null) {
+                                        if ((ViewFinder.findChildViewById(rootView, R.id.contact_permission_icon) as ImageView?) != null) {
                                             missingId = R.id.dialerlayoutMain
-                                            val linearLayout2: LinearLayout? =
+                                            val dialerLayout: LinearLayout? =
                                                 ViewFinder.findChildViewById(
-                                                    inflate,
+                                                    rootView,
                                                     R.id.dialerlayoutMain
                                                 ) as LinearLayout?
-                                            if (linearLayout2 != null) {
+                                            if (dialerLayout != null) {
                                                 missingId = R.id.dialerlayoutMainSecond
-                                                val constraintLayout: ConstraintLayout? =
+                                                val dialerLayoutSecond: ConstraintLayout? =
                                                     ViewFinder.findChildViewById(
-                                                        inflate,
+                                                        rootView,
                                                         R.id.dialerlayoutMainSecond
                                                     ) as ConstraintLayout?
-                                                if (constraintLayout != null) {
-                                                    val constraintLayout2: ConstraintLayout =
-                                                        inflate as ConstraintLayout
+                                                if (dialerLayoutSecond != null) {
+                                                    val rootLayout: ConstraintLayout =
+                                                        rootView as ConstraintLayout
                                                     missingId = R.id.dialerlayoutMainTextFirst
-                                                    val appCompatTextView2 =
-                                                        ViewFinder.findChildViewById(inflate, R.id.dialerlayoutMainTextFirst) as AppCompatTextView?
-                                                    if (appCompatTextView2 != null) {
+                                                    val dialerTextFirst =
+                                                        ViewFinder.findChildViewById(rootView, R.id.dialerlayoutMainTextFirst) as AppCompatTextView?
+                                                    if (dialerTextFirst != null) {
                                                         missingId = R.id.dialerlayoutMainTextSecond
-                                                        val appCompatTextView3 =
-                                                            ViewFinder.findChildViewById(inflate, R.id.dialerlayoutMainTextSecond) as AppCompatTextView?
-                                                        if (appCompatTextView3 != null) {
+                                                        val dialerTextSecond =
+                                                            ViewFinder.findChildViewById(rootView, R.id.dialerlayoutMainTextSecond) as AppCompatTextView?
+                                                        if (dialerTextSecond != null) {
                                                             missingId = R.id.drawerIcon
-                                                            val imageView3 =
-                                                                ViewFinder.findChildViewById(inflate, R.id.drawerIcon) as ImageView?
-                                                            if (imageView3 != null) {
+                                                            val drawerIcon =
+                                                                ViewFinder.findChildViewById(rootView, R.id.drawerIcon) as ImageView?
+                                                            if (drawerIcon != null) {
                                                                 missingId = R.id.info_img
-                                                                val linearLayout3 =
-                                                                    ViewFinder.findChildViewById(inflate, R.id.info_img) as LinearLayout?
-                                                                if (linearLayout3 != null) {
+                                                                val infoButton =
+                                                                    ViewFinder.findChildViewById(rootView, R.id.info_img) as LinearLayout?
+                                                                if (infoButton != null) {
                                                                     missingId = R.id.kill_app_txt
-                                                                    if ((ViewFinder.findChildViewById(inflate, R.id.kill_app_txt) as TextView?) != null) {
+                                                                    if ((ViewFinder.findChildViewById(rootView, R.id.kill_app_txt) as TextView?) != null) {
                                                                         missingId = R.id.kill_layoutMain
-                                                                        if ((ViewFinder.findChildViewById(inflate, R.id.kill_layoutMain) as LinearLayout?) != null) {
+                                                                        if ((ViewFinder.findChildViewById(rootView, R.id.kill_layoutMain) as LinearLayout?) != null) {
                                                                             missingId = R.id.location_layout_main
-                                                                            val constraintLayout3: ConstraintLayout? =
+                                                                            val locationLayout: ConstraintLayout? =
                                                                                 ViewFinder.findChildViewById(
-                                                                                    inflate,
+                                                                                    rootView,
                                                                                     R.id.location_layout_main
                                                                                 ) as ConstraintLayout?
-                                                                            if (constraintLayout3 != null) {
+                                                                            if (locationLayout != null) {
                                                                                 missingId =
                                                                                     R.id.mobile_code_layout
-                                                                                val constraintLayout4: ConstraintLayout? =
+                                                                                val mobileCodeLayout: ConstraintLayout? =
                                                                                     ViewFinder.findChildViewById(
-                                                                                        inflate,
+                                                                                        rootView,
                                                                                         R.id.mobile_code_layout
                                                                                     ) as ConstraintLayout?
-                                                                                if (constraintLayout4 != null) {
+                                                                                if (mobileCodeLayout != null) {
                                                                                     missingId =
                                                                                         R.id.title_dialer
-                                                                                    val textView: TextView? =
+                                                                                    val dialerTitle: TextView? =
                                                                                         ViewFinder.findChildViewById(
-                                                                                            inflate,
+                                                                                            rootView,
                                                                                             R.id.title_dialer
                                                                                         ) as TextView?
-                                                                                    if (textView != null) {
+                                                                                    if (dialerTitle != null) {
                                                                                         this.binding =
                                                                                             SharedScreenBinding(
-                                                                                                constraintLayout2,
+                                                                                                rootLayout,
                                                                                                 bannerBinding,
-                                                                                                lottieAnimationView,
-                                                                                                linearLayout,
-                                                                                                appCompatTextView,
-                                                                                                imageView,
-                                                                                                imageView2,
-                                                                                                linearLayout2,
-                                                                                                constraintLayout,
-                                                                                                appCompatTextView2,
-                                                                                                appCompatTextView3,
-                                                                                                imageView3,
-                                                                                                linearLayout3,
-                                                                                                constraintLayout3,
-                                                                                                constraintLayout4,
-                                                                                                textView
+                                                                                                premiumAnimation,
+                                                                                                callHistoryBanner,
+                                                                                                callHistoryText,
+                                                                                                dialerIcon,
+                                                                                                dialerNumberIcon,
+                                                                                                dialerLayout,
+                                                                                                dialerLayoutSecond,
+                                                                                                dialerTextFirst,
+                                                                                                dialerTextSecond,
+                                                                                                drawerIcon,
+                                                                                                infoButton,
+                                                                                                locationLayout,
+                                                                                                mobileCodeLayout,
+                                                                                                dialerTitle
                                                                                             )
-                                                                                        setContentView(constraintLayout2)
+                                                                                        setContentView(rootLayout)
                                                                                         try {
                                                                                             window.statusBarColor =
                                                                                                 getColor(R.color.app_bar_color)
                                                                                         } catch (exception: Exception) {
                                                                                         }
-                                                                                        val findViewById: View =
+                                                                                        val toolbar: View =
                                                                                             findViewById(R.id.toolbar_main2)
                                                                                         val insetsListener =
                                                                                             InsetsListener(14)
-                                                                                        ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener)
+                                                                                        ViewCompat.setOnApplyWindowInsetsListener(toolbar, insetsListener)
                                                                                         adHelper =
                                                                                             InterstitialAdHolder(
                                                                                                 this
@@ -317,7 +317,7 @@ class MainActivity : BaseLocaleActivity() {
                 }
             }
         }
-        val resourceName: String = inflate.resources.getResourceName(missingId)
+        val resourceName: String = rootView.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: ".plus(resourceName))
     }
 
@@ -434,15 +434,15 @@ class MainActivity : BaseLocaleActivity() {
             if (intent != null) {
                 val data: Uri? = intent.data
                 if (data != null) {
-                    val param1: String?
-                    val param2: String?
+                    val senderToken: String?
+                    val senderMobile: String?
                     val queryParameter = data.getQueryParameter("data")
                     if (queryParameter != null) {
-                        val decode =
+                        val decodedData =
                             URLDecoder.decode(queryParameter, "UTF-8")
                         // Data that is not Base64 is no share link, and is passed over.
                         val decodedBytes = try {
-                            Base64.decode(decode, 8)
+                            Base64.decode(decodedData, 8)
                         } catch (e: IllegalArgumentException) {
                             null
                         }
@@ -452,32 +452,32 @@ class MainActivity : BaseLocaleActivity() {
                             val queryParameterNames = uri.queryParameterNames
                             val linkedHashMap =
                                 queryParameterNames.associateWith { uri.getQueryParameter(it) }
-                            param1 = linkedHashMap["param1"]
-                            param2 = linkedHashMap["param2"]
+                            senderToken = linkedHashMap["param1"]
+                            senderMobile = linkedHashMap["param2"]
                             if (DataCaching.getMobile(this).isNullOrEmpty()) {
                                 if (Build.VERSION.SDK_INT >= 29 && !LocationPermissions.hasBackgroundPermission(this)) {
-                                    val intent1 = Intent(this, LocationPermission::class.java)
-                                    startActivity(intent1)
+                                    val permissionIntent = Intent(this, LocationPermission::class.java)
+                                    startActivity(permissionIntent)
                                 } else if (!LocationPermissions.hasLocationPermission(this)) {
-                                    val intent2 = Intent(this, LocationPermission::class.java)
-                                    startActivity(intent2)
+                                    val permissionIntent = Intent(this, LocationPermission::class.java)
+                                    startActivity(permissionIntent)
                                 } else {
-                                    val intent3 = Intent(this, SignUpScreen::class.java)
-                                    intent3.putExtra("senderfcm", param1)
-                                    intent3.putExtra("sendermobile", param2)
-                                    startActivity(intent3)
+                                    val signUpIntent = Intent(this, SignUpScreen::class.java)
+                                    signUpIntent.putExtra("senderfcm", senderToken)
+                                    signUpIntent.putExtra("sendermobile", senderMobile)
+                                    startActivity(signUpIntent)
                                 }
                             } else {
                                 if (Build.VERSION.SDK_INT >= 29 && !LocationPermissions.hasBackgroundPermission(this)) {
-                                    val intent4 = Intent(this, LocationPermission::class.java)
-                                    startActivity(intent4)
+                                    val permissionIntent = Intent(this, LocationPermission::class.java)
+                                    startActivity(permissionIntent)
                                 } else if (!LocationPermissions.hasLocationPermission(this)) {
-                                    val intent5 = Intent(this, LocationPermission::class.java)
-                                    startActivity(intent5)
+                                    val permissionIntent = Intent(this, LocationPermission::class.java)
+                                    startActivity(permissionIntent)
                                 } else {
                                     val dataSender =
                                         ActivityHolder(this)
-                                    dataSender.send(param1, param2)
+                                    dataSender.send(senderToken, senderMobile)
                                 }
                             }
                         }

@@ -85,7 +85,7 @@ class SearchByNumberActivity : BaseLocaleActivity() {
         // Each required view is checked in turn, and missingId is updated before each lookup, so
         // the exception names the first view that was not found.
         var missingId = R.id.bannerAds
-        var binding1: ActivitySearchByNumberBinding? = null
+        var newBinding: ActivitySearchByNumberBinding? = null
         val bannerLayout = CursorCloser.findChildViewById<View>(rootView, R.id.bannerAds)
         if (bannerLayout != null) {
             BannerLayoutBinding.bind(bannerLayout)
@@ -108,7 +108,7 @@ class SearchByNumberActivity : BaseLocaleActivity() {
                                 if (bannerTitle != null) {
                                     missingId = R.id.txtTitle
                                     if ((CursorCloser.findChildViewById(rootView, R.id.txtTitle) as TextView?) != null) {
-                                        binding1 = ActivitySearchByNumberBinding(root, backButton, actionButton, phoneInput, bannerTitle)
+                                        newBinding = ActivitySearchByNumberBinding(root, backButton, actionButton, phoneInput, bannerTitle)
                                     }
                                 }
                             }
@@ -117,9 +117,9 @@ class SearchByNumberActivity : BaseLocaleActivity() {
                 }
             }
         }
-        // binding1 stays null unless every lookup succeeded. When it is null the activity stops
+        // newBinding stays null unless every lookup succeeded. When it is null the activity stops
         // here, before setContentView, instead of failing later on a missing view.
-        binding = binding1 ?: throw NullPointerException(
+        binding = newBinding ?: throw NullPointerException(
             "Missing required view with ID: " + rootView.resources.getResourceName(missingId)
         )
 

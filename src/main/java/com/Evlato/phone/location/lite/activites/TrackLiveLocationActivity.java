@@ -81,39 +81,39 @@ public final class TrackLiveLocationActivity extends BaseLocaleActivity {
         LayoutInflater layoutInflater = getLayoutInflater();
         // Inflated with a null parent, so the root is attached only by the setContentView call
         // once every required view has been found.
-        View root = layoutInflater.inflate(2131492916, null, false);
+        View root = layoutInflater.inflate(R.layout.activity_track_live_location, null, false);
         ActivityTrackBinding binding = null;
         // Each nested check sets missingId before its lookup, so when one fails this holds the ID
         // of the first view that was not found.
-        int missingId = 2131296394;
-        View bannerView = ViewBindings.findChildViewById(root, 2131296394);
+        int missingId = R.id.bannerAd;
+        View bannerView = ViewBindings.findChildViewById(root, R.id.bannerAd);
         if (bannerView != null) {
             BannerLayoutBinding bannerLayout = BannerLayoutBinding.bind(bannerView);
-            missingId = 2131296429;
-            ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(root, 2131296429);
+            missingId = R.id.btnBack;
+            ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.btnBack);
             if (closeIcon != null) {
-                missingId = 2131296450;
-                AppCompatButton firstActionButton = (AppCompatButton) ViewBindings.findChildViewById(root, 2131296450);
+                missingId = R.id.btnShareLocation;
+                AppCompatButton firstActionButton = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.btnShareLocation);
                 if (firstActionButton != null) {
-                    missingId = 2131296452;
-                    AppCompatButton secondActionButton = (AppCompatButton) ViewBindings.findChildViewById(root, 2131296452);
+                    missingId = R.id.btnSharedWithMe;
+                    AppCompatButton secondActionButton = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.btnSharedWithMe);
                     if (secondActionButton != null) {
-                        missingId = 2131296474;
-                        if ((LinearLayout) ViewBindings.findChildViewById(root, 2131296474) != null) {
-                            missingId = 2131296651;
-                            if ((TextView) ViewBindings.findChildViewById(root, 2131296651) != null) {
+                        missingId = R.id.tabBar;
+                        if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.tabBar) != null) {
+                            missingId = R.id.header_title;
+                            if ((TextView) ViewBindings.findChildViewById(root, R.id.header_title) != null) {
                                 // The root is cast to ConstraintLayout only after the earlier
                                 // lookups succeed, and a root of any other type throws
                                 // ClassCastException here.
                                 ConstraintLayout layout = (ConstraintLayout) root;
-                                missingId = 2131296984;
-                                Switch locationSwitch = (Switch) ViewBindings.findChildViewById(root, 2131296984);
+                                missingId = R.id.switchLiveLocation;
+                                Switch locationSwitch = (Switch) ViewBindings.findChildViewById(root, R.id.switchLiveLocation);
                                 if (locationSwitch != null) {
-                                    missingId = 2131297089;
-                                    TextView statusView = (TextView) ViewBindings.findChildViewById(root, 2131297089);
+                                    missingId = R.id.translation_banner;
+                                    TextView statusView = (TextView) ViewBindings.findChildViewById(root, R.id.translation_banner);
                                     if (statusView != null) {
-                                        missingId = 2131297102;
-                                        ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(root, 2131297102);
+                                        missingId = R.id.viewPager;
+                                        ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(root, R.id.viewPager);
                                         if (pager != null) {
                                             binding = new ActivityTrackBinding(layout, bannerLayout, closeIcon,
                                                     firstActionButton, secondActionButton, locationSwitch, statusView, pager);
@@ -187,12 +187,12 @@ public final class TrackLiveLocationActivity extends BaseLocaleActivity {
             ((RelativeLayout) ((BannerLayoutBinding) this.binding.bannerLayout).adContainer).setVisibility(View.GONE);
         }
         ((AppCompatButton) this.binding.firstButton).setOnClickListener(new LiveLocationClickListener(this, 0));
-        ImageView imageView = (ImageView) this.binding.closeIcon;
-        LiveLocationClickListener liveLocationClickListener = new LiveLocationClickListener(this, 1);
-        imageView.setOnClickListener(liveLocationClickListener);
-        AppCompatButton imageViewBack = (AppCompatButton) this.binding.secondButton;
-        LiveLocationClickListener liveLocationClickListener2 = new LiveLocationClickListener(this, 2);
-        imageViewBack.setOnClickListener(liveLocationClickListener2);
+        ImageView backButton = (ImageView) this.binding.closeIcon;
+        LiveLocationClickListener backClickListener = new LiveLocationClickListener(this, 1);
+        backButton.setOnClickListener(backClickListener);
+        AppCompatButton sharedWithMeButton = (AppCompatButton) this.binding.secondButton;
+        LiveLocationClickListener sharedWithMeClickListener = new LiveLocationClickListener(this, 2);
+        sharedWithMeButton.setOnClickListener(sharedWithMeClickListener);
         this.locationPrefs = new PreferencesHolder(this);
         // The switch shows the opposite of the pause flag, so with no stored value it starts
         // checked.
@@ -233,14 +233,14 @@ public final class TrackLiveLocationActivity extends BaseLocaleActivity {
                 // A transparent background lets the dialog layout draw its own shape and corners.
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
-            int x2 = getResources().getDimensionPixelSize(R.dimen.badge_offset);
-            int y2 = getResources().getDimensionPixelSize(R.dimen.bookmark_card_shadow);
+            int offsetX = getResources().getDimensionPixelSize(R.dimen.badge_offset);
+            int offsetY = getResources().getDimensionPixelSize(R.dimen.bookmark_card_shadow);
             int screenWidth = getResources().getDisplayMetrics().widthPixels;
             Window window2 = dialog.getWindow();
             if (window2 != null) {
                 // Width is 80% of the screen and -2 is WRAP_CONTENT for the height; for example, a
                 // 1080 px wide screen gives a dialog 864 px wide.
-                window2.setLayout((int) (screenWidth * 0.8), -2);
+                window2.setLayout((int) (screenWidth * 0.8), WindowManager.LayoutParams.WRAP_CONTENT);
             }
             Window window3 = dialog.getWindow();
             WindowManager.LayoutParams params = window3 != null ? window3.getAttributes() : null;
@@ -250,10 +250,10 @@ public final class TrackLiveLocationActivity extends BaseLocaleActivity {
                 params.gravity = 8388659; // START | TOP
             }
             if (params != null) {
-                params.x = x2;
+                params.x = offsetX;
             }
             if (params != null) {
-                params.y = y2;
+                params.y = offsetY;
             }
             Window window4 = dialog.getWindow();
             if (window4 != null) {
@@ -292,12 +292,12 @@ public final class TrackLiveLocationActivity extends BaseLocaleActivity {
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
-        int x2 = getResources().getDimensionPixelSize(R.dimen.badge_offset);
-        int y2 = getResources().getDimensionPixelSize(R.dimen._6sdp);
+        int offsetX = getResources().getDimensionPixelSize(R.dimen.badge_offset);
+        int offsetY = getResources().getDimensionPixelSize(R.dimen._6sdp);
         int screenWidth = getResources().getDisplayMetrics().widthPixels;
         Window window2 = dialog.getWindow();
         if (window2 != null) {
-            window2.setLayout((int) (screenWidth * 0.8), -2);
+            window2.setLayout((int) (screenWidth * 0.8), WindowManager.LayoutParams.WRAP_CONTENT);
         }
         Window window3 = dialog.getWindow();
         WindowManager.LayoutParams params = window3 != null ? window3.getAttributes() : null;
@@ -307,10 +307,10 @@ public final class TrackLiveLocationActivity extends BaseLocaleActivity {
             params.gravity = 8388691; // START | BOTTOM
         }
         if (params != null) {
-            params.x = x2;
+            params.x = offsetX;
         }
         if (params != null) {
-            params.y = y2;
+            params.y = offsetY;
         }
         Window window4 = dialog.getWindow();
         if (window4 != null) {

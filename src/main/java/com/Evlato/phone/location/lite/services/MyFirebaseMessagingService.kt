@@ -46,19 +46,19 @@ import org.json.JSONObject
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
-    override fun onMessageReceived(p0: RemoteMessage) {
-        Log.d("FireBaseMessaging", "Message data payload: ${p0.data}")
-        if (p0.data.isNotEmpty()) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        Log.d("FireBaseMessaging", "Message data payload: ${remoteMessage.data}")
+        if (remoteMessage.data.isNotEmpty()) {
             // Only the "message" entry of the data payload is handled here. A data payload without
             // it does nothing, and a payload with only a notification part is just logged.
             CoroutineScope(E_2.b).launch {
-                p0.data["message"]?.let {
+                remoteMessage.data["message"]?.let {
                     processLocationMessage(this@MyFirebaseMessagingService, it)
                 }
             }
         }
-        if (p0.notification != null) {
-            Log.d("FireBaseMessaging", "Message Notification Body: ${p0.notification?.body}")
+        if (remoteMessage.notification != null) {
+            Log.d("FireBaseMessaging", "Message Notification Body: ${remoteMessage.notification?.body}")
         }
     }
 
@@ -125,7 +125,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val jsonObject = JSONObject(messageBody)
             val latitude = jsonObject.getDouble("latitude")
             val longitude = jsonObject.getDouble("longitude")
-            val mobile_number = jsonObject.getString("mobile_number")
+            val senderNumber = jsonObject.getString("mobile_number")
             // dateTime is read as a string and converted with toLong() when an entry is written. A
             // value that is not a whole number throws NumberFormatException, which the generic
             // catch logs, and then nothing is saved or recorded.
@@ -146,24 +146,24 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // in the branch that adds a new entry.
             var usersList = DataCaching.getUsers(this) ?: arrayListOf()
 
-            // Find index where `mobile_number` matches and `shareType` is 1
-            val index1 = usersList.indexOfFirst {
-                it.mobileNumber == mobile_number && it.shareType == 1
+            // Find index where `senderNumber` matches and `shareType` is 1
+            val userIndex = usersList.indexOfFirst {
+                it.mobileNumber == senderNumber && it.shareType == 1
             }
             // Only an entry with shareType 1 is updated in place. A number that appears only with
             // another share type gets a second entry with shareType 1, so one number can appear
             // once per share type.
-            if (index1==-1){
+            if (userIndex==-1){
                 Log.d("FireBaseMessaging", "User not found in 'shared with me' list")
                 // Check if the user is found in another list (with different share types)
-                val otherListIndex = usersList.indexOfFirst { it.mobileNumber == mobile_number && it.shareType != 1 }
+                val otherListIndex = usersList.indexOfFirst { it.mobileNumber == senderNumber && it.shareType != 1 }
 
                 if (otherListIndex != -1) {
                     // If found in "Shared with Others" or other list, add new "Shared with Me" entry
                     Log.d("FireBaseMessaging", "User found in another list, adding as a separate 'shared with me' entry")
                     usersList.add(
                         Users(
-                            mobile_number,
+                            senderNumber,
                             pushDateTime.toLong(),
                             usersList[otherListIndex].token,  // Preserve token from the other list
                             1,  // Share type for "Shared with Me"
@@ -178,7 +178,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     Log.d("FireBaseMessaging", "User not found in any list, adding new 'shared with me' user")
                     usersList.add(
                         Users(
-                            mobile_number,
+                            senderNumber,
                             pushDateTime.toLong(),
                             userImagePath,  // No token available
                             1,  // Share type 1 is "Shared with Me"
@@ -195,12 +195,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 Log.d("FireBaseMessaging", "is index not -1")
                 // Replaces the whole entry with new coordinates and the pushed dateTime, carrying
                 // over token, shareType and contentType from the old entry.
-                usersList[index1] = Users(
-                    mobile_number,
+                usersList[userIndex] = Users(
+                    senderNumber,
                     pushDateTime.toLong(),
-                    usersList[index1].token,  // Preserve existing token
-                    usersList[index1].shareType,  // Preserve existing share type
-                    usersList[index1].contentType,  // Preserve existing content type
+                    usersList[userIndex].token,  // Preserve existing token
+                    usersList[userIndex].shareType,  // Preserve existing share type
+                    usersList[userIndex].contentType,  // Preserve existing content type
                     latitude,
                     longitude
                 )
@@ -214,7 +214,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             // Stores the update in the Room history table whether or not the cached list was saved
             // above, so history keeps every received location even while the list is being edited.
-            saveLocationRecord(mobile_number, currentTime, currentDate, latitude, longitude)
+            saveLocationRecord(senderNumber, currentTime, currentDate, latitude, longitude)
 
         } catch (e: JSONException) {
             Log.e("FireBaseMessaging", "JSON parsing error: ${e.message}")
