@@ -1,8 +1,8 @@
 package callbacks;
 
-import history.HistoryDatabaseDao;
+import history.LocationProviderModel;
 
 /** Receives the location a number resolves to (launcher.ActionLauncher calls it on the main thread). */
 public interface LocationCallback {
-    void onLocationResult(HistoryDatabaseDao locationProviderModel);
+    void onLocationResult(LocationProviderModel locationProviderModel);
 }

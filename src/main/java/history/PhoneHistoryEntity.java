@@ -27,7 +27,7 @@ public final class PhoneHistoryEntity implements LocationCallback {
     }
 
     @Override
-    public void onLocationResult(HistoryDatabaseDao locationProviderModel) {
+    public void onLocationResult(LocationProviderModel locationProviderModel) {
         Intent intent = new Intent(activity, LocationProviderActivity.class);
         InterstitialAdHolder adHolder = activity.getAdController();
         activity.openLocationForNumber(number, locationProviderModel, intent, adHolder == null || adHolder.isDisabled());

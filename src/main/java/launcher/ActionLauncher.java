@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.util.List;
 
 import callbacks.LocationCallback;
-import history.HistoryDatabaseDao;
+import history.LocationProviderModel;
 
 /**
  * Resolves a number's place text into the location model: the label as its location, the carrier
@@ -26,7 +26,7 @@ public final class ActionLauncher {
 
     public void launch(String phone, String label) {
         new Thread(() -> {
-            HistoryDatabaseDao model = new HistoryDatabaseDao();
+            LocationProviderModel model = new LocationProviderModel();
             model.location = label;
             model.provider = "Unknown";
             try {

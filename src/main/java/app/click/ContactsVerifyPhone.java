@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import settings.ActivityHolder;
 import config.RemoteConfigSettings;
-import history.HistoryDatabaseDao;
+import history.LocationProviderModel;
 import app.network.callbacks.PhoneVerifyCallback;
 
 import com.Evlato.phone.location.lite.activites.ContactsReadingActivity;
@@ -19,12 +19,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * */
 public final class ContactsVerifyPhone extends A6.h_2 implements H6.p_2 {
     public final ContactsReadingActivity activity;
-    public final HistoryDatabaseDao callback;
+    public final LocationProviderModel callback;
     public final Intent intent;
     public final boolean launchDirectly;
     public final String phoneNumber;
 
-    public ContactsVerifyPhone(ContactsReadingActivity contactsReadingActivity, String phoneNumber, Intent intent, HistoryDatabaseDao dao, boolean launchDirectly, y6.d_2 completion) {
+    public ContactsVerifyPhone(ContactsReadingActivity contactsReadingActivity, String phoneNumber, Intent intent, LocationProviderModel dao, boolean launchDirectly, y6.d_2 completion) {
         super(2, completion);
         this.activity = contactsReadingActivity;
         this.phoneNumber = phoneNumber;

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
 import app.cursor.CursorCloser;
 import app.firestore.WriteListener;
-import history.HistoryDatabaseDao;
+import history.LocationProviderModel;
 import app.holder.Metadata;
 import app.holder.Status2;
 import app.holder.StreamTracer;
@@ -61,7 +61,7 @@ public final class PhoneVerifyCallback implements StreamListener, Callback {
      * Lookup role. A kind of 1 means the owner is a ContactsReadingActivity, and any other value
      * means a SearchByNumberActivity. The target is the phone number put into the intent.
      */
-    public PhoneVerifyCallback(BaseLocaleActivity baseLocaleActivity, Intent intent, HistoryDatabaseDao historyDatabaseDao, String target, boolean closed, int kind) {
+    public PhoneVerifyCallback(BaseLocaleActivity baseLocaleActivity, Intent intent, LocationProviderModel historyDatabaseDao, String target, boolean closed, int kind) {
         this.kind = kind;
         this.owner = baseLocaleActivity;
         this.intent = intent;
@@ -146,7 +146,7 @@ public final class PhoneVerifyCallback implements StreamListener, Callback {
                 Log.d(contactsReadingActivity.logTag, "onFailure: " + t.getMessage());
                 // The lookup failed, so location and provider come only from the stored history
                 // entry, and the name is always "Unknown".
-                HistoryDatabaseDao historyDatabaseDao = (HistoryDatabaseDao) this.data;
+                LocationProviderModel historyDatabaseDao = (LocationProviderModel) this.data;
                 ((Intent) this.intent).putExtra("location", historyDatabaseDao != null ? (String) historyDatabaseDao.location : null);
                 ((Intent) this.intent).putExtra("provider", historyDatabaseDao != null ? (String) historyDatabaseDao.provider : null);
                 // Latitude and longitude always come from the history entry, in both the failure
@@ -166,7 +166,7 @@ public final class PhoneVerifyCallback implements StreamListener, Callback {
             default:
                 SearchByNumberActivity searchByNumberActivity = (SearchByNumberActivity) this.owner;
                 Log.d(searchByNumberActivity.TAG, "onFailure: " + t.getMessage());
-                HistoryDatabaseDao historyDatabaseDao2 = (HistoryDatabaseDao) this.data;
+                LocationProviderModel historyDatabaseDao2 = (LocationProviderModel) this.data;
                 ((Intent) this.intent).putExtra("location", historyDatabaseDao2 != null ? (String) historyDatabaseDao2.location : null);
                 ((Intent) this.intent).putExtra("provider", historyDatabaseDao2 != null ? (String) historyDatabaseDao2.provider : null);
                 Double latitude2 = (Double) historyDatabaseDao2.latitude;
@@ -195,7 +195,7 @@ public final class PhoneVerifyCallback implements StreamListener, Callback {
                     Log.d(contactsReadingActivity.logTag, "onResponse: " + phoneValidationResponse);
                     ((Intent) this.intent).putExtra("location", phoneValidationResponse != null ? phoneValidationResponse.getLocation() : null);
                     ((Intent) this.intent).putExtra("provider", phoneValidationResponse != null ? phoneValidationResponse.getCarrier() : null);
-                    HistoryDatabaseDao historyDatabaseDao = (HistoryDatabaseDao) this.data;
+                    LocationProviderModel historyDatabaseDao = (LocationProviderModel) this.data;
                     Double latitude = (Double) historyDatabaseDao.latitude;
                     ((Intent) this.intent).putExtra("latitude", latitude.doubleValue());
                     ((Intent) this.intent).putExtra("phone_number", (String) this.target);
@@ -237,7 +237,7 @@ public final class PhoneVerifyCallback implements StreamListener, Callback {
                     Log.d(searchByNumberActivity.TAG, "onResponse: " + phoneValidationResponse2);
                     ((Intent) this.intent).putExtra("location", phoneValidationResponse2 != null ? phoneValidationResponse2.getLocation() : null);
                     ((Intent) this.intent).putExtra("provider", phoneValidationResponse2 != null ? phoneValidationResponse2.getCarrier() : null);
-                    HistoryDatabaseDao historyDatabaseDao2 = (HistoryDatabaseDao) this.data;
+                    LocationProviderModel historyDatabaseDao2 = (LocationProviderModel) this.data;
                     Double latitude2 = (Double) historyDatabaseDao2.latitude;
                     ((Intent) this.intent).putExtra("latitude", latitude2.doubleValue());
                     ((Intent) this.intent).putExtra("phone_number", (String) this.target);

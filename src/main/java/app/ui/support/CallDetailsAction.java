@@ -487,7 +487,7 @@ public final class CallDetailsAction implements callbacks.LocationCallback {
     }
 
     @Override // callbacks.LocationCallback
-    public void onLocationResult(history.HistoryDatabaseDao locationProviderModel) {
+    public void onLocationResult(history.LocationProviderModel locationProviderModel) {
         Log.d("My Data", "My Data=" + locationProviderModel);
         ContactsReadingActivity contactsReadingActivity = (ContactsReadingActivity) this.value;
         // The track button and progress bar are hidden before the match check, so they stay hidden

@@ -28,7 +28,7 @@ import E2.g_2 as BannerView
 import com.Evlato.phone.location.lite.R
 import app.click.ScreenClickListener
 import config.RemoteConfigSettings
-import history.HistoryDatabaseDao
+import history.LocationProviderModel
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import geo.Geocoder2
 import kotlinx.coroutines.CoroutineScope
@@ -157,7 +157,7 @@ class ContactsReadingActivity : BaseLocaleActivity() {
         }
     }
 
-     fun processLocation(phoneNumber: String?, entry: HistoryDatabaseDao?, intent: Intent, isNew: Boolean) {
+     fun processLocation(phoneNumber: String?, entry: LocationProviderModel?, intent: Intent, isNew: Boolean) {
         // Exact, case-sensitive match on "Unknown". Only that result triggers a fresh lookup; any
         // other value reuses the stored entry.
         if (this.adapter?.getLocation(phoneNumber).equals("Unknown", ignoreCase = false)) {

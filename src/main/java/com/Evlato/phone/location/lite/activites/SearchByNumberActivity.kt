@@ -38,7 +38,7 @@ import com.Evlato.phone.location.lite.databinding.ActivitySearchByNumberBinding
 import app.ads.AdsManager
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import androidx.activity.enableEdgeToEdge
-import history.HistoryDatabaseDao
+import history.LocationProviderModel
 import R6.x_2
 import kotlinx.coroutines.Dispatchers
 import location.LocationResult
@@ -231,7 +231,7 @@ class SearchByNumberActivity : BaseLocaleActivity() {
      * location, a progress dialog is shown and the background phone check takes over. The same
      * intent, entity and isShown are passed on to it.
      */
-    fun openLocationForNumber(number: String?, entity: HistoryDatabaseDao, intent: Intent, isShown: Boolean) {
+    fun openLocationForNumber(number: String?, entity: LocationProviderModel, intent: Intent, isShown: Boolean) {
         // The contact and geocoder lookups block, so they run on a thread of their own; the
         // screen goes on on the UI thread.
         Thread {

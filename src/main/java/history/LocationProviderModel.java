@@ -2,10 +2,10 @@ package history;
 
 /**
  * The location result a number resolves to (the code also names it data., app.history. and
- * models.HistoryDatabaseDao): the place text, the carrier, and coordinates, 0.0 when unknown. The
+ * models.LocationProviderModel): the place text, the carrier, and coordinates, 0.0 when unknown. The
  * screens read the fields and the accessors alike.
  */
-public final class HistoryDatabaseDao {
+public final class LocationProviderModel {
     public String location;
     public String provider;
     public Double latitude = 0.0;
@@ -41,6 +41,6 @@ public final class HistoryDatabaseDao {
 
     @Override
     public String toString() {
-        return "HistoryDatabaseDao(location=" + location + ", provider=" + provider + ", latitude=" + latitude + ", longitude=" + longitude + ")";
+        return "LocationProviderModel(location=" + location + ", provider=" + provider + ", latitude=" + latitude + ", longitude=" + longitude + ")";
     }
 }
