@@ -12,7 +12,7 @@ import java.util.List;
 
 import billing.BillingRepository;
 import billing.SubscriptionProduct;
-import launchers.ActionLauncher;
+import bindings.PremiumActiveScreenBinding;
 
 /**
  * The premium-active screen's buttons: 0 close, 1 manage subscriptions, 2 weekly, 3 monthly,
@@ -29,7 +29,7 @@ public final class PremiumActiveScreenClickListener implements View.OnClickListe
 
     @Override
     public void onClick(View view) {
-        ActionLauncher binding = activity.binding;
+        PremiumActiveScreenBinding binding = activity.binding;
         switch (action) {
             case 0:
                 activity.finish();

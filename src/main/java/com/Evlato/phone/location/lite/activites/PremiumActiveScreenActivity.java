@@ -8,7 +8,7 @@ import runtime.Intrinsics;
 
 import androidx.core.view.ViewCompat;
 
-import launchers.ActionLauncher;
+import bindings.PremiumActiveScreenBinding;
 
 import android.os.Bundle;
 import android.view.View;
@@ -52,7 +52,7 @@ import kotlin.Lazy;
 public final class PremiumActiveScreenActivity extends BaseLocaleActivity {
 
     public final String tag = "PremiumActiveScreenActivity";
-    public ActionLauncher binding;
+    public PremiumActiveScreenBinding binding;
     /**
      * Initial plan key for this screen. It is a mutable field.
      */
@@ -120,7 +120,7 @@ public final class PremiumActiveScreenActivity extends BaseLocaleActivity {
                                                                 if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131297124) != null) {
                                                                     // Only the views wired below are copied into the
                                                                     // binding.
-                                                                    ActionLauncher binding = new ActionLauncher(0);
+                                                                    PremiumActiveScreenBinding binding = new PremiumActiveScreenBinding(0);
                                                                     binding.actionButton = button;
                                                                     binding.firstOption = firstOption;
                                                                     binding.secondOption = secondOption;
@@ -154,7 +154,7 @@ public final class PremiumActiveScreenActivity extends BaseLocaleActivity {
 
                                                                     // This check never fires after the assignment above.
                                                                     // Each later read repeats the same guard.
-                                                                    ActionLauncher binding1 = this.binding;
+                                                                    PremiumActiveScreenBinding binding1 = this.binding;
                                                                     if (binding1 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
@@ -164,7 +164,7 @@ public final class PremiumActiveScreenActivity extends BaseLocaleActivity {
 
 
 
-                                                                    ActionLauncher binding3 = this.binding;
+                                                                    PremiumActiveScreenBinding binding3 = this.binding;
                                                                     if (binding3 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
@@ -173,7 +173,7 @@ public final class PremiumActiveScreenActivity extends BaseLocaleActivity {
                                                                     ((TextView) binding3.actionText).setOnClickListener(new PremiumActiveScreenClickListener(this, 1));
 
 
-                                                                    ActionLauncher binding4 = this.binding;
+                                                                    PremiumActiveScreenBinding binding4 = this.binding;
                                                                     if (binding4 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
@@ -181,7 +181,7 @@ public final class PremiumActiveScreenActivity extends BaseLocaleActivity {
                                                                     ((ConstraintLayout) binding4.secondOption).setOnClickListener(new PremiumActiveScreenClickListener(this, 2));
 
 
-                                                                    ActionLauncher binding5 = this.binding;
+                                                                    PremiumActiveScreenBinding binding5 = this.binding;
                                                                     if (binding5 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
@@ -189,14 +189,14 @@ public final class PremiumActiveScreenActivity extends BaseLocaleActivity {
                                                                     ((ConstraintLayout) binding5.firstOption).setOnClickListener(new PremiumActiveScreenClickListener(this, 3));
 
 
-                                                                    ActionLauncher binding6 = this.binding;
+                                                                    PremiumActiveScreenBinding binding6 = this.binding;
                                                                     if (binding6 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ((ConstraintLayout) binding6.thirdOption).setOnClickListener(new PremiumActiveScreenClickListener(this, 4));
 
-                                                                    ActionLauncher binding7 = this.binding;
+                                                                    PremiumActiveScreenBinding binding7 = this.binding;
                                                                     if (binding7 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;

@@ -1,4 +1,4 @@
-package launchers;
+package bindings;
 
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Views of the second paywall (layout 2131492908). PremiumActiveScreenActivity looks them up and
+ * Views of the second paywall (activity_premium_active_screen). PremiumActiveScreenActivity looks them up and
  * fills the fields; first, second and third are the monthly, weekly and yearly plans.
  */
-public final class ActionLauncher {
+public final class PremiumActiveScreenBinding {
     public AppCompatButton actionButton;
     public ConstraintLayout firstOption;
     public ConstraintLayout secondOption;
@@ -22,7 +22,7 @@ public final class ActionLauncher {
     public TextView thirdLabel;
 
     /** kind: the merged binding class's number (0 here). */
-    public ActionLauncher(int kind) {
+    public PremiumActiveScreenBinding(int kind) {
     }
 
     public TextView getMonthlyPriceText() {
