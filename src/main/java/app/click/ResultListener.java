@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.Evlato.phone.location.lite.activites.SplashActivity;
 import com.airbnb.lottie.LottieAnimationView;
 import app.ads.ConsentManager;
-import bindings.HistoryLayoutBinding;
+import bindings.SplashBinding;
 import prefs.PrivacyPrefs;
 
 /**
@@ -84,25 +84,25 @@ public final class ResultListener implements e.b_2 {
         // the animation is hidden. 4 is View.INVISIBLE, which keeps the animation's space. A null
         // adManager goes straight to handleIntent.
         if (privacyPrefs != null && ((SharedPreferences) privacyPrefs.preferences).getBoolean("is_privacy_viewed", true)) {
-            HistoryLayoutBinding historyLayoutBinding = splashActivity.binding;
+            SplashBinding historyLayoutBinding = splashActivity.binding;
             if (historyLayoutBinding == null) {
                 I6.i.k("binding");
                 throw null;
             }
             ((AppCompatButton) historyLayoutBinding.actionButton).setVisibility(0);
-            HistoryLayoutBinding historyLayoutBinding2 = splashActivity.binding;
+            SplashBinding historyLayoutBinding2 = splashActivity.binding;
             if (historyLayoutBinding2 == null) {
                 I6.i.k("binding");
                 throw null;
             }
             ((TextView) historyLayoutBinding2.titleText).setVisibility(0);
-            HistoryLayoutBinding historyLayoutBinding3 = splashActivity.binding;
+            SplashBinding historyLayoutBinding3 = splashActivity.binding;
             if (historyLayoutBinding3 == null) {
                 I6.i.k("binding");
                 throw null;
             }
             ((TextView) historyLayoutBinding3.subtitleText).setVisibility(0);
-            HistoryLayoutBinding historyLayoutBinding4 = splashActivity.binding;
+            SplashBinding historyLayoutBinding4 = splashActivity.binding;
             if (historyLayoutBinding4 == null) {
                 I6.i.k("binding");
                 throw null;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.Evlato.phone.location.lite.activites.SplashActivity;
 import com.airbnb.lottie.LottieAnimationView;
-import bindings.HistoryLayoutBinding;
+import bindings.SplashBinding;
 
 /**
  * Splash screen buttons. Action 0 continues past the privacy prompt; any other value opens the
@@ -36,25 +36,25 @@ public final class SplashClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 33) {
                     // Hide the prompt and show the loading animation before continuing. 8 is
                     // View.GONE and 0 is View.VISIBLE.
-                    HistoryLayoutBinding historyLayoutBinding = splashActivity.binding;
+                    SplashBinding historyLayoutBinding = splashActivity.binding;
                     if (historyLayoutBinding == null) {
                         I6.i.k("binding");
                         throw null;
                     }
                     ((AppCompatButton) historyLayoutBinding.actionButton).setVisibility(8);
-                    HistoryLayoutBinding historyLayoutBinding2 = splashActivity.binding;
+                    SplashBinding historyLayoutBinding2 = splashActivity.binding;
                     if (historyLayoutBinding2 == null) {
                         I6.i.k("binding");
                         throw null;
                     }
                     ((TextView) historyLayoutBinding2.titleText).setVisibility(8);
-                    HistoryLayoutBinding historyLayoutBinding3 = splashActivity.binding;
+                    SplashBinding historyLayoutBinding3 = splashActivity.binding;
                     if (historyLayoutBinding3 == null) {
                         I6.i.k("binding");
                         throw null;
                     }
                     ((TextView) historyLayoutBinding3.subtitleText).setVisibility(8);
-                    HistoryLayoutBinding historyLayoutBinding4 = splashActivity.binding;
+                    SplashBinding historyLayoutBinding4 = splashActivity.binding;
                     if (historyLayoutBinding4 == null) {
                         I6.i.k("binding");
                         throw null;
@@ -64,25 +64,25 @@ public final class SplashClickListener implements View.OnClickListener {
                     splashActivity.permissionLauncher.k("android.permission.POST_NOTIFICATIONS");
                     return;
                 }
-                HistoryLayoutBinding historyLayoutBinding5 = splashActivity.binding;
+                SplashBinding historyLayoutBinding5 = splashActivity.binding;
                 if (historyLayoutBinding5 == null) {
                     I6.i.k("binding");
                     throw null;
                 }
                 ((AppCompatButton) historyLayoutBinding5.actionButton).setVisibility(8);
-                HistoryLayoutBinding historyLayoutBinding6 = splashActivity.binding;
+                SplashBinding historyLayoutBinding6 = splashActivity.binding;
                 if (historyLayoutBinding6 == null) {
                     I6.i.k("binding");
                     throw null;
                 }
                 ((TextView) historyLayoutBinding6.titleText).setVisibility(8);
-                HistoryLayoutBinding historyLayoutBinding7 = splashActivity.binding;
+                SplashBinding historyLayoutBinding7 = splashActivity.binding;
                 if (historyLayoutBinding7 == null) {
                     I6.i.k("binding");
                     throw null;
                 }
                 ((TextView) historyLayoutBinding7.subtitleText).setVisibility(8);
-                HistoryLayoutBinding historyLayoutBinding8 = splashActivity.binding;
+                SplashBinding historyLayoutBinding8 = splashActivity.binding;
                 if (historyLayoutBinding8 == null) {
                     I6.i.k("binding");
                     throw null;

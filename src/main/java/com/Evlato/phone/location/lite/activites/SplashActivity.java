@@ -2,7 +2,7 @@ package com.Evlato.phone.location.lite.activites;
 
 import app.tasks.ThreeArgTaskRunnable;
 
-import bindings.HistoryLayoutBinding;
+import bindings.SplashBinding;
 
 import app.ads.AppOpenManager;
 import app.ads.ConsentManager;
@@ -60,7 +60,7 @@ public final class SplashActivity extends BaseLocaleActivity {
     public static final int $stable = 0;
     public final long splashTimeoutMs;
     public final AtomicBoolean navigationDone;
-    public HistoryLayoutBinding binding;
+    public SplashBinding binding;
     public Handler handler;
     public IntroPreferences sessionStore;
     public InterstitialAdHolder connectivityChecker;
@@ -111,7 +111,7 @@ public final class SplashActivity extends BaseLocaleActivity {
                                         missingId = R.id.translation_banner;
                                         TextView actionText = (TextView) o3.a_2.n(rootView, R.id.translation_banner);
                                         if (actionText != null) {
-                                            this.binding = new HistoryLayoutBinding(rootLayout, animationView, actionButton,
+                                            this.binding = new SplashBinding(rootLayout, animationView, actionButton,
                                                     loadingText, statusText, actionText, 24);
                                             this.setContentView(rootLayout);
                                             AppOpenManager.disabled = Boolean.TRUE;
@@ -124,13 +124,13 @@ public final class SplashActivity extends BaseLocaleActivity {
                                             F_2.l(bannerView, insetsListener);
                                             N0.e().f(this, null);
                                             new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(22, this), 1000L);
-                                            final HistoryLayoutBinding binding = this.binding;
+                                            final SplashBinding binding = this.binding;
                                             if (binding == null) {
                                                 I6.i.k("binding");
                                                 throw null;
                                             }
                                             ((AppCompatButton)binding.actionButton).setOnClickListener(new SplashClickListener(this, 0));
-                                            final HistoryLayoutBinding textBinding = this.binding;
+                                            final SplashBinding textBinding = this.binding;
                                             if (textBinding != null) {
                                                 ((TextView)textBinding.actionText).setOnClickListener(new SplashClickListener(this, 1));
                                             }
