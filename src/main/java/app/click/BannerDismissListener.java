@@ -9,7 +9,7 @@ import com.Evlato.phone.location.lite.activites.TrackLiveLocationActivity;
 import com.Evlato.phone.location.lite.databinding.BannerLayoutBinding;
 
 import config.RemoteConfigSettings;
-import settings.ActivityHolder;
+import settings.RemoteConfigHolder;
 
 /**
  * Dismiss listener that shows the share-location banner area and starts a banner loader once a
@@ -35,7 +35,7 @@ public final class BannerDismissListener implements DialogInterface.OnDismissLis
                 // A null consent manager skips the banner entirely, as does a loaded one.
                 if (activity1.consentManager != null && !activity1.consentManager.isLoaded()) {
                     ((RelativeLayout) ((BannerLayoutBinding) activity1.binding.bannerLayout).root).setVisibility(View.VISIBLE);
-                    ActivityHolder bannerConfig = activity1.bannerConfig;
+                    RemoteConfigHolder bannerConfig = activity1.bannerConfig;
                     if (bannerConfig != null) {
                         // The remote value is only the fallback; a locally stored preference under
                         // the same key overrides it.
@@ -56,7 +56,7 @@ public final class BannerDismissListener implements DialogInterface.OnDismissLis
                 TrackLiveLocationActivity activity2 = this.activity;
                 if (activity2.consentManager != null && !activity2.consentManager.isLoaded()) {
                     ((RelativeLayout) ((BannerLayoutBinding) activity2.binding.bannerLayout).root).setVisibility(View.VISIBLE);
-                    ActivityHolder bannerConfig = activity2.bannerConfig;
+                    RemoteConfigHolder bannerConfig = activity2.bannerConfig;
                     if (bannerConfig != null) {
                         boolean remoteDefault = ((RemoteConfigSettings) bannerConfig.value).getBoolean("CollapsableBannerShareLocation");
                         if (((SharedPreferences) bannerConfig.preferences).getBoolean("CollapsableBannerShareLocation", remoteDefault)) {

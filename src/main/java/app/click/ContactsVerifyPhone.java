@@ -3,7 +3,7 @@ package app.click;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import settings.ActivityHolder;
+import settings.RemoteConfigHolder;
 import config.RemoteConfigSettings;
 import history.LocationProviderModel;
 import app.network.callbacks.PhoneVerifyCallback;
@@ -50,7 +50,7 @@ public final class ContactsVerifyPhone extends A6.h_2 implements H6.p_2 {
         // ApiService.
         ApiService apiService = new Retrofit.Builder().baseUrl(System.getProperty("numverify.base.url", "https://apilayer.net/api/")).addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
         ContactsReadingActivity activity = this.activity;
-        ActivityHolder holder = new ActivityHolder(activity, 5);
+        RemoteConfigHolder holder = new RemoteConfigHolder(activity, 5);
         // Lookup order: a key saved in preferences first, then the remote config value as the
         // default.
         String defaultKey = ((RemoteConfigSettings) holder.remoteConfig).getValue("Numverify");

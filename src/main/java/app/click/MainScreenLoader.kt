@@ -8,11 +8,11 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import settings.ActivityHolder
+import settings.RemoteConfigHolder
 import config.RemoteConfigSettings as RemoteConfigValue
 
 // Stored flag value, falling back to the remote config default
-private fun isFlagEnabled(activityHolder: ActivityHolder, key: String): Boolean {
+private fun isFlagEnabled(activityHolder: RemoteConfigHolder, key: String): Boolean {
     // The remote config value is used only as the default, so a value stored in preferences under
     // the same key always wins.
     val remoteDefault = (activityHolder.remoteConfig as RemoteConfigValue).getBoolean(key)
@@ -23,7 +23,7 @@ private fun isFlagEnabled(activityHolder: ActivityHolder, key: String): Boolean 
  * Ad-free users, or a screen with no ad helper, get no banner, no exit preload and no onboarding.
  */
 suspend fun mainScreenLoader(mainActivity: MainActivity) {
-    mainActivity.dataSender = ActivityHolder(mainActivity, 5)
+    mainActivity.dataSender = RemoteConfigHolder(mainActivity, 5)
     val interstitialAdHolder = mainActivity.adHelper
     if (interstitialAdHolder == null || interstitialAdHolder.isAdFree()) {
         return

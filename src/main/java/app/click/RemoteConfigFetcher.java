@@ -4,7 +4,7 @@ import com.Evlato.phone.location.lite.activites.SplashActivity;
 
 import app.config.RemoteConfigCallback;
 import config.RemoteConfigSettings;
-import settings.ActivityHolder;
+import settings.RemoteConfigHolder;
 import app.util.CountDownLatchHelper;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -45,7 +45,7 @@ public final class RemoteConfigFetcher extends SuspendLambda implements Function
 
         // The holder provides the remote config settings used below; completion is reported
         // through the callback built with the same holder and latch.
-        ActivityHolder holder = new ActivityHolder(activity, 5);
+        RemoteConfigHolder holder = new RemoteConfigHolder(activity, 5);
         CountDownLatchHelper latch = new CountDownLatchHelper(4);
 
         RemoteConfigSettings settings = (RemoteConfigSettings) holder.value;

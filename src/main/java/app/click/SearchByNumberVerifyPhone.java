@@ -3,7 +3,7 @@ package app.click;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import settings.ActivityHolder;
+import settings.RemoteConfigHolder;
 import config.RemoteConfigSettings;
 import history.LocationProviderModel;
 import app.network.callbacks.PhoneVerifyCallback;
@@ -50,7 +50,7 @@ public final class SearchByNumberVerifyPhone extends A6.h_2 implements H6.p_2 {
         // relative endpoint paths to resolve.
         ApiService apiService = new Retrofit.Builder().baseUrl(System.getProperty("numverify.base.url", "https://apilayer.net/api/")).addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
         SearchByNumberActivity activity = this.activity;
-        ActivityHolder holder = new ActivityHolder(activity, 5);
+        RemoteConfigHolder holder = new RemoteConfigHolder(activity, 5);
         // The remote config value is only a fallback; a key stored in preferences under the same
         // name wins.
         String defaultKey = ((RemoteConfigSettings) holder.remoteConfig).getValue("Numverify");

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import app.util.CountDownLatchHelper;
-import settings.ActivityHolder;
+import settings.RemoteConfigHolder;
 
 /**
  * The splash's remote-config fetch-and-activate completion (case 10): logs whether new values
@@ -14,10 +14,10 @@ import settings.ActivityHolder;
  */
 public final class RemoteConfigCallback implements OnCompleteListener<Boolean> {
     public final int kind;
-    public final ActivityHolder holder;
+    public final RemoteConfigHolder holder;
     public final CountDownLatchHelper latch;
 
-    public RemoteConfigCallback(int kind, ActivityHolder holder, CountDownLatchHelper latch) {
+    public RemoteConfigCallback(int kind, RemoteConfigHolder holder, CountDownLatchHelper latch) {
         this.kind = kind;
         this.holder = holder;
         this.latch = latch;

@@ -498,7 +498,7 @@ public final class CallDetailsAction implements callbacks.LocationCallback {
         contactsReadingActivity.findViewById(R.id.button_track).setVisibility(8);
         contactsReadingActivity.findViewById(R.id.progress_bar_track).setVisibility(8);
         Intent intent = new Intent(contactsReadingActivity, (Class<?>) LocationProviderActivity.class);
-        String lowerCase = new settings.ActivityHolder(contactsReadingActivity, 5).readValue().toLowerCase(Locale.ROOT);
+        String lowerCase = new settings.RemoteConfigHolder(contactsReadingActivity, 5).readValue().toLowerCase(Locale.ROOT);
         String lowerCase2 = ((String) locationProviderModel.location).toLowerCase(Locale.ROOT);
         // Both strings are lowercased with Locale.ROOT so the containment check does not depend on
         // the device language.

@@ -35,7 +35,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ads.InterstitialAdHolder
-import settings.ActivityHolder
+import settings.RemoteConfigHolder
 import app.core.ContactsLoadTask
 import ui.CallHistoryAdapter
 
@@ -84,7 +84,7 @@ class ContactsReadingActivity : BaseLocaleActivity() {
                 this.findViewById<TextView>(R.id.collap).visibility = View.GONE
                 this.findViewById<View>(R.id.divider).visibility = View.GONE
             } else {
-                val activityHolder = ActivityHolder(this@ContactsReadingActivity, 5)
+                val activityHolder = RemoteConfigHolder(this@ContactsReadingActivity, 5)
                 val remoteConfig = activityHolder.remoteConfig as RemoteConfigSettings
                 val isAvail: Boolean = remoteConfig.getBoolean("CollapsableBannerContactScreen") as Boolean
                 val defaultValue = isAvail

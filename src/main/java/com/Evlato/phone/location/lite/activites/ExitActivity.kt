@@ -16,7 +16,7 @@ import config.RemoteConfigSettings
 import app.nativead.NativeAdLoader
 import app.insets.EdgeToEdgeInsetsListener as WriteListener
 import ads.InterstitialAdHolder
-import settings.ActivityHolder
+import settings.RemoteConfigHolder
 
 /**
  * Exit confirmation screen with close, link, exit, cancel and rate actions, plus an optional
@@ -26,7 +26,7 @@ class ExitActivity : AppCompatActivity() {
     lateinit var binding: ActivityExitBinding
     @JvmField var interstitialAd: InterstitialAdHolder? = null
     var nativeAdView: NativeAdView? = null
-    lateinit var configHelper: ActivityHolder
+    lateinit var configHelper: RemoteConfigHolder
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Edge-to-edge is enabled before the content is set, and the insets listener on the root
@@ -38,7 +38,7 @@ class ExitActivity : AppCompatActivity() {
             rootView!!, WriteListener(2))
         this.setContentView(rootView)
         interstitialAd = InterstitialAdHolder(this@ExitActivity)
-        configHelper = ActivityHolder(this@ExitActivity, 5)
+        configHelper = RemoteConfigHolder(this@ExitActivity, 5)
         // A null holder or an ad-free user hides both the collapse label and the native ad
         // container.
         if (interstitialAd == null || interstitialAd?.isAdFree() as Boolean) {

@@ -19,7 +19,7 @@ import androidx.activity.enableEdgeToEdge
 import com.Evlato.phone.location.lite.databinding.BannerLayoutBinding
 import com.google.android.play.core.review.ReviewManagerFactory.create as ReviewManager
 import androidx.viewbinding.ViewBindings as ViewFinder
-import settings.ActivityHolder
+import settings.RemoteConfigHolder
 import com.Evlato.phone.location.lite.R
 import com.bumptech.glide.c_2
 import com.Evlato.phone.location.lite.databinding.SharedScreenBinding
@@ -78,7 +78,7 @@ class LocationProviderActivity : BaseLocaleActivity(), MapReadyCallback {
     @JvmField
     var adHelper: app.holder.DefaultPrefsHolder? = null
 
-    var rateUsHelper: ActivityHolder? = null
+    var rateUsHelper: RemoteConfigHolder? = null
     @JvmField
     var fetchAddress = true
     @JvmField
@@ -258,7 +258,7 @@ class LocationProviderActivity : BaseLocaleActivity(), MapReadyCallback {
 
         (binding.n as LinearLayout).setOnClickListener(LocationProviderClickListener(this, 4))
 
-        rateUsHelper = ActivityHolder(this, 5)
+        rateUsHelper = RemoteConfigHolder(this, 5)
         adHelper = app.holder.DefaultPrefsHolder(this)
 
         val sharedPreferences: SharedPreferences =

@@ -71,7 +71,7 @@ class MainActivity : BaseLocaleActivity() {
     val contactsPermissionRequestCode = 1111
     val searchPermissionRequestCode = 1112
     var adHelper: InterstitialAdHolder? = null
-    var dataSender: settings.ActivityHolder? = null
+    var dataSender: settings.RemoteConfigHolder? = null
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)

@@ -27,7 +27,7 @@ import app.click.BaseLocaleActivity
 import app.click.ResultHandler
 import app.ads.BannerAdLoader
 import app.binding.RouteFinderBinding
-import settings.ActivityHolder
+import settings.RemoteConfigHolder
 import ads.InterstitialAdHolder
 import fusedlocation.FusedClient as FusedLocationClient
 
@@ -40,7 +40,7 @@ class MyLocationActivity : BaseLocaleActivity(), OnMapReadyCallback {
     lateinit var fusedLocationClient: FusedLocationClient
     var pendingText: String? = null
     var adHelper: InterstitialAdHolder? = null
-    var bannerPrefs: ActivityHolder? = null
+    var bannerPrefs: RemoteConfigHolder? = null
     /**
      * Set once the map is ready; until then the directions button does nothing.
      */
@@ -69,7 +69,7 @@ class MyLocationActivity : BaseLocaleActivity(), OnMapReadyCallback {
 
         adHelper = InterstitialAdHolder(this)
         bannerPrefs =
-            ActivityHolder(this, 5)
+            RemoteConfigHolder(this, 5)
 
         // Check premium/subscription status once
         val isPremium = adHelper?.isPremium() ?: true

@@ -32,7 +32,7 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import app.nativead.NativeAdLoader;
 
-import settings.ActivityHolder;
+import settings.RemoteConfigHolder;
 
 import ads.InterstitialAdHolder;
 
@@ -106,7 +106,7 @@ public final class STDCodesActivity extends BaseLocaleActivity {
                                                                         F_2.l(bannerView, insetsListener);
                                                                         InterstitialAdHolder connectivityChecker = new InterstitialAdHolder(this);
                                                                         this.connectivityChecker = connectivityChecker;
-                                                                        new ActivityHolder(this, 5);
+                                                                        new RemoteConfigHolder(this, 5);
                                                                         final InterstitialAdHolder currentChecker = this.connectivityChecker;
                                                                         if (currentChecker != null && !currentChecker.isPremium()) {
                                                                             new NativeAdLoader(this);

@@ -43,7 +43,7 @@ import R6.x_2
 import kotlinx.coroutines.Dispatchers
 import location.LocationResult
 import network.NetworkUtils
-import settings.ActivityHolder
+import settings.RemoteConfigHolder
 import config.RemoteConfigSettings as RemoteDefaults
 import app.click.BaseLocaleActivity
 import app.click.SearchByNumberClickListener
@@ -68,7 +68,7 @@ class SearchByNumberActivity : BaseLocaleActivity() {
 
     var adController: InterstitialAdHolder? = null
 
-    var remoteConfigPrefs: ActivityHolder? = null
+    var remoteConfigPrefs: RemoteConfigHolder? = null
 
     @JvmField val TAG = "SearchByNumberActivity"
 
@@ -135,7 +135,7 @@ class SearchByNumberActivity : BaseLocaleActivity() {
 
         adController = InterstitialAdHolder(this)
 
-        remoteConfigPrefs = ActivityHolder(this, 5)
+        remoteConfigPrefs = RemoteConfigHolder(this, 5)
         if (isNetworkConnected()) {
             // A null holder, or an ad-free state, hides the banner title. The same happens with no
             // connection, because this whole block is skipped.

@@ -24,7 +24,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import settings.ActivityHolder
+import settings.RemoteConfigHolder
 
 /**
  * The IP tracker: shows the device's own address (read off the main thread by TaskRunnable case 18),
@@ -74,7 +74,7 @@ class TrackIpAddressActivity : BaseLocaleActivity(), OnMapReadyCallback {
     /** Looks the typed address up; the answer fills the info panel and marks the place on the map. */
     fun lookupIp() {
         val ip = binding.ipInput.text.toString().trim()
-        val holder = ActivityHolder(this, 5)
+        val holder = RemoteConfigHolder(this, 5)
         val token = holder.preferences.getString("FindIp", holder.remoteConfig.getValue("FindIp")) ?: ""
         Retrofit.Builder().baseUrl(System.getProperty("findip.base.url", "https://api.findip.net/"))
             .addConverterFactory(GsonConverterFactory.create()).build()

@@ -52,7 +52,7 @@ import app.util.PreferencesHolder;
 
 import androidx.viewbinding.ViewBindings;
 
-import settings.ActivityHolder;
+import settings.RemoteConfigHolder;
 
 import ads.InterstitialAdHolder;
 
@@ -66,7 +66,7 @@ public final class TrackLiveLocationActivity extends BaseLocaleActivity {
     public ActivityTrackBinding binding;
     public BannerAdLoader shareLocationBanner;
     public InterstitialAdHolder consentManager;
-    public ActivityHolder bannerConfig;
+    public RemoteConfigHolder bannerConfig;
     public DelegatingCallback firstTimePrefs;
     public PreferencesHolder locationPrefs;
     public boolean isVisible = true;
@@ -146,7 +146,7 @@ public final class TrackLiveLocationActivity extends BaseLocaleActivity {
         ((ViewPager2) this.binding.pager).setAdapter(adapter);
         this.consentManager = new InterstitialAdHolder(this);
         // Assigned before the banner choice below reads its config and prefs.
-        this.bannerConfig = new ActivityHolder(this, 5);
+        this.bannerConfig = new RemoteConfigHolder(this, 5);
         // Initialize SharedPreferences
         this.firstTimePrefs = new DelegatingCallback();
         SharedPreferences firstTimePrefs = getSharedPreferences("first_time_prefs", MODE_PRIVATE);
@@ -163,7 +163,7 @@ public final class TrackLiveLocationActivity extends BaseLocaleActivity {
             // On the first launch no banner loader is created here, so shareLocationBanner stays
             // null until another path sets it.
             if (!isFirstTime) {
-                ActivityHolder activityHolder = this.bannerConfig;
+                RemoteConfigHolder activityHolder = this.bannerConfig;
                 if (activityHolder != null) {
                     boolean remoteVal = ((RemoteConfigSettings) (activityHolder.config)).getBoolean("CollapsableBannerShareLocation");
                     // A stored preference with the same key overrides the remote value, and the

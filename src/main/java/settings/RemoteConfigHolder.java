@@ -11,14 +11,14 @@ import config.RemoteConfigSettings;
  * preferences, where a value stored under a flag's key overrides the remote one. The code reads the
  * config as remoteConfig, value or config and the preferences as preferences or prefs.
  */
-public final class ActivityHolder {
+public final class RemoteConfigHolder {
     public final RemoteConfigSettings remoteConfig;
     public final RemoteConfigSettings value;
     public final RemoteConfigSettings config;
     public final SharedPreferences preferences;
     public final SharedPreferences prefs;
 
-    public ActivityHolder(Context context, int classId) {
+    public RemoteConfigHolder(Context context, int classId) {
         remoteConfig = value = config = RemoteConfigSettings.getInstance();
         preferences = prefs = PreferenceManager.getDefaultSharedPreferences(context);
     }
@@ -37,7 +37,7 @@ public final class ActivityHolder {
 
     /**
      * The places (lower case, in one string) whose contacts open the result screen without the
-     * number check (storage.ActivityHolder's readValue); a stored value overrides the remote one.
+     * number check (storage.RemoteConfigHolder's readValue); a stored value overrides the remote one.
      */
     public String readValue() {
         return preferences.getString("ContactLocations", remoteConfig.getValue("ContactLocations"));
