@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.core.content.ContextCompat;
 
-import sharing.ActivityHolder;
+import sharing.ShareRequestResponder;
 
 /**
  * Starts a location-sending service from the answering screen, on the main thread: kind 0 is
@@ -12,11 +12,11 @@ import sharing.ActivityHolder;
  * ShareLocationService, which moves itself to the foreground on its "Start Foreground" action.
  */
 public final class ServiceStartTask implements Runnable {
-    public final ActivityHolder holder;
+    public final ShareRequestResponder holder;
     public final Intent intent;
     public final int kind;
 
-    public ServiceStartTask(ActivityHolder holder, Intent intent, int kind) {
+    public ServiceStartTask(ShareRequestResponder holder, Intent intent, int kind) {
         this.holder = holder;
         this.intent = intent;
         this.kind = kind;

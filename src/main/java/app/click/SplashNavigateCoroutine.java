@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.Evlato.phone.location.lite.activites.MainActivity;
 import com.Evlato.phone.location.lite.activites.SplashActivity;
 import app.ads.AdsManager;
-import sharing.ActivityHolder;
+import sharing.ShareRequestResponder;
 import ads.InterstitialAdHolder;
 import callbacks.AdFlowCallback;
 
@@ -44,7 +44,7 @@ public final class SplashNavigateCoroutine extends A6.h_2 implements H6.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         d7.b_2.N(obj);
-        ActivityHolder.isLinkHandled = false;
+        ShareRequestResponder.isLinkHandled = false;
         SplashActivity context = this.activity;
         Intent intent = new Intent(context, (Class<?>) MainActivity.class);
         Uri uri2 = this.uri;

@@ -43,8 +43,8 @@ import emoji.FontLoaderTask
 import fontprovider.FontLoader
 import fontprovider.FontRequestLoader
 import fontprovider.LoaderCallback
-import sharing.ActivityHolder
-import messaging.Logger
+import sharing.ShareRequestResponder
+import messaging.PushSender
 import messaging.ServiceStartTask
 import messaging.UiTask
 import model.Mutation
@@ -318,7 +318,7 @@ class ThreeArgTaskRunnable(val firstArg: Any?, val secondArg: Any?, val thirdArg
                 }
             }
             6 -> {
-                val activityHolder = this.firstArg as ActivityHolder
+                val activityHolder = this.firstArg as ShareRequestResponder
                 val userName = this.thirdArg as String
                 val userResponseString = this.secondArg as String?
                 val user =

@@ -38,7 +38,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import pushservice.PushServer;
-import sharing.ActivityHolder;
+import sharing.ShareRequestResponder;
 
 /** Opening a location-share link (job 5), which the splash hands to the home screen: permission gate, sign-up, or approve. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +48,7 @@ public class ShareLinkTest {
     @Before
     public void startPushService() throws Exception {
         System.setProperty("push.base.url", PushServer.start());
-        ActivityHolder.isLinkHandled = false;
+        ShareRequestResponder.isLinkHandled = false;
     }
 
     @After
@@ -103,11 +103,11 @@ public class ShareLinkTest {
         Intent home = SplashTest.nextScreen(splash);
         assertEquals(view.getData(), home.getData());
         Robolectric.buildActivity(MainActivity.class, home).setup();
-        for (int i = 0; i < 100 && !ActivityHolder.isLinkHandled; i++) {
+        for (int i = 0; i < 100 && !ShareRequestResponder.isLinkHandled; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(ActivityHolder.isLinkHandled);
+        assertTrue(ShareRequestResponder.isLinkHandled);
     }
 
     @Test

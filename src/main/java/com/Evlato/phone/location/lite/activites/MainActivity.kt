@@ -54,7 +54,7 @@ import tracking.LocationRunnable
 import java.lang.reflect.InvocationTargetException
 import java.net.URLDecoder
 
-import sharing.ActivityHolder
+import sharing.ShareRequestResponder
 
 import ads.InterstitialAdHolder
 
@@ -429,7 +429,7 @@ class MainActivity : BaseLocaleActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (!ActivityHolder.isLinkHandled) {
+        if (!ShareRequestResponder.isLinkHandled) {
             val intent: Intent? = intent
             if (intent != null) {
                 val data: Uri? = intent.data
@@ -476,7 +476,7 @@ class MainActivity : BaseLocaleActivity() {
                                     startActivity(permissionIntent)
                                 } else {
                                     val dataSender =
-                                        ActivityHolder(this)
+                                        ShareRequestResponder(this)
                                     dataSender.send(senderToken, senderMobile)
                                 }
                             }

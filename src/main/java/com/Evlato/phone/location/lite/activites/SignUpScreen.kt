@@ -18,7 +18,7 @@ import com.Evlato.phone.location.lite.R
 import com.Evlato.phone.location.lite.data.CountryData
 import com.bumptech.glide.c_2
 import androidx.activity.enableEdgeToEdge
-import sharing.ActivityHolder
+import sharing.ShareRequestResponder
 import app.click.BaseLocaleActivity
 import app.click.SignUpClickListener
 import app.click.PrivacyPolicySpan as SignUpLinkSpan
@@ -125,7 +125,7 @@ class SignUpScreen : BaseLocaleActivity() {
         // When the activity was opened with sender extras, only the sender is notified. The
         // activity is neither finished nor navigated away from.
         if (senderFcm != null && senderMobile != null) {
-            val sender = ActivityHolder(this)
+            val sender = ShareRequestResponder(this)
             sender.notifySender(senderFcm!!, senderMobile!!)
             return
         }

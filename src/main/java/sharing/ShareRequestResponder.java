@@ -9,13 +9,13 @@ import app.tasks.ThreeArgTaskRunnable;
  * device's location to the push sender and starts the sending service (app.tasks.ThreeArgTaskRunnable
  * case 6, run off the main thread because the push sender blocks).
  */
-public final class ActivityHolder {
+public final class ShareRequestResponder {
     /** Set once a share link has been answered; the splash clears it when it opens a new link. */
     public static boolean isLinkHandled;
 
     public final BaseLocaleActivity activity;
 
-    public ActivityHolder(BaseLocaleActivity activity) {
+    public ShareRequestResponder(BaseLocaleActivity activity) {
         this.activity = activity;
     }
 
