@@ -1,5 +1,5 @@
 // Local replacement for the push service's send endpoint (FCM legacy HTTP, POST /fcm/send), which
-// messaging.Logger posts to. Serves on 127.0.0.1; the system property push.base.url set to what
+// messaging.PushSender posts to. Serves on 127.0.0.1; the system property push.base.url set to what
 // start() returns points the sender at it. It keeps every message it is sent (sent()), answers in
 // the legacy response shape, and a message addressed ("to") to this device's own token (the
 // FirebaseMessaging stand-in's) is delivered the way that stand-in delivers: started on the app's

@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-import messaging.Logger;
+import messaging.PushSender;
 
 /** Merged location listener: case 0 is LocationUpdateService's, target the service. */
 public final class LocationListener implements com.google.android.gms.location.LocationListener {
@@ -48,7 +48,7 @@ public final class LocationListener implements com.google.android.gms.location.L
                         }
                     }
                     try {
-                        Logger.sendLocation(location, tokens, context);
+                        PushSender.sendLocation(location, tokens, context);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

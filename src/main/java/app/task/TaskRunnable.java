@@ -60,7 +60,7 @@ import app.service.ServiceRequest;
 import app.service.ServiceRuntime;
 import app.priority.Priority;
 import app.support.RequestRejectedToast;
-import messaging.Logger;
+import messaging.PushSender;
 import helpers.Interpolation;
 import app.util.SettableFuture;
 import app.binding.RouteFinderBinding;
@@ -568,7 +568,7 @@ public final class TaskRunnable implements Runnable {
                     data.put("body", body);
                     message.put("data", data);
                     message.put("to", recipient);
-                    Logger.sendMessage(message.toString());
+                    PushSender.sendMessage(message.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

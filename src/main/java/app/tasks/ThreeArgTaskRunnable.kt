@@ -346,7 +346,7 @@ class ThreeArgTaskRunnable(val firstArg: Any?, val secondArg: Any?, val thirdArg
                             "content",
                             DataCaching.getMobile(baseLocaleActivity) + " Approved your request to share their location."
                         )
-                        Logger.sendMessage(JSONObject().apply {
+                        PushSender.sendMessage(JSONObject().apply {
                             put("data", JSONObject().apply { put("body", title) })
                             put("to", userResponseString)
                         }.toString())
@@ -372,7 +372,7 @@ class ThreeArgTaskRunnable(val firstArg: Any?, val secondArg: Any?, val thirdArg
                     } ?: listOf()
                     val filter = updatedUsers.filter { it.shareType == 2 }
                     val tokens = filter.map { it.token }
-                    Logger.sendLocation(location, tokens, baseLocaleActivity)
+                    PushSender.sendLocation(location, tokens, baseLocaleActivity)
                     DataCaching.saveData(baseLocaleActivity, "users", Gson().toJson(updatedUsers))
                 } catch (e: Exception) {
                     e.printStackTrace()

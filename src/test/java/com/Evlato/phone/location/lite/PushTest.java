@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
-import messaging.Logger;
+import messaging.PushSender;
 import pushservice.PushServer;
 import ui.UsersAdapter;
 
@@ -73,7 +73,7 @@ public class PushTest {
                 .put("mobile_number", "+15550002222").put("dateTime", 1700000000000L);
         String ownToken = FirebaseMessaging.getInstance().getToken().getResult();
         shadowOf(app).clearStartedServices();
-        Logger.sendMessage(new JSONObject().put("to", ownToken)
+        PushSender.sendMessage(new JSONObject().put("to", ownToken)
                 .put("data", new JSONObject().put("message", body.toString())).toString());
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -21,10 +21,10 @@ import java.util.List;
  * service's send endpoint. The calls block, so callers run them off the main thread. The system
  * property push.base.url points the sender at another host (a local replacement in tests and runs).
  */
-public final class Logger {
+public final class PushSender {
     public static final String BASE_URL = "https://fcm.googleapis.com/";
 
-    private Logger() {
+    private PushSender() {
     }
 
     public static void sendMessage(String message) {
@@ -36,10 +36,10 @@ public final class Logger {
             try (OutputStream out = connection.getOutputStream()) {
                 out.write(message.getBytes(StandardCharsets.UTF_8));
             }
-            Log.d("Logger", "Push sent: " + connection.getResponseCode());
+            Log.d("PushSender", "Push sent: " + connection.getResponseCode());
             connection.disconnect();
         } catch (IOException e) {
-            Log.e("Logger", "Push not sent: " + e.getMessage());
+            Log.e("PushSender", "Push not sent: " + e.getMessage());
         }
     }
 
