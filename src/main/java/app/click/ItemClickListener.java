@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.ui.support.CallDetailsAction;
 import launcher.ActionLauncher;
-import geo.Geocoder2;
+import geo.AddressResolver;
 import runtime.Intrinsics;
 import textfield.DropDownPopup;
 import widget.DropDownPopupWindow;
@@ -53,7 +53,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                     Intrinsics.checkNotNull(arrayList);
                     String phone = ((CallHistoryModel) arrayList.get(i)).getPhone_number();
                     Intrinsics.e("getPhone_number(...)", phone);
-                    Geocoder2 addressResolver = contactsReadingActivity.adapter;
+                    AddressResolver addressResolver = contactsReadingActivity.adapter;
                     Intrinsics.checkNotNull(addressResolver);
                     String address = addressResolver.getLocation(phone);
                     Intrinsics.e("address(...)", address);

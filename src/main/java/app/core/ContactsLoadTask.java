@@ -34,7 +34,7 @@ import helpers.Interpolation;
 
 import logging.Logger;
 
-import geo.Geocoder2;
+import geo.AddressResolver;
 
 /**
  * Background task whose mode picks the work: 0 builds a search URL for an ObserverFunction's
@@ -99,7 +99,7 @@ public final class ContactsLoadTask extends AsyncTask {
                 ContactsReadingActivity contactsReadingActivity = (ContactsReadingActivity) target;
                 // An empty list is published first so the field is never null while loading runs.
                 contactsReadingActivity.contactList = new ArrayList();
-                Geocoder2 geocoder2 = new Geocoder2(contactsReadingActivity);
+                AddressResolver geocoder2 = new AddressResolver(contactsReadingActivity);
                 contactsReadingActivity.adapter = geocoder2;
                 ArrayList contacts;
                 // Without contacts access the result is an empty list and the adapter simply shows

@@ -30,7 +30,7 @@ import app.click.ScreenClickListener
 import config.RemoteConfigSettings
 import history.LocationProviderModel
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
-import geo.Geocoder2
+import geo.AddressResolver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -49,7 +49,7 @@ class ContactsReadingActivity : BaseLocaleActivity() {
     @JvmField
     var contactList: ArrayList<Any?>? = null
     @JvmField
-    var adapter: Geocoder2? = null
+    var adapter: AddressResolver? = null
     @JvmField
     var helper: CallHistoryAdapter? = null
     @JvmField
@@ -67,7 +67,7 @@ class ContactsReadingActivity : BaseLocaleActivity() {
         backButton?.setOnClickListener(ScreenClickListener(1,this))
         // The adapter must be set before the click listener and load task below, because
         // openContactLocation reads it on every tap.
-        adapter = Geocoder2(this@ContactsReadingActivity)
+        adapter = AddressResolver(this@ContactsReadingActivity)
         this.listView!!.setOnItemClickListener(ItemClickListener(0,this))
         // The load task is started with an empty vararg array, so it receives no parameters.
         ContactsLoadTask(1,this).execute(*arrayOfNulls<Void>(0))

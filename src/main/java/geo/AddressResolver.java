@@ -7,12 +7,12 @@ import android.provider.ContactsContract;
 
 /**
  * Finds the place of a phone number among the device's contacts: the postal address of the contact
- * that has the number, or "Unknown" when there is none (also named resolver.AddressResolver).
+ * that has the number, or "Unknown" when there is none.
  */
-public final class Geocoder2 {
+public final class AddressResolver {
     public final Context context;
 
-    public Geocoder2(Context context) {
+    public AddressResolver(Context context) {
         this.context = context;
     }
 
