@@ -5,7 +5,7 @@ import config.RemoteConfigSettings;
 import androidx.core.view.ViewCompat;
 
 
-import listener.LocationSwitchListener;
+import listeners.LocationSwitchListener;
 
 import android.content.Context;
 import android.content.SharedPreferences;
