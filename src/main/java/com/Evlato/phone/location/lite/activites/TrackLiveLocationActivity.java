@@ -43,7 +43,7 @@ import app.click.DialogDismissClickListener;
 import app.click.LiveLocationClickListener;
 import app.click.DismissAndShowWelcomeListener;
 
-import ui.ProviderHolder;
+import ui.LiveLocationPagerAdapter;
 
 import app.ads.BannerAdLoader;
 
@@ -142,7 +142,7 @@ public final class TrackLiveLocationActivity extends BaseLocaleActivity {
         EdgeToEdgeInsetsListener insetsPadding = new EdgeToEdgeInsetsListener(27);
         ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsPadding);
 
-        ProviderHolder adapter = new ProviderHolder(this);
+        LiveLocationPagerAdapter adapter = new LiveLocationPagerAdapter(this);
         ((ViewPager2) this.binding.pager).setAdapter(adapter);
         this.consentManager = new InterstitialAdHolder(this);
         // Assigned before the banner choice below reads its config and prefs.

@@ -8,8 +8,8 @@ import app.share.LocationShareFragment;
 import app.share.MapFragment;
 
 /** The live-location screen's two pages: the share list, then the map of people sharing with me. */
-public final class ProviderHolder extends FragmentStateAdapter {
-    public ProviderHolder(FragmentActivity activity) {
+public final class LiveLocationPagerAdapter extends FragmentStateAdapter {
+    public LiveLocationPagerAdapter(FragmentActivity activity) {
         super(activity);
     }
 
