@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.db.HistoryDeleteStatement;
 import history.LocationRecord;
-import statements.HistoryDaoImpl;
+import statements.HistoryRowDeleteStatement;
 
 /**
  * The location history's DAO over the "notifications" table. The delete statements are run by
@@ -19,7 +19,7 @@ import statements.HistoryDaoImpl;
 public final class HistoryDatabaseDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<LocationRecord> insertionAdapter;
-    public final HistoryDaoImpl deleteStatement;
+    public final HistoryRowDeleteStatement deleteStatement;
     public final HistoryDeleteStatement deleteAllStatement;
 
     public HistoryDatabaseDao(RoomDatabase database) {
@@ -41,7 +41,7 @@ public final class HistoryDatabaseDao {
                 statement.bindDouble(6, record.longitude);
             }
         };
-        this.deleteStatement = new HistoryDaoImpl(database);
+        this.deleteStatement = new HistoryRowDeleteStatement(database);
         this.deleteAllStatement = new HistoryDeleteStatement(database);
     }
 

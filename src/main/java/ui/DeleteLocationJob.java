@@ -10,8 +10,6 @@ import R6.x_2;
 import dao.HistoryDatabaseDao;
 import history.LocationRecord;
 
-import statements.HistoryDaoImpl;
-
 import android.content.Context;
 
 import com.Evlato.phone.location.lite.database.AppDatabase;
@@ -71,7 +69,7 @@ public final class DeleteLocationJob extends A6.h_2 implements H6.p_2 {
             database.b();
             database.c();
             try {
-                u_2 sharedStatement = (HistoryDaoImpl) historyDatabaseDao.deleteStatement;
+                u_2 sharedStatement = historyDatabaseDao.deleteStatement;
                 G0.j statement = sharedStatement.a();
                 try {
                     // Binds the record id to the first parameter of the shared delete statement.

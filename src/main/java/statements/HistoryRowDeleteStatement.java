@@ -5,8 +5,8 @@ import androidx.room.RoomDatabase;
 /**
  * The history DAO's statement that deletes one row; its one parameter is the row's id.
  */
-public final class HistoryDaoImpl extends A0.u_2 {
-    public HistoryDaoImpl(RoomDatabase database) {
+public final class HistoryRowDeleteStatement extends A0.u_2 {
+    public HistoryRowDeleteStatement(RoomDatabase database) {
         super(database);
     }
 
