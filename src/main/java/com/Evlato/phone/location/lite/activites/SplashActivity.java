@@ -46,7 +46,7 @@ import app.insets.EdgeToEdgeInsetsListener;
 import com.Evlato.phone.location.lite.databinding.BannerLayoutBinding;
 import com.Evlato.phone.location.lite.R;
 
-import config.Config;
+import prefs.PrivacyPrefs;
 
 import ads.InterstitialAdHolder;
 
@@ -64,7 +64,7 @@ public final class SplashActivity extends BaseLocaleActivity {
     public Handler handler;
     public IntroPreferences sessionStore;
     public InterstitialAdHolder connectivityChecker;
-    public Config adManager;
+    public PrivacyPrefs adManager;
     public ThreeArgTaskRunnable adLoader;
     public ConsentManager consentManager;
     public long startTimeMs;
@@ -118,7 +118,7 @@ public final class SplashActivity extends BaseLocaleActivity {
                                             x_2.j(P_2.e(this), E_2.b, new RemoteConfigFetcher(this, null), 2);
                                             this.sessionStore = new IntroPreferences(this);
                                             this.connectivityChecker = new InterstitialAdHolder(this);
-                                            this.adManager = new Config(this);
+                                            this.adManager = new PrivacyPrefs(this);
                                             View bannerView = this.findViewById(R.id.main);
                                             EdgeToEdgeInsetsListener insetsListener = new EdgeToEdgeInsetsListener(24);
                                             F_2.l(bannerView, insetsListener);
