@@ -13,24 +13,24 @@ import app.ads.OnCompleteListener;
  * one class; the case says which).
  */
 public final class AdFlowCallback implements OnCompleteListener {
-    public final int a;
-    public final Activity b;
+    public final int classId;
+    public final Activity activity;
 
     public AdFlowCallback(int classId, Activity activity) {
-        this.a = classId;
-        this.b = activity;
+        this.classId = classId;
+        this.activity = activity;
     }
 
     @Override
     public final void onComplete() {
-        switch (this.a) {
+        switch (this.classId) {
             case 28:
                 // The exit screen's live-location shortcut.
-                this.b.startActivity(new Intent(this.b, TrackLiveLocationActivity.class));
+                this.activity.startActivity(new Intent(this.activity, TrackLiveLocationActivity.class));
                 return;
             case 29: {
                 // The splash: the screen it chose, then the splash closes.
-                SplashActivity splash = (SplashActivity) this.b;
+                SplashActivity splash = (SplashActivity) this.activity;
                 splash.startActivity(splash.launchIntent);
                 splash.finish();
                 return;

@@ -4,20 +4,20 @@ import android.app.Application;
 
 /** The start-up work AppClass runs on a background thread (R8's merged Runnable; case 10). */
 public final class AppInitTask implements Runnable {
-    public final int a;
-    public final Application b;
+    public final int classId;
+    public final Application app;
 
     public AppInitTask(int classId, Application app) {
-        this.a = classId;
-        this.b = app;
+        this.classId = classId;
+        this.app = app;
     }
 
     @Override
     public final void run() {
-        switch (this.a) {
+        switch (this.classId) {
             default:
                 // 10: MobileAds.initialize.
-                L2.N0.e().f(this.b, null);
+                L2.N0.e().f(this.app, null);
                 return;
         }
     }

@@ -10,18 +10,18 @@ import app.click.ResultListener;
  * information is gathered; its answer goes to ResultListener.
  */
 public final class DelayedAction implements Runnable {
-    public final int a;
-    public final SplashActivity b;
+    public final int classId;
+    public final SplashActivity activity;
 
     public DelayedAction(int classId, SplashActivity activity) {
-        this.a = classId;
-        this.b = activity;
+        this.classId = classId;
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        b.startTimeMs = System.currentTimeMillis();
-        b.consentManager = new ConsentManager(b);
-        new ResultListener(b).onConsentInfoUpdated(null);
+        activity.startTimeMs = System.currentTimeMillis();
+        activity.consentManager = new ConsentManager(activity);
+        new ResultListener(activity).onConsentInfoUpdated(null);
     }
 }

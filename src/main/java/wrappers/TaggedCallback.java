@@ -12,12 +12,12 @@ import listeners.BillingListener;
  * the owned purchases are logged; the paid flag is set by a purchase alone.
  */
 public final class TaggedCallback implements BillingListener {
-    public final int a;
-    public final Object b;
+    public final int classId;
+    public final Object activity;
 
     public TaggedCallback(int classId, Object activity) {
-        this.a = classId;
-        this.b = activity;
+        this.classId = classId;
+        this.activity = activity;
     }
 
     @Override
