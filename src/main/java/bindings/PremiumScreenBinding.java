@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Views of the paywall (layout 2131492909). PremiumScreenActivity looks them up and fills the
+ * Views of the paywall (activity_premium_screen). PremiumScreenActivity looks them up and fills the
  * fields; the plan cards first, second and third are the monthly, weekly and yearly ones, and the
  * three labels show their prices.
  */

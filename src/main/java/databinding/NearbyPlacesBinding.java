@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Views of the nearby places screen (layout 2131492907), looked up by NearbyPlacesActivity. The
+ * Views of the nearby places screen (activity_nearby_places), looked up by NearbyPlacesActivity. The
  * last argument is the merged class's kind (19) and selects nothing here.
  */
 public final class NearbyPlacesBinding {

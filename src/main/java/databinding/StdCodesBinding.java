@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hbb20.CountryCodePicker;
 
 /**
- * Views of the STD codes screen (layout 2131492914), looked up by STDCodesActivity in id order.
+ * Views of the STD codes screen (activity_std_codes), looked up by STDCodesActivity in id order.
  * The picked country's name and code go to primaryText and secondaryText; the country-info call
  * fills the capital (nameView) and currency (codeView) texts, and a failed call clears them.
  */

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.Evlato.phone.location.lite.R;
 import com.Evlato.phone.location.lite.data.CallHistoryModel;
 
 import java.util.ArrayList;
@@ -27,7 +28,7 @@ public final class CallHistoryAdapter extends BaseAdapter {
         super();
         new ArrayList<>();
         // Resource ids of the avatar backgrounds; rows take them in turn by position.
-        this.avatarColors = new int[]{2131165415, 2131165416, 2131165417, 2131165418};
+        this.avatarColors = new int[]{R.drawable.bg_avatar1, R.drawable.bg_avatar2, R.drawable.bg_avatar3, R.drawable.bg_avatar4};
         this.context = context;
         this.items = items;
     }
@@ -61,10 +62,10 @@ public final class CallHistoryAdapter extends BaseAdapter {
         // reuses the tag.
         if (v == null) {
             this.holder = new CallHistoryHolder();
-            v = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(2131492922, null);
-            this.holder.phoneNumberView = (TextView) v.findViewById(2131296832);
-            this.holder.initialView = (TextView) v.findViewById(2131296810);
-            this.holder.nameView = (TextView) v.findViewById(2131296809);
+            v = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.item_contact, null);
+            this.holder.phoneNumberView = (TextView) v.findViewById(R.id.tvNumber);
+            this.holder.initialView = (TextView) v.findViewById(R.id.tvInitial);
+            this.holder.nameView = (TextView) v.findViewById(R.id.tvName);
             v.setTag(this.holder);
         } else {
             this.holder = (CallHistoryHolder) v.getTag();

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.Evlato.phone.location.lite.R;
 import com.Evlato.phone.location.lite.data.Language;
 
 import app.click.ResultHandler;
@@ -77,7 +78,7 @@ public final class LanguageAdapter extends v_2 {
     @Override
     public T_2 f(ViewGroup parent, int viewType) {
         I6.i.f("parent", parent);
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131492961, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language, parent, false);
         I6.i.c(view);
         return new RadioViewHolder(view);
     }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.Evlato.phone.location.lite.R;
 import com.Evlato.phone.location.lite.activites.LocationHistoryActivity;
 
 import helpers.Interpolation;
@@ -82,7 +83,7 @@ public final class LocationHistoryAdapter extends v_2 {
     @Override
     public T_2 f(ViewGroup parent, int viewType) {
         I6.i.f("parent", parent);
-        View view = this.inflater.inflate(2131492963, parent, false);
+        View view = this.inflater.inflate(R.layout.item_location_history, parent, false);
         I6.i.c(view);
         return new LocationViewHolder(this, view);
     }

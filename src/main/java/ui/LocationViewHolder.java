@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.Evlato.phone.location.lite.R;
+
 import app.click.ActionClickListener;
 
 import z0.T_2;
@@ -27,36 +29,36 @@ public final class LocationViewHolder extends T_2 {
         this.adapter = adapter;
 
         // Each lookup is checked for null, so a layout missing an id fails here.
-        View found = view.findViewById(2131296774);
+        View found = view.findViewById(R.id.tvLabel);
         I6.i.e("findViewById(...)", found);
         // Field names do not match what is shown in them: the adapter puts the label here, place
         // text in latView, detail text in lonView, latitude in addressView and longitude in
         // timeView.
         this.dateView = (TextView) found;
 
-        found = view.findViewById(2131296546);
+        found = view.findViewById(R.id.tvPlace);
         I6.i.e("findViewById(...)", found);
         this.latView = (TextView) found;
 
-        found = view.findViewById(2131297026);
+        found = view.findViewById(R.id.tvDetail);
         I6.i.e("findViewById(...)", found);
         this.lonView = (TextView) found;
 
-        found = view.findViewById(2131296713);
+        found = view.findViewById(R.id.tvLat);
         I6.i.e("findViewById(...)", found);
         this.addressView = (TextView) found;
 
-        found = view.findViewById(2131296730);
+        found = view.findViewById(R.id.tvLon);
         I6.i.e("findViewById(...)", found);
         this.timeView = (TextView) found;
 
-        found = view.findViewById(2131296554);
+        found = view.findViewById(R.id.ivDelete);
         I6.i.e("findViewById(...)", found);
         ImageView deleteButton = (ImageView) found;
         // The delete button uses a shared listener class selected by code 11.
         deleteButton.setOnClickListener(new app.click.ScreenClickListener(11, this));
 
-        found = view.findViewById(2131296472);
+        found = view.findViewById(R.id.tvObserve);
         I6.i.e("findViewById(...)", found);
         TextView observeView = (TextView) found;
 

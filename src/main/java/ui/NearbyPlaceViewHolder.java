@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.Evlato.phone.location.lite.R;
+
 import app.click.ActionClickListener;
 
 import z0.T_2;
@@ -18,10 +20,10 @@ public final class NearbyPlaceViewHolder extends T_2 {
 
     public NearbyPlaceViewHolder(PlacesOrIntroAdapter adapter, View v) {
         super(v);
-        View found = v.findViewById(2131296871);
+        View found = v.findViewById(R.id.ivPlaceIcon);
         I6.i.e("findViewById(...)", found);
         this.iconView = (ImageView) found;
-        found = v.findViewById(2131296872);
+        found = v.findViewById(R.id.tvPlaceName);
         I6.i.e("findViewById(...)", found);
         this.nameView = (TextView) found;
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.Evlato.phone.location.lite.R;
 import com.Evlato.phone.location.lite.activites.IntroScreensActivity;
 import com.Evlato.phone.location.lite.data.NearbyPlace;
 
@@ -28,7 +29,7 @@ public final class PlacesOrIntroAdapter extends v_2 {
         this.mode = 0;
         this.host = host;
         // Intro mode holds three layout resource ids, one per page, in page order.
-        items = v6.j.P(new Integer[]{2131493029, 2131493031, 2131493030});
+        items = v6.j.P(new Integer[]{R.layout.intro_page_one, R.layout.intro_page_two, R.layout.intro_page_three});
     }
 
     /**
@@ -109,7 +110,7 @@ public final class PlacesOrIntroAdapter extends v_2 {
             case 1:
             default:
                 I6.i.f("parent", parent);
-                View view2 = LayoutInflater.from(parent.getContext()).inflate(2131492962, parent, false);
+                View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_nearby_place, parent, false);
                 I6.i.c(view2);
                 // Places rows get the adapter so clicks can reach its selection callback.
                 return new NearbyPlaceViewHolder(this, view2);

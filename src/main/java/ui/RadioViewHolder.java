@@ -3,6 +3,8 @@ package ui;
 import android.view.View;
 import android.widget.RadioButton;
 
+import com.Evlato.phone.location.lite.R;
+
 import z0.T_2;
 
 /**
@@ -14,7 +16,7 @@ public final class RadioViewHolder extends T_2 {
 
     public RadioViewHolder(View v) {
         super(v);
-        View findViewById = v.findViewById(2131296883);
+        View findViewById = v.findViewById(R.id.rbLanguage);
         // Throws if the layout lacks the radio button instead of leaving a null field.
         I6.i.e("findViewById(...)", findViewById);
         this.radioButton = (RadioButton) findViewById;

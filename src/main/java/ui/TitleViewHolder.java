@@ -3,6 +3,7 @@ package ui;
 import android.view.View;
 import android.widget.TextView;
 
+import com.Evlato.phone.location.lite.R;
 import com.Evlato.phone.location.lite.data.DataCaching;
 import com.Evlato.phone.location.lite.data.Users;
 
@@ -19,7 +20,7 @@ public final class TitleViewHolder extends T_2 {
 
     public TitleViewHolder(View view) {
         super(view);
-        this.titleView = (TextView) view.findViewById(2131297056);
+        this.titleView = (TextView) view.findViewById(R.id.tvSectionTitle);
         // Building a header also scans the cached users as a side effect.
         List<Users> usersList = DataCaching.getUsers(view.getContext());
         ArrayList tokens = new ArrayList<>();

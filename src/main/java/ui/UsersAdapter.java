@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.Evlato.phone.location.lite.R;
 import com.Evlato.phone.location.lite.data.Users;
 
 import app.share.LocationShareFragment;
@@ -90,10 +91,10 @@ public final class UsersAdapter extends v_2 {
     public T_2 f(ViewGroup parent, int viewType) {
         // View type 1 gets the header layout and type 2 the user row layout.
         if (viewType == 1) {
-            View v = LayoutInflater.from(context).inflate(2131492964, parent, false);
+            View v = LayoutInflater.from(context).inflate(R.layout.item_share_title, parent, false);
             return new TitleViewHolder(v);
         } else {
-            View v = LayoutInflater.from(context).inflate(2131492960, parent, false);
+            View v = LayoutInflater.from(context).inflate(R.layout.item_share_user, parent, false);
             return new UserViewHolder(UsersAdapter.this, v);
         }
     }
