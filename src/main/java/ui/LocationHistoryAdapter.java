@@ -60,21 +60,21 @@ public final class LocationHistoryAdapter extends v_2 {
             // Null entries keep their rows but leave the old text from a recycled view.
             if (location != null) {
 
-                vh.dateView.setText(location.userName);
-                // Place followed by a comma; a record at 12.5, 77.1 shows "Lat: 12.5" and "Lon:
+                vh.userNameView.setText(location.userName);
+                // Time followed by a comma; a record at 12.5, 77.1 shows "Lat: 12.5" and "Lon:
                 // 77.1" below it.
-                String placeText = Interpolation.concat(new StringBuilder(), location.time, ",");
-                vh.latView.setText(placeText);
+                String timeText = Interpolation.concat(new StringBuilder(), location.time, ",");
+                vh.timeTextView.setText(timeText);
 
-                // The detail is wrapped in parentheses.
-                String detailText = Interpolation.concat(new StringBuilder("("), location.date, ")");
-                vh.lonView.setText(detailText);
+                // The date is wrapped in parentheses.
+                String dateText = Interpolation.concat(new StringBuilder("("), location.date, ")");
+                vh.dateTextView.setText(dateText);
 
                 String coordinateText = "Lat: " + location.latitude;
-                vh.addressView.setText(coordinateText);
+                vh.latitudeView.setText(coordinateText);
 
                 coordinateText = "Lon: " + location.longitude;
-                vh.timeView.setText(coordinateText);
+                vh.longitudeView.setText(coordinateText);
             }
         }
 

@@ -16,11 +16,11 @@ import z0.T_2;
 public final class LocationViewHolder extends T_2 {
 
     public static final int DEFAULT_TYPE = 0;
-    public final TextView dateView;
-    public final TextView latView;
-    public final TextView lonView;
-    public final TextView addressView;
-    public final TextView timeView;
+    public final TextView userNameView;
+    public final TextView timeTextView;
+    public final TextView dateTextView;
+    public final TextView latitudeView;
+    public final TextView longitudeView;
     public final LocationHistoryAdapter adapter;
 
     public LocationViewHolder(LocationHistoryAdapter adapter, View view) {
@@ -31,26 +31,23 @@ public final class LocationViewHolder extends T_2 {
         // Each lookup is checked for null, so a layout missing an id fails here.
         View found = view.findViewById(R.id.tvLabel);
         I6.i.e("findViewById(...)", found);
-        // Field names do not match what is shown in them: the adapter puts the label here, place
-        // text in latView, detail text in lonView, latitude in addressView and longitude in
-        // timeView.
-        this.dateView = (TextView) found;
+        this.userNameView = (TextView) found;
 
         found = view.findViewById(R.id.tvPlace);
         I6.i.e("findViewById(...)", found);
-        this.latView = (TextView) found;
+        this.timeTextView = (TextView) found;
 
         found = view.findViewById(R.id.tvDetail);
         I6.i.e("findViewById(...)", found);
-        this.lonView = (TextView) found;
+        this.dateTextView = (TextView) found;
 
         found = view.findViewById(R.id.tvLat);
         I6.i.e("findViewById(...)", found);
-        this.addressView = (TextView) found;
+        this.latitudeView = (TextView) found;
 
         found = view.findViewById(R.id.tvLon);
         I6.i.e("findViewById(...)", found);
-        this.timeView = (TextView) found;
+        this.longitudeView = (TextView) found;
 
         found = view.findViewById(R.id.ivDelete);
         I6.i.e("findViewById(...)", found);
