@@ -25,19 +25,19 @@ public final class LanguageClickListener implements View.OnClickListener {
         int oldPos;
         switch (mode) {
             case 0:
-                Language item2 = this.item;
-                LanguageAdapter adapter2 = this.adapter;
-                int i = this.position;
+                Language clickedItem = this.item;
+                LanguageAdapter languageAdapter = this.adapter;
+                int newPos = this.position;
                 // Clicking the row that is already selected does nothing, so the callback fires
                 // only on a change.
-                oldPos = adapter2.selectedIndex;
-                if (i != oldPos) {
-                    adapter2.selectedIndex = i;
+                oldPos = languageAdapter.selectedIndex;
+                if (newPos != oldPos) {
+                    languageAdapter.selectedIndex = newPos;
                     // The callback runs before the list is told to refresh.
-                    adapter2.onSelected.invoke(item2);
+                    languageAdapter.onSelected.invoke(clickedItem);
                     // Rebinds every row so the old radio button is unchecked and the new one
                     // checked.
-                    adapter2.a.b();
+                    languageAdapter.a.b();
                 }
 
                 break;
