@@ -59,30 +59,30 @@ public final class ClassPathFileSystem extends FileSystem {
         FileHandle resolve = PathUtil.resolve(root, path, true);
         int rootIndex = PathUtil.rootIndex(resolve);
         ByteString byteString = resolve.bytes;
-        FileHandle fileHandle2 = rootIndex == -1 ? null : new FileHandle(byteString.substring(0, rootIndex));
-        int rootIndex2 = PathUtil.rootIndex(root);
-        ByteString byteString2 = root.bytes;
+        FileHandle pathRoot = rootIndex == -1 ? null : new FileHandle(byteString.substring(0, rootIndex));
+        int baseRootIndex = PathUtil.rootIndex(root);
+        ByteString baseBytes = root.bytes;
         // Both paths must share the same root prefix; otherwise no relative path between them
         // exists.
-        if (!Intrinsics.areEqual(fileHandle2, rootIndex2 == -1 ? null : new FileHandle(byteString2.substring(0, rootIndex2)))) {
+        if (!Intrinsics.areEqual(pathRoot, baseRootIndex == -1 ? null : new FileHandle(baseBytes.substring(0, baseRootIndex)))) {
             throw new IllegalArgumentException(("Paths of different roots cannot be relative to each other: " + resolve + " and " + root).toString());
         }
         ArrayList segments = resolve.segments();
-        ArrayList segments2 = root.segments();
-        int min = Math.min(segments.size(), segments2.size());
+        ArrayList baseSegments = root.segments();
+        int min = Math.min(segments.size(), baseSegments.size());
         int i = 0;
         // Counts the leading segments the path shares with ROOT.
-        while (i < min && Intrinsics.areEqual(segments.get(i), segments2.get(i))) {
+        while (i < min && Intrinsics.areEqual(segments.get(i), baseSegments.get(i))) {
             i++;
         }
         // Identical paths give ".", so the lookup resolves to each root itself.
-        if (i == min && byteString.size() == byteString2.size()) {
+        if (i == min && byteString.size() == baseBytes.size()) {
             String separator = FileHandle.DIRECTORY_SEPARATOR;
             fileHandle = SharedFactory.fromString(".", false);
         } else {
             // A ".." left in ROOT's remaining segments would make the climb-up count wrong, so it
             // is rejected.
-            if (segments2.subList(i, segments2.size()).indexOf(PathUtil.DOT_DOT) != -1) {
+            if (baseSegments.subList(i, baseSegments.size()).indexOf(PathUtil.DOT_DOT) != -1) {
                 throw new IllegalArgumentException(("Impossible relative path to resolve: " + resolve + " and " + root).toString());
             }
             Buffer buffer = new Buffer();
@@ -93,16 +93,16 @@ public final class ClassPathFileSystem extends FileSystem {
                     rootSegment = PathUtil.toSlash(FileHandle.DIRECTORY_SEPARATOR);
                 }
             }
-            int size = segments2.size();
+            int size = baseSegments.size();
             // One ".." per ROOT segment past the shared prefix, then the path's own remaining
             // segments. For ROOT "/" and path "/a/b" this yields "a/b".
-            for (int i2 = i; i2 < size; i2++) {
+            for (int parentStep = i; parentStep < size; parentStep++) {
                 buffer.write(PathUtil.DOT_DOT);
                 buffer.write(rootSegment);
             }
             int size2 = segments.size();
-            for (int i3 = i; i3 < size2; i3++) {
-                buffer.write((ByteString) segments.get(i3));
+            for (int childIndex = i; childIndex < size2; childIndex++) {
+                buffer.write((ByteString) segments.get(childIndex));
                 buffer.write(rootSegment);
             }
             fileHandle = PathUtil.build(buffer, false);
@@ -110,8 +110,8 @@ public final class ClassPathFileSystem extends FileSystem {
         String utf8 = fileHandle.bytes.utf8();
         // Roots are tried in order and the first hit wins, so an earlier root shadows later ones
         // with the same entry.
-        for (Pair geoPoint : (List<Pair>) this.roots.getValue()) {
-            FileMetadata metadataOrNull = ((FileSystem) geoPoint.getFirst()).metadataOrNull(((FileHandle) geoPoint.getSecond()).resolve(utf8));
+        for (Pair classPathRoot : (List<Pair>) this.roots.getValue()) {
+            FileMetadata metadataOrNull = ((FileSystem) classPathRoot.getFirst()).metadataOrNull(((FileHandle) classPathRoot.getSecond()).resolve(utf8));
             if (metadataOrNull != null) {
                 return metadataOrNull;
             }

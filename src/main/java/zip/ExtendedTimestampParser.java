@@ -42,10 +42,10 @@ public final class ExtendedTimestampParser extends Lambda implements Function2 {
                 BufferedSource bufferedSource = this.source;
                 // Bits 0, 1 and 2 of the flag byte say whether the modified, accessed and created
                 // times follow.
-                int readByte = bufferedSource.readByte() & 255;
-                boolean hasModified = (readByte & 1) == 1;
-                boolean hasAccessed = (readByte & 2) == 2;
-                boolean hasCreated = (readByte & 4) == 4;
+                int flagByte = bufferedSource.readByte() & 255;
+                boolean hasModified = (flagByte & 1) == 1;
+                boolean hasAccessed = (flagByte & 2) == 2;
+                boolean hasCreated = (flagByte & 4) == 4;
                 // One flag byte plus four bytes per timestamp present.
                 long requiredLength = hasModified ? 5L : 1L;
                 if (hasAccessed) {
