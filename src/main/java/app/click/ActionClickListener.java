@@ -18,19 +18,19 @@ import ui.PlacesOrIntroAdapter;
 
 /** Merged click listener: the number picks the action, a and b are what that action works on. */
 public final class ActionClickListener implements View.OnClickListener {
-    public final int classId;
+    public final int action;
     public final Object a;
     public final Object b;
 
-    public ActionClickListener(int classId, Object a, Object b) {
-        this.classId = classId;
+    public ActionClickListener(int action, Object a, Object b) {
+        this.action = action;
         this.a = a;
         this.b = b;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.classId) {
+        switch (this.action) {
             case 0: {
                 // My location's action button: the latest fix opens in a maps app.
                 LatLng latLng = (LatLng) this.b;

@@ -12,8 +12,8 @@ public final class CallbackObserver implements Observer {
     public final int kind;
     public final Function1 callback;
 
-    public CallbackObserver(int i, Function1 callback) {
-        this.kind = i;
+    public CallbackObserver(int kind, Function1 callback) {
+        this.kind = kind;
         this.callback = callback;
     }
 
@@ -21,10 +21,10 @@ public final class CallbackObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                ((Function1) this.callback).invoke(obj);
+                this.callback.invoke(obj);
                 break;
             default:
-                ((Function1) this.callback).invoke(obj);
+                this.callback.invoke(obj);
                 break;
         }
     }
@@ -32,9 +32,9 @@ public final class CallbackObserver implements Observer {
     public final Function1 getCallback() {
         switch (this.kind) {
             case 0:
-                return (Function1) this.callback;
+                return this.callback;
             default:
-                return (Function1) this.callback;
+                return this.callback;
         }
     }
 
@@ -47,12 +47,12 @@ public final class CallbackObserver implements Observer {
         switch (this.kind) {
             case 0:
                 if ((obj instanceof Observer) && (obj instanceof CallbackObserver)) {
-                    return ((Function1) this.callback).equals(((CallbackObserver) obj).getCallback());
+                    return this.callback.equals(((CallbackObserver) obj).getCallback());
                 }
                 return false;
             default:
                 if ((obj instanceof Observer) && (obj instanceof CallbackObserver)) {
-                    return ((Function1) this.callback).equals(((CallbackObserver) obj).getCallback());
+                    return this.callback.equals(((CallbackObserver) obj).getCallback());
                 }
                 return false;
         }
@@ -65,9 +65,9 @@ public final class CallbackObserver implements Observer {
     public final int hashCode() {
         switch (this.kind) {
             case 0:
-                return ((Function1) this.callback).hashCode();
+                return this.callback.hashCode();
             default:
-                return ((Function1) this.callback).hashCode();
+                return this.callback.hashCode();
         }
     }
 }

@@ -14,8 +14,8 @@ public final class ContactsReadingLaunchTask implements OnCompleteListener {
     public final ContactsReadingActivity activity;
     public final Intent intent;
 
-    public ContactsReadingLaunchTask(ContactsReadingActivity contactsReadingActivity, Intent intent, int i) {
-        this.action = i;
+    public ContactsReadingLaunchTask(ContactsReadingActivity contactsReadingActivity, Intent intent, int action) {
+        this.action = action;
         this.activity = contactsReadingActivity;
         this.intent = intent;
     }

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 
-import com.Evlato.phone.location.lite.activites.SignUpScreen;
 
 /**
  * Click handler that forwards a button press to the dialog listener as a DialogInterface button
@@ -25,14 +24,12 @@ public final class DialogButtonListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.action) {
             case 0: {
-                int defaultValue = SignUpScreen.DEFAULT_VALUE;
                 // -2 is DialogInterface.BUTTON_NEGATIVE.
                 this.listener.onClick(this.dialog, -2);
                 this.dialog.dismiss();
                 break;
             }
             case 1: {
-                int defaultValue = SignUpScreen.DEFAULT_VALUE;
                 // -3 is DialogInterface.BUTTON_NEUTRAL.
                 this.listener.onClick(this.dialog, -3);
                 this.dialog.dismiss();
@@ -40,7 +37,6 @@ public final class DialogButtonListener implements View.OnClickListener {
             }
             default: {
                 // Any action other than 0 or 1 maps to -1, DialogInterface.BUTTON_POSITIVE.
-                int defaultValue = SignUpScreen.DEFAULT_VALUE;
                 this.listener.onClick(this.dialog, -1);
                 this.dialog.dismiss();
                 break;

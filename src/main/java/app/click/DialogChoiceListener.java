@@ -16,17 +16,16 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
     public final int action;
     public final h.g_2 host;
 
-    public DialogChoiceListener(h.g_2 activity, int i) {
-        this.action = i;
+    public DialogChoiceListener(h.g_2 activity, int action) {
+        this.action = action;
         this.host = activity;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         h.g_2 activity = this.host;
         switch (this.action) {
             case 0:
-                int i2 = LocationHistoryActivity.DEFAULT_STATE;
                 LocationHistoryActivity locationHistoryActivity = (LocationHistoryActivity) activity;
                 locationHistoryActivity.getClass();
                 // The work runs in HistoryClearer, and the dialog is dismissed without
@@ -35,14 +34,13 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 dialogInterface.dismiss();
                 return;
             default:
-                int i4 = SignUpScreen.DEFAULT_VALUE;
                 SignUpScreen signUpScreen = (SignUpScreen) activity;
-                // i is the DialogInterface button id. -1 (positive) starts SignUpScreenRunnable 0
-                // on a new thread, -2 (negative) dismisses, -3 (neutral) opens the policy page,
+                // which is the DialogInterface button id. -1 (positive) starts SignUpScreenRunnable
+                // 0 on a new thread, -2 (negative) dismisses, -3 (neutral) opens the policy page,
                 // and any other id is ignored. The positive path does not dismiss the dialog here.
-                if (i != -3) {
-                    if (i != -2) {
-                        if (i == -1) {
+                if (which != -3) {
+                    if (which != -2) {
+                        if (which == -1) {
                             signUpScreen.getClass();
                             new Thread(new SignUpScreenRunnable(signUpScreen, 0)).start();
                             return;

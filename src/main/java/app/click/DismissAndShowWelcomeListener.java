@@ -14,26 +14,24 @@ public final class DismissAndShowWelcomeListener implements View.OnClickListener
     public final int action;
     public final androidx.appcompat.app.AppCompatDialog dialog;
 
-    public DismissAndShowWelcomeListener(androidx.appcompat.app.AppCompatDialog loadingDialog, TrackLiveLocationActivity trackLiveLocationActivity, int i) {
-        this.action = i;
-        this.dialog = loadingDialog;
+    public DismissAndShowWelcomeListener(androidx.appcompat.app.AppCompatDialog firstLaunchDialog, TrackLiveLocationActivity trackLiveLocationActivity, int action) {
+        this.action = action;
+        this.dialog = firstLaunchDialog;
         this.activity = trackLiveLocationActivity;
     }
 
     @Override
     public final void onClick(View view) {
         TrackLiveLocationActivity trackLiveLocationActivity = this.activity;
-        androidx.appcompat.app.AppCompatDialog loadingDialog = this.dialog;
+        androidx.appcompat.app.AppCompatDialog firstLaunchDialog = this.dialog;
         switch (this.action) {
             case 0:
-                String str = TrackLiveLocationActivity.statusText;
                 // Dismissing first avoids stacking the welcome dialog on top of this one.
-                loadingDialog.dismiss();
+                firstLaunchDialog.dismiss();
                 trackLiveLocationActivity.showWelcomeDialog();
                 return;
             default:
-                String str2 = TrackLiveLocationActivity.statusText;
-                loadingDialog.dismiss();
+                firstLaunchDialog.dismiss();
                 trackLiveLocationActivity.showWelcomeDialog();
                 return;
         }

@@ -29,17 +29,14 @@ public final class ExitActivityClickListener implements View.OnClickListener {
         ExitActivity exitActivity = this.activity;
         switch (this.action) {
             case 0: {
-                int exitCode = ExitActivity.exitCode;
                 exitActivity.finish();
                 break;
             }
             case 1: {
-                int exitCode = ExitActivity.exitCode;
                 exitActivity.finish();
                 break;
             }
             case 2: {
-                int exitCode = ExitActivity.exitCode;
                 // finishAffinity closes every activity in this task, not only the exit screen.
                 exitActivity.finishAffinity();
                 break;

@@ -27,29 +27,24 @@ public final class GuideActivityClickListener implements View.OnClickListener {
         GuideActivity guideActivity = this.activity;
         switch (this.action) {
             case 0: {
-                int initialIndex = GuideActivity.initialIndex;
                 // Only action 0 finishes the guide; the other actions keep it on the back stack,
                 // so back returns here.
                 guideActivity.finish();
                 break;
             }
             case 1: {
-                int initialIndex = GuideActivity.initialIndex;
                 guideActivity.startActivity(new Intent(guideActivity, HowToTrackUserLocationActivity.class));
                 break;
             }
             case 2: {
-                int initialIndex = GuideActivity.initialIndex;
                 guideActivity.startActivity(new Intent(guideActivity, HowToUseMobNumTrackActivity.class));
                 break;
             }
             case 3: {
-                int initialIndex = GuideActivity.initialIndex;
                 guideActivity.startActivity(new Intent(guideActivity, HowToTrackContactsActivity.class));
                 break;
             }
             default: {
-                int initialIndex = GuideActivity.initialIndex;
                 // Every unmatched action code ends up on the IP tracking guide, so a new code
                 // needs its own case.
                 guideActivity.startActivity(new Intent(guideActivity, HowToTrackIpActivity.class));

@@ -11,8 +11,8 @@ public final class HistoryClickListener implements View.OnClickListener {
     public final int action;
     public final LocationHistoryActivity activity;
 
-    public HistoryClickListener(LocationHistoryActivity locationHistoryActivity, int i) {
-        this.action = i;
+    public HistoryClickListener(LocationHistoryActivity locationHistoryActivity, int action) {
+        this.action = action;
         this.activity = locationHistoryActivity;
     }
 
@@ -24,7 +24,6 @@ public final class HistoryClickListener implements View.OnClickListener {
                 LocationHistoryActivity.callSuperOnBackPressed(locationHistoryActivity);
                 return;
             default:
-                int i = LocationHistoryActivity.DEFAULT_STATE;
                 locationHistoryActivity.getClass();
                 // Yes goes to DialogChoiceListener action 0, which starts HistoryClearer
                 // and dismisses. No only dismisses.

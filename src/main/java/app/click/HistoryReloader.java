@@ -38,8 +38,6 @@ public final class HistoryReloader extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        // Reads the static value without using it; the read has no effect on the reload.
-        int unused = LocationHistoryActivity.DEFAULT_STATE;
         // Called from the main dispatcher, so the activity may update its views directly here.
         activity.loadLocations();
         return Unit.INSTANCE;

@@ -18,8 +18,8 @@ public final class IntroClickListener implements View.OnClickListener {
     public final int action;
     public final IntroScreensActivity activity;
 
-    public IntroClickListener(IntroScreensActivity introScreensActivity, int i) {
-        this.action = i;
+    public IntroClickListener(IntroScreensActivity introScreensActivity, int action) {
+        this.action = action;
         this.activity = introScreensActivity;
     }
 
@@ -54,8 +54,7 @@ public final class IntroClickListener implements View.OnClickListener {
 
                 return;
             default:
-                int i = IntroScreensActivity.INITIAL_PAGE;
-                introScreensActivity.startActivity(new Intent(introScreensActivity, (Class<?>) MainActivity.class));
+                introScreensActivity.startActivity(new Intent(introScreensActivity, MainActivity.class));
                 // finish() follows startActivity so Back doesn't return to the intro.
                 introScreensActivity.finish();
                 return;

@@ -26,8 +26,8 @@ public final class PremiumScreenClickListener implements View.OnClickListener {
     public final int action;
     public final PremiumScreenActivity activity;
 
-    public PremiumScreenClickListener(PremiumScreenActivity premiumScreenActivity, int i) {
-        this.action = i;
+    public PremiumScreenClickListener(PremiumScreenActivity premiumScreenActivity, int action) {
+        this.action = action;
         this.activity = premiumScreenActivity;
     }
 
@@ -107,11 +107,9 @@ public final class PremiumScreenClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 3:
-                int i = PremiumScreenActivity.defaultValue;
                 premiumScreenActivity.finish();
                 return;
             case 4:
-                int i2 = PremiumScreenActivity.defaultValue;
                 String packageName = premiumScreenActivity.getPackageName();
                 Intrinsics.e("getPackageName(...)", packageName);
                 // The package name is appended unencoded; it holds only letters, digits, dots and

@@ -118,7 +118,6 @@ public final class ResultListener implements e.b_2 {
         // Both values of the boolean lead to handleIntent. A non-Boolean argument throws
         // ClassCastException, and null throws NullPointerException.
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        int i = SplashActivity.defaultVersion;
         SplashActivity splashActivity = this.activity;
         if (booleanValue) {
             splashActivity.handleIntent();

@@ -14,8 +14,8 @@ public final class SearchByNumberLaunchTask implements OnCompleteListener {
     public final SearchByNumberActivity activity;
     public final Intent intent;
 
-    public SearchByNumberLaunchTask(SearchByNumberActivity searchByNumberActivity, Intent intent, int i) {
-        this.action = i;
+    public SearchByNumberLaunchTask(SearchByNumberActivity searchByNumberActivity, Intent intent, int action) {
+        this.action = action;
         this.activity = searchByNumberActivity;
         this.intent = intent;
     }

@@ -151,7 +151,6 @@ public final class SignUpScreenRunnable implements Runnable {
                 return;
             case 3: {
                 SignUpScreen signUpScreen = this.activity;
-                int defaultValue = SignUpScreen.DEFAULT_VALUE;
                 // The sender hint is shown only when the screen was started with extras; a failure
                 // here is logged and does not stop the profile load below.
                 if (signUpScreen.getIntent().getExtras() != null) {
@@ -177,7 +176,6 @@ public final class SignUpScreenRunnable implements Runnable {
                 return;
             default: {
                 SignUpScreen signUpScreen = this.activity;
-                int defaultValue = SignUpScreen.DEFAULT_VALUE;
                 signUpScreen.openTrackScreen();
                 return;
             }
@@ -185,7 +183,6 @@ public final class SignUpScreenRunnable implements Runnable {
     }
 
     private final void openTrack(SignUpScreen screen) {
-        int defaultValue = SignUpScreen.DEFAULT_VALUE;
         screen.openTrackScreen();
     }
 }

@@ -21,8 +21,8 @@ public final class SplashClickListener implements View.OnClickListener {
     public final int action;
     public final SplashActivity activity;
 
-    public SplashClickListener(SplashActivity splashActivity, int i) {
-        this.action = i;
+    public SplashClickListener(SplashActivity splashActivity, int action) {
+        this.action = action;
         this.activity = splashActivity;
     }
 
@@ -91,7 +91,6 @@ public final class SplashClickListener implements View.OnClickListener {
                 splashActivity.handleIntent();
                 return;
             default:
-                int i = SplashActivity.defaultVersion;
                 splashActivity.getClass();
                 Uri parse = Uri.parse("https://policy.example/privacy.html");
                 Intent intent = new Intent("android.intent.action.VIEW", parse);

@@ -14,22 +14,22 @@ public final class StdCodesClearRunnable implements Runnable {
     public final int action;
     public final STDCodesActivity activity;
 
-    public StdCodesClearRunnable(STDCodesActivity sTDCodesActivity, int i) {
-        this.action = i;
-        this.activity = sTDCodesActivity;
+    public StdCodesClearRunnable(STDCodesActivity stdCodesActivity, int action) {
+        this.action = action;
+        this.activity = stdCodesActivity;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        STDCodesActivity sTDCodesActivity = this.activity;
+        STDCodesActivity stdCodesActivity = this.activity;
         switch (this.action) {
             case 0:
                 // A null binding throws rather than being skipped, so this must only run after the
                 // views are bound.
-                StdCodesBinding stdCodesBinding = sTDCodesActivity.binding;
+                StdCodesBinding stdCodesBinding = stdCodesActivity.binding;
                 if (stdCodesBinding != null) {
                     ((TextView) stdCodesBinding.codeView).setText("");
-                    StdCodesBinding stdCodesBinding2 = sTDCodesActivity.binding;
+                    StdCodesBinding stdCodesBinding2 = stdCodesActivity.binding;
                     if (stdCodesBinding2 != null) {
                         ((TextView) stdCodesBinding2.nameView).setText("");
                         return;
@@ -41,10 +41,10 @@ public final class StdCodesClearRunnable implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
-                StdCodesBinding stdCodesBinding3 = sTDCodesActivity.binding;
+                StdCodesBinding stdCodesBinding3 = stdCodesActivity.binding;
                 if (stdCodesBinding3 != null) {
                     ((TextView) stdCodesBinding3.codeView).setText("");
-                    StdCodesBinding stdCodesBinding4 = sTDCodesActivity.binding;
+                    StdCodesBinding stdCodesBinding4 = stdCodesActivity.binding;
                     if (stdCodesBinding4 != null) {
                         ((TextView) stdCodesBinding4.nameView).setText("");
                         return;
@@ -56,10 +56,10 @@ public final class StdCodesClearRunnable implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
-                StdCodesBinding stdCodesBinding5 = sTDCodesActivity.binding;
+                StdCodesBinding stdCodesBinding5 = stdCodesActivity.binding;
                 if (stdCodesBinding5 != null) {
                     ((TextView) stdCodesBinding5.codeView).setText("");
-                    StdCodesBinding stdCodesBinding6 = sTDCodesActivity.binding;
+                    StdCodesBinding stdCodesBinding6 = stdCodesActivity.binding;
                     if (stdCodesBinding6 != null) {
                         ((TextView) stdCodesBinding6.nameView).setText("");
                         return;
