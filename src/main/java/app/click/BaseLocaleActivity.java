@@ -26,8 +26,7 @@ public abstract class BaseLocaleActivity extends h.g_2 {
     public BaseLocaleActivity() {
         new LinkedHashMap<>();
         // The locale seen at construction is the baseline onResume compares against.
-        LocaleHelperActivityDelegateImpl localeState = new LocaleHelperActivityDelegateImpl();
-        this.localeManager = localeState;
+        this.localeManager = new LocaleHelperActivityDelegateImpl();
     }
 
     @Override // AppCompatActivity

@@ -4,10 +4,8 @@ import android.content.Context;
 
 import com.Evlato.phone.location.lite.activites.LocationHistoryActivity;
 import com.Evlato.phone.location.lite.database.AppDatabase;
-import com.Evlato.phone.location.lite.database.AppDatabase_Impl;
 
 import dao.HistoryDatabaseDao;
-import app.db.HistoryDeleteStatement;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -81,11 +79,11 @@ public final class HistoryClearer extends SuspendLambda implements Function2<Obj
 
         // Delete every stored entry inside a transaction
         HistoryDatabaseDao historyDao = database.getNotificationDao();
-        RoomDatabase roomDatabase = (AppDatabase_Impl) historyDao.database;
+        RoomDatabase roomDatabase = historyDao.database;
         // Throws when called inside a suspending transaction, where this blocking delete may not
         // run.
         roomDatabase.assertNotSuspendingTransaction();
-        SharedSQLiteStatement deleteStatement = (HistoryDeleteStatement) historyDao.deleteAllStatement;
+        SharedSQLiteStatement deleteStatement = historyDao.deleteAllStatement;
         // The statement is borrowed from the shared holder and must be handed back through release
         // in every path.
         SupportSQLiteStatement statement = deleteStatement.acquire();

@@ -34,16 +34,15 @@ public final class LiveLocationClickListener implements View.OnClickListener {
 
     public final int action;
 
-    public LiveLocationClickListener(TrackLiveLocationActivity trackLiveLocationActivity, int i) {
-        this.action = i;
+    public LiveLocationClickListener(TrackLiveLocationActivity trackLiveLocationActivity, int action) {
+        this.action = action;
         this.activity = trackLiveLocationActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i2 = this.action;
         TrackLiveLocationActivity trackLiveLocationActivity = this.activity;
-        switch (i2) {
+        switch (this.action) {
             case 0:
                 // Each access to binding is checked because the field is set later in the
                 // activity's lifecycle. A click before setup ends in the thrown failure.
@@ -56,7 +55,7 @@ public final class LiveLocationClickListener implements View.OnClickListener {
                 // isVisible flips on each click. The arrow icon and the action button's visibility
                 // are derived from the new value.
                 trackLiveLocationActivity.isVisible = !trackLiveLocationActivity.isVisible;
-                int i3 = R.drawable.ic_down_arrow;
+                int arrowIcon = R.drawable.ic_down_arrow;
                 if (trackLiveLocationActivity.isVisible) {
                     ActivityTrackBinding activityTrackBinding2 = trackLiveLocationActivity.binding;
                     if (activityTrackBinding2 != null) {
@@ -66,7 +65,7 @@ public final class LiveLocationClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    i3 = R.drawable.ic_down_arrow2;
+                    arrowIcon = R.drawable.ic_down_arrow2;
                     ActivityTrackBinding activityTrackBinding3 = trackLiveLocationActivity.binding;
                     if (activityTrackBinding3 == null) {
                         I6.i.k("binding");
@@ -91,45 +90,45 @@ public final class LiveLocationClickListener implements View.OnClickListener {
                             ((RelativeLayout) ((BannerLayoutBinding) activityTrackBinding4.bannerLayout).adContainer).setVisibility(4);
                             BannerAdLoader bannerAdLoader = trackLiveLocationActivity.shareLocationBanner;
                             if (bannerAdLoader != null) {
-                                i iVar = bannerAdLoader.adView;
-                                if (iVar != null) {
-                                    iVar.a();
+                                i adView = bannerAdLoader.adView;
+                                if (adView != null) {
+                                    adView.a();
                                 }
                             }
                         }
-                        androidx.appcompat.app.AppCompatDialog loadingDialog = new androidx.appcompat.app.AppCompatDialog(trackLiveLocationActivity, 0);
+                        androidx.appcompat.app.AppCompatDialog infoDialog = new androidx.appcompat.app.AppCompatDialog(trackLiveLocationActivity, 0);
                         // Not cancelable, so the dialog can only be closed through the back and OK
                         // views wired below.
-                        loadingDialog.setCancelable(false);
+                        infoDialog.setCancelable(false);
                         View inflate = LayoutInflater.from(trackLiveLocationActivity).inflate(R.layout.dialog_txt_info, (ViewGroup) null);
                         View findViewById = inflate.findViewById(R.id.iv_notification_back);
                         I6.i.e("findViewById(...)", findViewById);
-                        ImageView imageView = (ImageView) findViewById;
+                        ImageView backButton = (ImageView) findViewById;
                         View findViewById2 = inflate.findViewById(R.id.iv_notification_ok);
                         I6.i.e("findViewById(...)", findViewById2);
-                        Button button = (Button) findViewById2;
-                        imageView.setOnClickListener(new DialogDismissClickListener(loadingDialog, 2));
-                        button.setOnClickListener(new DialogDismissClickListener(loadingDialog, 3));
+                        Button okButton = (Button) findViewById2;
+                        backButton.setOnClickListener(new DialogDismissClickListener(infoDialog, 2));
+                        okButton.setOnClickListener(new DialogDismissClickListener(infoDialog, 3));
                         // The dismiss listener receives the activity, so closing the dialog by
                         // either button runs the same follow-up.
-                        loadingDialog.setOnDismissListener(new BannerDismissListener(trackLiveLocationActivity, 0));
-                        loadingDialog.setContentView(inflate);
-                        Window window = loadingDialog.getWindow();
+                        infoDialog.setOnDismissListener(new BannerDismissListener(trackLiveLocationActivity, 0));
+                        infoDialog.setContentView(inflate);
+                        Window window = infoDialog.getWindow();
                         if (window != null) {
                             // A transparent window background lets the inflated layout's own shape
                             // show instead of the default dialog frame.
                             window.setBackgroundDrawable(new ColorDrawable(0));
                         }
-                        int dimensionPixelSize = trackLiveLocationActivity.getResources().getDimensionPixelSize(R.dimen.dialog_margin_left);
-                        int dimensionPixelSize2 = trackLiveLocationActivity.getResources().getDimensionPixelSize(R.dimen.dialog_margin_top);
+                        int offsetX = trackLiveLocationActivity.getResources().getDimensionPixelSize(R.dimen.dialog_margin_left);
+                        int offsetY = trackLiveLocationActivity.getResources().getDimensionPixelSize(R.dimen.dialog_margin_top);
                         // The width is 80% of the screen, for example 1080 px gives 864 px. The
                         // height wraps its content (-2).
                         int width = (int) ((trackLiveLocationActivity.getResources().getDisplayMetrics().widthPixels) * 0.8d);
-                        Window window2 = loadingDialog.getWindow();
+                        Window window2 = infoDialog.getWindow();
                         if (window2 != null) {
                             window2.setLayout(width, -2);
                         }
-                        Window window3 = loadingDialog.getWindow();
+                        Window window3 = infoDialog.getWindow();
                         WindowManager.LayoutParams attributes = window3 != null ? window3.getAttributes() : null;
                         // Gravity and offsets are set on the existing attributes and then written
                         // back. The margin dimensions become x and y offsets from the anchored
@@ -138,27 +137,27 @@ public final class LiveLocationClickListener implements View.OnClickListener {
                             attributes.gravity = 8388659;
                         }
                         if (attributes != null) {
-                            attributes.x = dimensionPixelSize;
+                            attributes.x = offsetX;
                         }
                         if (attributes != null) {
-                            attributes.y = dimensionPixelSize2;
+                            attributes.y = offsetY;
                         }
-                        Window window4 = loadingDialog.getWindow();
+                        Window window4 = infoDialog.getWindow();
                         if (window4 != null) {
                             window4.setAttributes(attributes);
                         }
                         // The flag is cleared only after show(), so the dialog appears at most
                         // once per preferences store.
-                        loadingDialog.show();
+                        infoDialog.show();
                         DelegatingCallback delegatingCallback2 = trackLiveLocationActivity.firstTimePrefs;
                         if (delegatingCallback2 != null) {
                             ((SharedPreferences) delegatingCallback2.target).edit().putBoolean("is_first_time_2", false).apply();
                         }
                     }
                 }
-                // i3 is the down arrow while the panel is visible and the alternate arrow
+                // arrowIcon is the down arrow while the panel is visible and the alternate arrow
                 // otherwise. The status bar icon stays on the left, the arrow on the right.
-                Drawable drawable = trackLiveLocationActivity.getDrawable(i3);
+                Drawable drawable = trackLiveLocationActivity.getDrawable(arrowIcon);
                 Drawable drawable2 = trackLiveLocationActivity.getDrawable(R.drawable.ic_statusbar);
                 ActivityTrackBinding activityTrackBinding5 = trackLiveLocationActivity.binding;
                 if (activityTrackBinding5 != null) {
@@ -169,7 +168,6 @@ public final class LiveLocationClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 1:
-                String str = TrackLiveLocationActivity.statusText;
                 trackLiveLocationActivity.finish();
                 return;
             default:

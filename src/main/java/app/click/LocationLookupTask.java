@@ -25,16 +25,15 @@ public final class LocationLookupTask implements Runnable {
 
     public final int action;
 
-    public LocationLookupTask(LocationProviderActivity activity2, int i) {
-        this.action = i;
-        this.activity = activity2;
+    public LocationLookupTask(LocationProviderActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
-        int i = this.action;
         LocationProviderActivity locationProviderActivity = this.activity;
-        switch (i) {
+        switch (this.action) {
             // Every step may end empty: no number, no matching contact, no postal row, or no
             // geocoder hit. Each case leaves geoPoint null, and then nothing is posted to the UI.
             case 0:
@@ -46,8 +45,8 @@ public final class LocationLookupTask implements Runnable {
                     // The number is URI-encoded before it is appended, so characters such as '+'
                     // or spaces stay within one path segment of the filter URI.
                     Uri withAppendedPath = Uri.withAppendedPath(CONTENT_FILTER_URI, Uri.encode(phoneNumber));
-                    String[] strArr = {"_id"};
-                    Cursor query = locationProviderActivity.getContentResolver().query(withAppendedPath, strArr, null, null, null);
+                    String[] projection = {"_id"};
+                    Cursor query = locationProviderActivity.getContentResolver().query(withAppendedPath, projection, null, null, null);
                     String contactId = null;
                     if (query != null) {
                         try {
@@ -75,11 +74,11 @@ public final class LocationLookupTask implements Runnable {
                     String needAddress = "";
                     if (contactId != null) {
                         Uri CONTENT_URI = ContactsContract.CommonDataKinds.StructuredPostal.CONTENT_URI;
-                        String[] strArr2 = {"data1"};
-                        String[] strArr3 = {contactId};
+                        String[] postalProjection = {"data1"};
+                        String[] selectionArgs = {contactId};
                         // The contact id is bound as a selection argument rather than concatenated
                         // into the where clause.
-                        Cursor query2 = locationProviderActivity.getContentResolver().query(CONTENT_URI, strArr2, "contact_id = ?", strArr3, null);
+                        Cursor query2 = locationProviderActivity.getContentResolver().query(CONTENT_URI, postalProjection, "contact_id = ?", selectionArgs, null);
                         if (query2 != null) {
                             try {
                                 if (query2.moveToFirst()) {
@@ -134,13 +133,13 @@ public final class LocationLookupTask implements Runnable {
                 return;
             default:
                 // Both coordinates must be set before this task runs with a non-zero action. The
-                // checks on d and d2 guard the unboxing.
-                Double d = locationProviderActivity.latitude;
-                I6.i.c(d);
-                double doubleValue = d.doubleValue();
-                Double d2 = locationProviderActivity.longitude;
-                I6.i.c(d2);
-                locationProviderActivity.reverseGeocode(doubleValue, d2.doubleValue());
+                // checks on latitude and longitude guard the unboxing.
+                Double latitude = locationProviderActivity.latitude;
+                I6.i.c(latitude);
+                double doubleValue = latitude.doubleValue();
+                Double longitude = locationProviderActivity.longitude;
+                I6.i.c(longitude);
+                locationProviderActivity.reverseGeocode(doubleValue, longitude.doubleValue());
                 locationProviderActivity.showRateUs = true;
                 return;
         }

@@ -33,9 +33,9 @@ public final class LocationNameLookupThread extends Thread {
             // location must be set before start().
             I6.i.c(location);
             // At most one match. The result, possibly null or empty, is handed to
-            // UiResultRunnable.
-            List<Address> fromLocationName = geocoder.getFromLocationName(location, 1);
-            locationProviderActivity.runOnUiThread(new ThreeArgTaskRunnable(fromLocationName, this, locationProviderActivity, 3));
+            // ThreeArgTaskRunnable 3.
+            List<Address> matches = geocoder.getFromLocationName(location, 1);
+            locationProviderActivity.runOnUiThread(new ThreeArgTaskRunnable(matches, this, locationProviderActivity, 3));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -23,8 +23,7 @@ public final class LocationProviderCallback implements a_2 {
         A.i googleMap = this.activity.googleMap;
         I6.i.c(googleMap);
         googleMap.r().p();
-        double d = this.longitude;
-        this.activity.showMarker(this.latitude, d);
+        this.activity.showMarker(this.latitude, this.longitude);
     }
 
     @Override
@@ -32,7 +31,6 @@ public final class LocationProviderCallback implements a_2 {
         A.i googleMap = this.activity.googleMap;
         I6.i.c(googleMap);
         googleMap.r().r(true);
-        double d = this.longitude;
-        this.activity.showMarker(this.latitude, d);
+        this.activity.showMarker(this.latitude, this.longitude);
     }
 }

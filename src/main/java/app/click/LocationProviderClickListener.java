@@ -23,26 +23,24 @@ public final class LocationProviderClickListener implements View.OnClickListener
 
     public final int action;
 
-    public LocationProviderClickListener(LocationProviderActivity locationProviderActivity, int i) {
-        this.action = i;
+    public LocationProviderClickListener(LocationProviderActivity locationProviderActivity, int action) {
+        this.action = action;
         this.activity = locationProviderActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         LocationProviderActivity locationProviderActivity = this.activity;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                int i2 = LocationProviderActivity.NO_FLAGS;
                 // Resets all type icons first, so only the icon set next appears selected.
                 locationProviderActivity.updateActionIcons();
-                SharedScreenBinding bi = locationProviderActivity.binding;
-                if (bi == null) {
+                SharedScreenBinding binding = locationProviderActivity.binding;
+                if (binding == null) {
                     I6.i.k("binding");
                     throw null;
                 }
-                ((ImageView) bi.l).setImageResource(R.drawable.ic_roadmap2);
+                ((ImageView) binding.l).setImageResource(R.drawable.ic_roadmap2);
                 A.i googleMap = locationProviderActivity.googleMap;
                 // The icon changes even before the map is ready. The map type is applied only once
                 // googleMap exists, and earlier clicks are not replayed.
@@ -52,14 +50,13 @@ public final class LocationProviderClickListener implements View.OnClickListener
                 }
                 return;
             case 1:
-                int i3 = LocationProviderActivity.NO_FLAGS;
                 locationProviderActivity.updateActionIcons();
-                SharedScreenBinding bi2 = locationProviderActivity.binding;
-                if (bi2 == null) {
+                SharedScreenBinding binding2 = locationProviderActivity.binding;
+                if (binding2 == null) {
                     I6.i.k("binding");
                     throw null;
                 }
-                ((ImageView) bi2.k).setImageResource(R.drawable.ic_hybrid2);
+                ((ImageView) binding2.k).setImageResource(R.drawable.ic_hybrid2);
                 A.i googleMap2 = locationProviderActivity.googleMap;
                 if (googleMap2 != null) {
                     googleMap2.F(4);
@@ -67,14 +64,13 @@ public final class LocationProviderClickListener implements View.OnClickListener
                 }
                 return;
             case 2:
-                int i4 = LocationProviderActivity.NO_FLAGS;
                 locationProviderActivity.updateActionIcons();
-                SharedScreenBinding bi3 = locationProviderActivity.binding;
-                if (bi3 == null) {
+                SharedScreenBinding binding3 = locationProviderActivity.binding;
+                if (binding3 == null) {
                     I6.i.k("binding");
                     throw null;
                 }
-                ((ImageView) bi3.m).setImageResource(R.drawable.ic_satellite2);
+                ((ImageView) binding3.m).setImageResource(R.drawable.ic_satellite2);
                 A.i googleMap3 = locationProviderActivity.googleMap;
                 if (googleMap3 != null) {
                     googleMap3.F(2);
@@ -82,14 +78,13 @@ public final class LocationProviderClickListener implements View.OnClickListener
                 }
                 return;
             case 3:
-                int i5 = LocationProviderActivity.NO_FLAGS;
                 locationProviderActivity.updateActionIcons();
-                SharedScreenBinding bi4 = locationProviderActivity.binding;
-                if (bi4 == null) {
+                SharedScreenBinding binding4 = locationProviderActivity.binding;
+                if (binding4 == null) {
                     I6.i.k("binding");
                     throw null;
                 }
-                ((ImageView) bi4.f).setImageResource(R.drawable.ic_terrain2);
+                ((ImageView) binding4.f).setImageResource(R.drawable.ic_terrain2);
                 A.i googleMap4 = locationProviderActivity.googleMap;
                 if (googleMap4 != null) {
                     googleMap4.F(3);
@@ -101,42 +96,40 @@ public final class LocationProviderClickListener implements View.OnClickListener
                 // and plays the matching slide animation.
                 if (locationProviderActivity.adsLoaded) {
                     Animation loadAnimation = AnimationUtils.loadAnimation(locationProviderActivity, R.anim.slide_bottom);
-                    SharedScreenBinding bi5 = locationProviderActivity.binding;
-                    if (bi5 == null) {
+                    SharedScreenBinding binding5 = locationProviderActivity.binding;
+                    if (binding5 == null) {
                         I6.i.k("binding");
                         throw null;
                     }
-                    ((ConstraintLayout) bi5.h).setVisibility(4);
+                    ((ConstraintLayout) binding5.h).setVisibility(4);
                     locationProviderActivity.adsLoaded = false;
-                    SharedScreenBinding bi6 = locationProviderActivity.binding;
-                    if (bi6 == null) {
+                    SharedScreenBinding binding6 = locationProviderActivity.binding;
+                    if (binding6 == null) {
                         I6.i.k("binding");
                         throw null;
                     }
-                    ((ConstraintLayout) bi6.h).startAnimation(loadAnimation);
+                    ((ConstraintLayout) binding6.h).startAnimation(loadAnimation);
                     return;
                 }
                 Animation loadAnimation2 = AnimationUtils.loadAnimation(locationProviderActivity, R.anim.slide_up);
-                SharedScreenBinding bi7 = locationProviderActivity.binding;
-                if (bi7 == null) {
+                SharedScreenBinding binding7 = locationProviderActivity.binding;
+                if (binding7 == null) {
                     I6.i.k("binding");
                     throw null;
                 }
-                ((ConstraintLayout) bi7.h).setVisibility(0);
+                ((ConstraintLayout) binding7.h).setVisibility(0);
                 locationProviderActivity.adsLoaded = true;
-                SharedScreenBinding bi8 = locationProviderActivity.binding;
-                if (bi8 == null) {
+                SharedScreenBinding binding8 = locationProviderActivity.binding;
+                if (binding8 == null) {
                     I6.i.k("binding");
                     throw null;
                 }
-                ((ConstraintLayout) bi8.h).startAnimation(loadAnimation2);
+                ((ConstraintLayout) binding8.h).startAnimation(loadAnimation2);
                 return;
             case 5:
-                int i6 = LocationProviderActivity.NO_FLAGS;
                 locationProviderActivity.startActivity(new Intent(locationProviderActivity, TrackLiveLocationActivity.class));
                 return;
             default:
-                int i7 = LocationProviderActivity.NO_FLAGS;
                 locationProviderActivity.onBackPressed();
                 return;
         }

@@ -82,7 +82,6 @@ public final class LocationToggleRunnable implements Runnable {
                     return;
                 }
 
-                String unused = TrackLiveLocationActivity.TAG;
                 // Turning off only asks for confirmation when the service is running; otherwise
                 // nothing happens.
                 if (LocationUpdateService.isRunning) {
@@ -90,24 +89,24 @@ public final class LocationToggleRunnable implements Runnable {
                     Intrinsics.checkNotNull(prefs);
                     Switch locationSwitch = (Switch) activity.binding.locationSwitch;
 
-                    Dialog fakeCamera = new Dialog(activity);
+                    Dialog stopDialog = new Dialog(activity);
                     // Value 1 is Window.FEATURE_NO_TITLE, removing the dialog title bar.
-                    fakeCamera.requestWindowFeature(1);
-                    fakeCamera.setContentView(R.layout.fake_camera_list);
+                    stopDialog.requestWindowFeature(1);
+                    stopDialog.setContentView(R.layout.fake_camera_list);
                     // Not cancelable, so the dialog closes only through one of its two buttons.
-                    fakeCamera.setCancelable(false);
-                    if (fakeCamera.getWindow() != null) {
-                        Window window = fakeCamera.getWindow();
+                    stopDialog.setCancelable(false);
+                    if (stopDialog.getWindow() != null) {
+                        Window window = stopDialog.getWindow();
                         Intrinsics.checkNotNull(window);
                         // Transparent window background so only the layout's own shape shows.
                         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
 
-                    Button cancelButton = fakeCamera.findViewById(R.id.stopFakeCameraBtn);
-                    Button confirmButton = fakeCamera.findViewById(R.id.runFakeCameraBtn);
-                    cancelButton.setOnClickListener(new DialogNegativeClickListener(activity, prefs, fakeCamera, 1));
-                    confirmButton.setOnClickListener(new ActionClickListener(5, fakeCamera, locationSwitch));
-                    fakeCamera.show();
+                    Button cancelButton = stopDialog.findViewById(R.id.stopFakeCameraBtn);
+                    Button confirmButton = stopDialog.findViewById(R.id.runFakeCameraBtn);
+                    cancelButton.setOnClickListener(new DialogNegativeClickListener(activity, prefs, stopDialog, 1));
+                    confirmButton.setOnClickListener(new ActionClickListener(5, stopDialog, locationSwitch));
+                    stopDialog.show();
                     return;
                 }
                 return;

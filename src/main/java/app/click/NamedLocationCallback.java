@@ -13,11 +13,11 @@ public final class NamedLocationCallback implements a_2 {
     public final double longitude;
     public final String name;
 
-    public NamedLocationCallback(LocationProviderActivity locationProviderActivity, double d, double d2, String str) {
+    public NamedLocationCallback(LocationProviderActivity locationProviderActivity, double latitude, double longitude, String name) {
         this.activity = locationProviderActivity;
-        this.latitude = d;
-        this.longitude = d2;
-        this.name = str;
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.name = name;
     }
 
     @Override

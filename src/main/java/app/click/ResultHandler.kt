@@ -29,27 +29,27 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Each index selects one callback body and fixes the expected types of both result and the
+ * Each index selects one callback body and fixes the expected types of both target and the
  * argument.
  */
-class ResultHandler(val classIndex: Int, val result: Any?) : (Any?) -> Any? {
+class ResultHandler(val classIndex: Int, val target: Any?) : (Any?) -> Any? {
 
     /**
-     * A wrong classIndex and result pairing fails with a ClassCastException at the cast.
+     * A wrong classIndex and target pairing fails with a ClassCastException at the cast.
      */
-    override fun invoke(obj: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         when (classIndex) {
             0 -> {
-                val language = obj as Language
-                (result as LanguagesActivity).currentLanguage = language
+                val language = value as Language
+                (target as LanguagesActivity).currentLanguage = language
                 return Unit
             }
             1 -> {
                 // A null location is ignored and nothing is drawn.
-                val location = obj as Location?
+                val location = value as Location?
                 if (location != null) {
                     val latLng = LatLng(location.latitude, location.longitude)
-                    val myLocationActivity = result as MyLocationActivity
+                    val myLocationActivity = target as MyLocationActivity
                     val systemService = myLocationActivity.getSystemService("layout_inflater")
                     val viewInflate = (systemService as LayoutInflater).inflate(R.layout.marker_layout, null)
                     val map = myLocationActivity.map
@@ -74,9 +74,9 @@ class ResultHandler(val classIndex: Int, val result: Any?) : (Any?) -> Any? {
                 return Unit
             }
             2 -> {
-                val nearbyPlace = obj as NearbyPlace
+                val nearbyPlace = value as NearbyPlace
                 val name = nearbyPlace.name
-                val context: Context = result as NearbyPlacesActivity
+                val context: Context = target as NearbyPlacesActivity
                 // The geo URI with 0,0 and a q parameter asks Google Maps to search by place name
                 // instead of coordinates.
                 val uriParse = Uri.parse("geo:0,0?q=" + Uri.encode(name))
@@ -97,8 +97,8 @@ class ResultHandler(val classIndex: Int, val result: Any?) : (Any?) -> Any? {
                 return Unit
             }
             3 -> {
-                val list = obj as List<SubscriptionProduct>?
-                val premiumActiveScreenActivity = result as PremiumActiveScreenActivity
+                val list = value as List<SubscriptionProduct>?
+                val premiumActiveScreenActivity = target as PremiumActiveScreenActivity
                 Log.d(premiumActiveScreenActivity.tag, "initNewObserver: --------------------------------------")
                 // A null product list throws here, not silently.
                 for (subscriptionProduct in list!!) {
@@ -119,8 +119,8 @@ class ResultHandler(val classIndex: Int, val result: Any?) : (Any?) -> Any? {
                 return Unit
             }
             4 -> {
-                val list2 = obj as List<SubscriptionProduct>?
-                val premiumScreenActivity = result as PremiumScreenActivity
+                val list2 = value as List<SubscriptionProduct>?
+                val premiumScreenActivity = target as PremiumScreenActivity
                 Log.d(premiumScreenActivity.tag, "initNewObserver: --------------------------------------")
                 // Same price mapping as index 3, applied to PremiumScreenActivity's binding.
                 for (subscriptionProduct in list2!!) {
@@ -137,10 +137,10 @@ class ResultHandler(val classIndex: Int, val result: Any?) : (Any?) -> Any? {
                 return Unit
             }
             5 -> {
-                val location2 = obj as Location?
+                val location2 = value as Location?
                 if (location2 != null) {
                     val latLng2 = LatLng(location2.latitude, location2.longitude)
-                    val routeFinderActivity = result as RouteFinderActivity
+                    val routeFinderActivity = target as RouteFinderActivity
                     val systemService2 = routeFinderActivity.getSystemService("layout_inflater")
                     val viewInflate2 = (systemService2 as LayoutInflater).inflate(R.layout.marker_layout, null)
                     // The map must be set here, or this line throws.
@@ -160,8 +160,8 @@ class ResultHandler(val classIndex: Int, val result: Any?) : (Any?) -> Any? {
                 return Unit
             }
             6 -> {
-                val data = obj as String?
-                val splashActivity = result as SplashActivity
+                val data = value as String?
+                val splashActivity = target as SplashActivity
                 // Empty or null referrer data falls through to normal navigation.
                 if (data != null && data.length != 0) {
                     if (data.contains("utm_source") || data.contains("utm_medium") || data.contains("utm_campaign")) {
@@ -182,7 +182,7 @@ class ResultHandler(val classIndex: Int, val result: Any?) : (Any?) -> Any? {
                 splashActivity.lifecycleScope.launch(Dispatchers.Main) { splashActivity.navigateToNextScreen() }
                 return Unit
             }
-            else -> return if (obj === result) "(this Collection)" else obj.toString()
+            else -> return if (value === target) "(this Collection)" else value.toString()
         }
     }
 }

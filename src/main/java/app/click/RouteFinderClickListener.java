@@ -27,8 +27,8 @@ public final class RouteFinderClickListener implements View.OnClickListener {
     public final int action;
     public final RouteFinderActivity activity;
 
-    public RouteFinderClickListener(RouteFinderActivity routeFinderActivity, int i) {
-        this.action = i;
+    public RouteFinderClickListener(RouteFinderActivity routeFinderActivity, int action) {
+        this.action = action;
         this.activity = routeFinderActivity;
     }
 
@@ -37,64 +37,59 @@ public final class RouteFinderClickListener implements View.OnClickListener {
         RouteFinderActivity routeFinderActivity = this.activity;
         switch (this.action) {
             case 0:
-                int i = RouteFinderActivity.initialZero;
                 routeFinderActivity.finish();
                 return;
             case 1:
-                int i2 = RouteFinderActivity.initialZero;
                 // setButtonIcons runs first so the other mode icons reset before this one is set,
                 // leaving one highlighted.
                 routeFinderActivity.setButtonIcons();
                 RouteFinderBinding routeFinderBinding = routeFinderActivity.binding;
                 if (routeFinderBinding != null) {
                     routeFinderBinding.driveIcon.setImageResource(R.drawable.arrow_up_hintco);
-                    GoogleMap directions = routeFinderActivity.map;
+                    GoogleMap googleMap = routeFinderActivity.map;
                     // The map may not exist yet; the icon still changes but no map type is
                     // applied.
-                    if (directions != null) {
-                        directions.setMapType(1);
+                    if (googleMap != null) {
+                        googleMap.setMapType(1);
                     }
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
-                int i3 = RouteFinderActivity.initialZero;
                 routeFinderActivity.setButtonIcons();
                 RouteFinderBinding routeFinderBinding2 = routeFinderActivity.binding;
                 if (routeFinderBinding2 != null) {
                     routeFinderBinding2.walkIcon.setImageResource(R.drawable.walking_mode_image_new);
-                    GoogleMap directions2 = routeFinderActivity.map;
-                    if (directions2 != null) {
-                        directions2.setMapType(2);
+                    GoogleMap googleMap2 = routeFinderActivity.map;
+                    if (googleMap2 != null) {
+                        googleMap2.setMapType(2);
                     }
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 3:
-                int i4 = RouteFinderActivity.initialZero;
                 routeFinderActivity.setButtonIcons();
                 RouteFinderBinding routeFinderBinding3 = routeFinderActivity.binding;
                 if (routeFinderBinding3 != null) {
                     routeFinderBinding3.bikeIcon.setImageResource(R.drawable.bike_image);
-                    GoogleMap directions3 = routeFinderActivity.map;
-                    if (directions3 != null) {
-                        directions3.setMapType(3);
+                    GoogleMap googleMap3 = routeFinderActivity.map;
+                    if (googleMap3 != null) {
+                        googleMap3.setMapType(3);
                     }
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 4:
-                int i5 = RouteFinderActivity.initialZero;
                 routeFinderActivity.setButtonIcons();
                 RouteFinderBinding routeFinderBinding4 = routeFinderActivity.binding;
                 if (routeFinderBinding4 != null) {
                     routeFinderBinding4.transitIcon.setImageResource(R.drawable.transit);
-                    GoogleMap directions4 = routeFinderActivity.map;
-                    if (directions4 != null) {
-                        directions4.setMapType(4);
+                    GoogleMap googleMap4 = routeFinderActivity.map;
+                    if (googleMap4 != null) {
+                        googleMap4.setMapType(4);
                     }
                     return;
                 }
@@ -142,24 +137,23 @@ public final class RouteFinderClickListener implements View.OnClickListener {
             default:
                 RouteFinderBinding routeFinderBinding9 = routeFinderActivity.binding;
                 if (routeFinderBinding9 != null) {
-                    String obj = ((EditText) routeFinderBinding9.originInput).getText().toString();
+                    String originText = ((EditText) routeFinderBinding9.originInput).getText().toString();
                     RouteFinderBinding routeFinderBinding10 = routeFinderActivity.binding;
                     if (routeFinderBinding10 != null) {
-                        String valueOf = String.valueOf(((AppCompatEditText) routeFinderBinding10.destinationInput).getText());
+                        String destinationText = String.valueOf(((AppCompatEditText) routeFinderBinding10.destinationInput).getText());
                         // Origin is checked before destination, so only the first missing field is
                         // reported.
-                        boolean isEmpty = TextUtils.isEmpty(obj);
-                        if (isEmpty) {
+                        if (TextUtils.isEmpty(originText)) {
                             Toast.makeText(routeFinderActivity, routeFinderActivity.getString(R.string.please_enter_source_address), 0).show();
                             return;
                         }
-                        if (TextUtils.isEmpty(valueOf)) {
+                        if (TextUtils.isEmpty(destinationText)) {
                             Toast.makeText(routeFinderActivity, routeFinderActivity.getString(R.string.please_enter_destination_address), 0).show();
                             return;
                         }
                         // Both addresses are URI-encoded so spaces and symbols such as "&" cannot
                         // break the query.
-                        Uri parse = Uri.parse("https://www.google.com/maps/dir/?api=1&origin=" + Uri.encode(obj) + "&destination=" + Uri.encode(valueOf));
+                        Uri parse = Uri.parse("https://www.google.com/maps/dir/?api=1&origin=" + Uri.encode(originText) + "&destination=" + Uri.encode(destinationText));
                         Intent intent = new Intent("android.intent.action.VIEW", parse);
                         // Pinning the package tries the maps app first; if it is missing the same
                         // link is retried without a package.
@@ -174,7 +168,7 @@ public final class RouteFinderClickListener implements View.OnClickListener {
                                 routeFinderActivity.startActivity(intent2);
                                 return;
                             } catch (ActivityNotFoundException unused2) {
-                                Toast.makeText(routeFinderActivity, routeFinderActivity.getString(2131820945), 0).show();
+                                Toast.makeText(routeFinderActivity, routeFinderActivity.getString(R.string.no_app_for_directions), 0).show();
                                 return;
                             }
                         }

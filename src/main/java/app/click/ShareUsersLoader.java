@@ -14,31 +14,29 @@ public final class ShareUsersLoader implements Runnable {
     public final TrackLiveLocationActivity activity;
     public final boolean showResult;
 
-    public ShareUsersLoader(TrackLiveLocationActivity trackLiveLocationActivity, boolean z) {
+    public ShareUsersLoader(TrackLiveLocationActivity trackLiveLocationActivity, boolean showResult) {
         this.activity = trackLiveLocationActivity;
-        this.showResult = z;
+        this.showResult = showResult;
     }
 
     @Override
     public final void run() {
-        boolean z = this.showResult;
         TrackLiveLocationActivity trackLiveLocationActivity = this.activity;
-        String str = TrackLiveLocationActivity.statusText;
         try {
-            ArrayList arrayList = new ArrayList();
+            ArrayList sharingUsers = new ArrayList();
             // A null result is treated as no users. The UI is still updated with an empty list.
             Iterable users = DataCaching.getUsers(trackLiveLocationActivity);
             if (users != null) {
-                for (Users users2 : (Iterable<Users>) users) {
-                    if (users2.shareType == 2) {
-                        String str2 = users2.mobileNumber;
-                        if (str2 != null && str2.length() != 0) {
-                            arrayList.add(users2);
+                for (Users user : (Iterable<Users>) users) {
+                    if (user.shareType == 2) {
+                        String mobileNumber = user.mobileNumber;
+                        if (mobileNumber != null && mobileNumber.length() != 0) {
+                            sharingUsers.add(user);
                         }
                     }
                 }
             }
-            trackLiveLocationActivity.runOnUiThread(new LocationToggleRunnable(z, trackLiveLocationActivity, arrayList));
+            trackLiveLocationActivity.runOnUiThread(new LocationToggleRunnable(this.showResult, trackLiveLocationActivity, sharingUsers));
         } catch (Exception e) {
             e.printStackTrace();
         }
