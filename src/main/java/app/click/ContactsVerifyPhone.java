@@ -19,23 +19,23 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * */
 public final class ContactsVerifyPhone extends A6.h_2 implements H6.p_2 {
     public final ContactsReadingActivity activity;
-    public final LocationProviderModel callback;
+    public final LocationProviderModel entry;
     public final Intent intent;
     public final boolean launchDirectly;
     public final String phoneNumber;
 
-    public ContactsVerifyPhone(ContactsReadingActivity contactsReadingActivity, String phoneNumber, Intent intent, LocationProviderModel dao, boolean launchDirectly, y6.d_2 completion) {
+    public ContactsVerifyPhone(ContactsReadingActivity contactsReadingActivity, String phoneNumber, Intent intent, LocationProviderModel entry, boolean launchDirectly, y6.d_2 completion) {
         super(2, completion);
         this.activity = contactsReadingActivity;
         this.phoneNumber = phoneNumber;
         this.intent = intent;
-        this.callback = dao;
+        this.entry = entry;
         this.launchDirectly = launchDirectly;
     }
 
     @Override
     public final y6.d_2 create(Object value, y6.d_2 completion) {
-        return new ContactsVerifyPhone(activity, phoneNumber, intent, callback, launchDirectly, completion);
+        return new ContactsVerifyPhone(activity, phoneNumber, intent, entry, launchDirectly, completion);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class ContactsVerifyPhone extends A6.h_2 implements H6.p_2 {
         String apiKey = storedKey == null ? "" : storedKey;
         // enqueue returns at once; dismissing the dialog and launching happen in the callback,
         // with variant 1 marking the contacts caller.
-        apiService.validatePhoneNumber(apiKey, this.phoneNumber).enqueue(new PhoneVerifyCallback(this.activity, this.intent, this.callback, this.phoneNumber, this.launchDirectly, 1));
+        apiService.validatePhoneNumber(apiKey, this.phoneNumber).enqueue(new PhoneVerifyCallback(this.activity, this.intent, this.entry, this.phoneNumber, this.launchDirectly, 1));
         return u6.j.a;
     }
 }

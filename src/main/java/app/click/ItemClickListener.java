@@ -28,16 +28,16 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
     public final int action;
     public final Object target;
 
-    public ItemClickListener(int i, Object obj) {
-        this.action = i;
-        this.target = obj;
+    public ItemClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView adapterView, View view, int itemPosition, long itemId) {
         Object selectedItem;
         long selectedItemId;
-        View view2 = null;
+        View selectedView = null;
         switch (this.action) {
             case 0:
                 Intrinsics.f("view", view);
@@ -49,15 +49,15 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                     SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(contactsReadingActivity);
                     Intrinsics.e("getDefaultSharedPreferences(...)", defaultSharedPreferences);
                     defaultSharedPreferences.getString("loginnumber", "");
-                    ArrayList arrayList = contactsReadingActivity.contactList;
-                    Intrinsics.checkNotNull(arrayList);
-                    String phone = ((CallHistoryModel) arrayList.get(i)).getPhone_number();
+                    ArrayList contacts = contactsReadingActivity.contactList;
+                    Intrinsics.checkNotNull(contacts);
+                    String phone = ((CallHistoryModel) contacts.get(itemPosition)).getPhone_number();
                     Intrinsics.e("getPhone_number(...)", phone);
                     AddressResolver addressResolver = contactsReadingActivity.adapter;
                     Intrinsics.checkNotNull(addressResolver);
                     String address = addressResolver.getLocation(phone);
                     Intrinsics.e("address(...)", address);
-                    new ActionLauncher(new CallDetailsAction(contactsReadingActivity, phone, i, address), contactsReadingActivity).launch(phone, address);
+                    new ActionLauncher(new CallDetailsAction(contactsReadingActivity, phone, itemPosition, address), contactsReadingActivity).launch(phone, address);
                     return;
                 }
                 Toast.makeText(contactsReadingActivity, contactsReadingActivity.getString(R.string.can_not_connect_to_wifi_or_switch_to_mobile_data), 0).show();
@@ -66,7 +66,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 DropDownPopup dropDownPopup = (DropDownPopup) this.target;
                 // A negative position means no row index, so the popup's current selection is used
                 // if it is showing.
-                if (i < 0) {
+                if (itemPosition < 0) {
                     DropDownPopupWindow dropDownPopupWindow = dropDownPopup.popupWindow;
                     if (dropDownPopupWindow.window.isShowing()) {
                         selectedItem = dropDownPopupWindow.listView.getSelectedItem();
@@ -74,7 +74,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                         selectedItem = null;
                     }
                 } else {
-                    selectedItem = dropDownPopup.getAdapter().getItem(i);
+                    selectedItem = dropDownPopup.getAdapter().getItem(itemPosition);
                 }
                 DropDownPopup.selectItem(dropDownPopup, selectedItem);
                 AdapterView.OnItemClickListener onItemClickListener = dropDownPopup.getOnItemClickListener();
@@ -82,27 +82,26 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 if (onItemClickListener != null) {
                     // With no usable view or position, the popup's selected view, position and id
                     // are passed on, or null, -1 and Long.MIN_VALUE when it is hidden.
-                    if (view != null && i >= 0) {
-                        view2 = view;
+                    if (view != null && itemPosition >= 0) {
+                        selectedView = view;
                     } else {
                         if (dropDownPopupWindow2.window.isShowing()) {
-                            view2 = dropDownPopupWindow2.listView.getSelectedView();
+                            selectedView = dropDownPopupWindow2.listView.getSelectedView();
                         }
                         if (!dropDownPopupWindow2.window.isShowing()) {
-                            i = -1;
+                            itemPosition = -1;
                         } else {
-                            i = dropDownPopupWindow2.listView.getSelectedItemPosition();
+                            itemPosition = dropDownPopupWindow2.listView.getSelectedItemPosition();
                         }
                         if (!dropDownPopupWindow2.window.isShowing()) {
                             selectedItemId = Long.MIN_VALUE;
                         } else {
                             selectedItemId = dropDownPopupWindow2.listView.getSelectedItemId();
                         }
-                        long j2 = selectedItemId;
-                        view = view2;
-                        j = j2;
+                        view = selectedView;
+                        itemId = selectedItemId;
                     }
-                    onItemClickListener.onItemClick(dropDownPopupWindow2.listView, view2, i, j);
+                    onItemClickListener.onItemClick(dropDownPopupWindow2.listView, selectedView, itemPosition, itemId);
                 }
                 // The popup is dismissed whether or not a listener was set.
                 dropDownPopupWindow2.dismiss();
@@ -112,9 +111,9 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 AdapterView dropDownList = listPopupMenu.dropDownList;
                 // Selection is set before performItemClick so the list's listener sees the clicked
                 // row as selected.
-                dropDownList.setSelection(i);
+                dropDownList.setSelection(itemPosition);
                 if (dropDownList.getOnItemClickListener() != null) {
-                    dropDownList.performItemClick(view, i, listPopupMenu.adapter.getItemId(i));
+                    dropDownList.performItemClick(view, itemPosition, listPopupMenu.adapter.getItemId(itemPosition));
                 }
                 listPopupMenu.dismiss();
                 return;

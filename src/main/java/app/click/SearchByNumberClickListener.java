@@ -25,8 +25,8 @@ public final class SearchByNumberClickListener implements View.OnClickListener {
     public final int action;
     public final SearchByNumberActivity activity;
 
-    public SearchByNumberClickListener(SearchByNumberActivity searchByNumberActivity, int i) {
-        this.action = i;
+    public SearchByNumberClickListener(SearchByNumberActivity searchByNumberActivity, int action) {
+        this.action = action;
         this.activity = searchByNumberActivity;
     }
 
@@ -35,30 +35,28 @@ public final class SearchByNumberClickListener implements View.OnClickListener {
         SearchByNumberActivity searchByNumberActivity = this.activity;
         switch (this.action) {
             case 0:
-                int i = SearchByNumberActivity.DEFAULT_FLAG;
                 searchByNumberActivity.finish();
                 return;
             default:
-                int i2 = SearchByNumberActivity.DEFAULT_FLAG;
                 if (!searchByNumberActivity.isNetworkConnected()) {
                     Toast.makeText(searchByNumberActivity, searchByNumberActivity.getString(R.string.can_not_connect_to_wifi_or_switch_to_mobile_data), 0).show();
                     return;
                 }
-                ActivitySearchByNumberBinding qdVar = searchByNumberActivity.binding;
-                if (qdVar == null) {
+                ActivitySearchByNumberBinding binding = searchByNumberActivity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String obj = ((EditText) qdVar.phoneInput).getText().toString();
+                String typedNumber = ((EditText) binding.phoneInput).getText().toString();
                 // First a cheap check: non-empty, 8 to 16 characters and matching the platform
                 // phone pattern; e.g. "5551234" (7) fails.
-                if (!(!TextUtils.isEmpty(obj) && obj.length() > 7 && obj.length() < 17 ? Patterns.PHONE.matcher(obj).matches() : false)) {
-                    ActivitySearchByNumberBinding qdVar2 = searchByNumberActivity.binding;
-                    if (qdVar2 != null) {
-                        ((EditText) qdVar2.phoneInput).setError(searchByNumberActivity.getString(R.string.invalid_number));
-                        ActivitySearchByNumberBinding qdVar3 = searchByNumberActivity.binding;
-                        if (qdVar3 != null) {
-                            ((EditText) qdVar3.phoneInput).requestFocus();
+                if (!(!TextUtils.isEmpty(typedNumber) && typedNumber.length() > 7 && typedNumber.length() < 17 ? Patterns.PHONE.matcher(typedNumber).matches() : false)) {
+                    ActivitySearchByNumberBinding binding2 = searchByNumberActivity.binding;
+                    if (binding2 != null) {
+                        ((EditText) binding2.phoneInput).setError(searchByNumberActivity.getString(R.string.invalid_number));
+                        ActivitySearchByNumberBinding binding3 = searchByNumberActivity.binding;
+                        if (binding3 != null) {
+                            ((EditText) binding3.phoneInput).requestFocus();
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -68,12 +66,12 @@ public final class SearchByNumberClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ActivitySearchByNumberBinding qdVar4 = searchByNumberActivity.binding;
-                if (qdVar4 != null) {
-                    String obj2 = ((EditText) qdVar4.phoneInput).getText().toString();
+                ActivitySearchByNumberBinding binding4 = searchByNumberActivity.binding;
+                if (binding4 != null) {
+                    String enteredNumber = ((EditText) binding4.phoneInput).getText().toString();
                     PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
                     Intrinsics.e("getInstance(...)", phoneUtil);
-                    String str = null;
+                    String regionCode = null;
                     try {
                         CountryData countryData = searchByNumberActivity.countryData;
                         if (countryData != null) {
@@ -82,30 +80,30 @@ public final class SearchByNumberClickListener implements View.OnClickListener {
                                 // Region comes from the selected country's calling code; a
                                 // non-numeric code falls back to "CA", and no country leaves it
                                 // null.
-                                str = phoneUtil.getRegionCodeForCountryCode(Integer.parseInt(code));
+                                regionCode = phoneUtil.getRegionCodeForCountryCode(Integer.parseInt(code));
                             }
                         }
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
-                        str = "CA";
+                        regionCode = "CA";
                     }
-                    PhoneNumber parse;
+                    PhoneNumber phoneNumber;
                     try {
-                        parse = phoneUtil.parse(obj2, str);
+                        phoneNumber = phoneUtil.parse(enteredNumber, regionCode);
                     } catch (NumberParseException e2) {
                         e2.printStackTrace();
-                        // A parse failure leaves parse null, which ends in the invalid-number
+                        // A parsing failure leaves phoneNumber null, which ends in the invalid-number
                         // toast.
-                        parse = null;
+                        phoneNumber = null;
                     }
-                    if (parse != null) {
-                        if (!phoneUtil.isValidNumber(parse)) {
-                            ActivitySearchByNumberBinding qdVar5 = searchByNumberActivity.binding;
-                            if (qdVar5 != null) {
-                                ((EditText) qdVar5.phoneInput).setError(searchByNumberActivity.getString(R.string.invalid_number));
-                                ActivitySearchByNumberBinding qdVar6 = searchByNumberActivity.binding;
-                                if (qdVar6 != null) {
-                                    ((EditText) qdVar6.phoneInput).requestFocus();
+                    if (phoneNumber != null) {
+                        if (!phoneUtil.isValidNumber(phoneNumber)) {
+                            ActivitySearchByNumberBinding binding5 = searchByNumberActivity.binding;
+                            if (binding5 != null) {
+                                ((EditText) binding5.phoneInput).setError(searchByNumberActivity.getString(R.string.invalid_number));
+                                ActivitySearchByNumberBinding binding6 = searchByNumberActivity.binding;
+                                if (binding6 != null) {
+                                    ((EditText) binding6.phoneInput).requestFocus();
                                     return;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -115,7 +113,7 @@ public final class SearchByNumberClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        new ActionLauncher(new PhoneHistoryEntity(searchByNumberActivity, obj2, 16, false), searchByNumberActivity).launch(obj2, "Unknown");
+                        new ActionLauncher(new PhoneHistoryEntity(searchByNumberActivity, enteredNumber, 16, false), searchByNumberActivity).launch(enteredNumber, "Unknown");
                         return;
                     }
                     Toast.makeText(searchByNumberActivity, searchByNumberActivity.getString(R.string.invalid_number), 0).show();

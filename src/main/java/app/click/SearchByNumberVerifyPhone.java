@@ -20,22 +20,22 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public final class SearchByNumberVerifyPhone extends A6.h_2 implements H6.p_2 {
     public final SearchByNumberActivity activity;
-    public final LocationProviderModel callback;
+    public final LocationProviderModel entry;
     public final Intent intent;
     public final boolean launchDirectly;
     public final String phoneNumber;
-    public SearchByNumberVerifyPhone(SearchByNumberActivity searchByNumberActivity, String phoneNumber, Intent intent, LocationProviderModel dao, boolean launchDirectly, y6.d_2 completion) {
+    public SearchByNumberVerifyPhone(SearchByNumberActivity searchByNumberActivity, String phoneNumber, Intent intent, LocationProviderModel entry, boolean launchDirectly, y6.d_2 completion) {
         super(2, completion);
         this.activity = searchByNumberActivity;
         this.phoneNumber = phoneNumber;
         this.intent = intent;
-        this.callback = dao;
+        this.entry = entry;
         this.launchDirectly = launchDirectly;
     }
 
     @Override
     public final y6.d_2 create(Object value, y6.d_2 completion) {
-        return new SearchByNumberVerifyPhone(activity, phoneNumber, intent, callback, launchDirectly, completion);
+        return new SearchByNumberVerifyPhone(activity, phoneNumber, intent, entry, launchDirectly, completion);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class SearchByNumberVerifyPhone extends A6.h_2 implements H6.p_2 {
         String apiKey = storedKey == null ? "" : storedKey;
         // The call is asynchronous, so this body returns before any response arrives; variant 2
         // marks the search-by-number caller.
-        apiService.validatePhoneNumber(apiKey, this.phoneNumber).enqueue(new PhoneVerifyCallback(this.activity, this.intent, this.callback, this.phoneNumber, this.launchDirectly, 2));
+        apiService.validatePhoneNumber(apiKey, this.phoneNumber).enqueue(new PhoneVerifyCallback(this.activity, this.intent, this.entry, this.phoneNumber, this.launchDirectly, 2));
         return u6.j.a;
     }
 }

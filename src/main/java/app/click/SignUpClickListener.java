@@ -28,8 +28,8 @@ public final class SignUpClickListener implements View.OnClickListener {
     public final int action;
     public final SignUpScreen screen;
 
-    public SignUpClickListener(SignUpScreen signUpScreen, int i) {
-        this.action = i;
+    public SignUpClickListener(SignUpScreen signUpScreen, int action) {
+        this.action = action;
         this.screen = signUpScreen;
     }
 
@@ -39,7 +39,6 @@ public final class SignUpClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
 
-                int state = SignUpScreen.DEFAULT_VALUE;
                 ConnectivityManager conn = (ConnectivityManager) signUpScreen.getSystemService("connectivity");
                 NetworkInfo active = conn.getActiveNetworkInfo();
                 // With no active network, or one not yet connecting, all validation is skipped and
@@ -59,7 +58,6 @@ public final class SignUpClickListener implements View.OnClickListener {
                                 EditText editText2 = signUpScreen.phoneField;
                                 I6.i.c(editText2);
                                 boolean valid = false;
-                                Throwable th;
                                 Phonenumber.PhoneNumber phoneNumber = null;
                                 int numberType;
                                 String text = editText2.getText().toString();
@@ -92,17 +90,15 @@ public final class SignUpClickListener implements View.OnClickListener {
                                     // which the type check below rejects.
                                     numberType = phoneUtil.getNumberType(phoneNumber).ordinal() + 1;
                                 } catch (Exception e2) {
-                                    th = e2;
-                                    th.printStackTrace();
+                                    e2.printStackTrace();
                                 }
 
 
-                                boolean numberValid = valid;
                                 int rawLength = 0;
                                 // Only a valid number of type 2 or 3 gets past. valid is set only
                                 // after parsing returned, so phoneNumber is non-null whenever
                                 // valid is true.
-                                if (numberValid && (2 == numberType || 3 == numberType)) {
+                                if (valid && (2 == numberType || 3 == numberType)) {
                                     String formatted = ((phoneNumber.getNationalNumber() == 0) && ((rawLength = phoneNumber.getRawInput().length()) > 0 || !phoneNumber.hasCountryCode())) ? phoneNumber.getRawInput() : null;
                                     if (formatted == null) {
 
@@ -112,25 +108,25 @@ public final class SignUpClickListener implements View.OnClickListener {
                                         // non-empty raw input is returned above, so the builder
                                         // starts empty.
                                         sb.setLength(rawLength);
-                                        int i = phoneNumber.getCountryCode();
+                                        int countryCode = phoneNumber.getCountryCode();
                                         sb.append(phoneUtil.getNationalSignificantNumber(phoneNumber));
 
-                                        // formatIndex picks the prefix. 0 gives "+" then i, 1 adds
-                                        // a space after i, and 3 gives "tel:+" then i and "-". Any
+                                        // formatIndex picks the prefix. 0 gives "+" then countryCode, 1 adds
+                                        // a space after countryCode, and 3 gives "tel:+" then countryCode and "-". Any
                                         // other value leaves only the appended text. For example,
-                                        // i = 44 and appended "2071234567" give "+442071234567" at
+                                        // countryCode = 44 and appended "2071234567" give "+442071234567" at
                                         // index 0.
                                         int formatIndex = PhoneNumberUtil.PhoneNumberFormat.E164.ordinal();
                                         if (formatIndex == 0) {
 
-                                            sb.insert(0, i).insert(0, '+');
+                                            sb.insert(0, countryCode).insert(0, '+');
                                         } else if (formatIndex != 1) {
                                             if (formatIndex == 3) {
-                                                sb.insert(0, "-").insert(0, i).insert(0, '+').insert(0, "tel:");
+                                                sb.insert(0, "-").insert(0, countryCode).insert(0, '+').insert(0, "tel:");
                                             }
                                         } else {
 
-                                            sb.insert(0, " ").insert(0, i).insert(0, '+');
+                                            sb.insert(0, " ").insert(0, countryCode).insert(0, '+');
                                         }
                                         formatted = sb.toString();
                                     }
@@ -201,24 +197,17 @@ public final class SignUpClickListener implements View.OnClickListener {
                                     if (holder.dialog == null) {
 
                                         holder.dialog = new Dialog(signUpScreen, R.style.DarkAlertDialog);
-                                        Dialog dialog2 = holder.dialog;
-                                        dialog2.setContentView(R.layout.loading_dialog);
-                                        Dialog dialog3 = holder.dialog;
+                                        holder.dialog.setContentView(R.layout.loading_dialog);
                                         // Not cancelable, so Back can't close it.
-                                        dialog3.setCancelable(false);
-                                        Dialog dialog4 = holder.dialog;
-                                        dialog4.show();
+                                        holder.dialog.setCancelable(false);
+                                        holder.dialog.show();
                                     } else {
-                                        Dialog dialog5 = holder.dialog;
-                                        if (!dialog5.isShowing()) {
+                                        if (!holder.dialog.isShowing()) {
 
                                             holder.dialog = new Dialog(signUpScreen, R.style.DarkAlertDialog);
-                                            Dialog dialog6 = holder.dialog;
-                                            dialog6.setContentView(R.layout.loading_dialog);
-                                            Dialog dialog7 = holder.dialog;
-                                            dialog7.setCancelable(false);
-                                            Dialog dialog8 = holder.dialog;
-                                            dialog8.show();
+                                            holder.dialog.setContentView(R.layout.loading_dialog);
+                                            holder.dialog.setCancelable(false);
+                                            holder.dialog.show();
                                         }
                                     }
                                     return;
@@ -245,7 +234,6 @@ public final class SignUpClickListener implements View.OnClickListener {
                 Toast.makeText(signUpScreen, "no connection found", Toast.LENGTH_LONG).show();
                 return;
             default:
-                int closeState = SignUpScreen.DEFAULT_VALUE;
                 signUpScreen.finish();
                 return;
         }

@@ -27,24 +27,22 @@ public final class SplashDelayCoroutine extends A6.h_2 implements H6.p_2 {
     }
 
     @Override
-    public final y6.d_2 create(Object obj, y6.d_2 continuation) {
-        Uri uri = this.uri;
-        Bundle bundle = this.bundle;
-        return new SplashDelayCoroutine(this.activity, uri, bundle, continuation);
+    public final y6.d_2 create(Object value, y6.d_2 continuation) {
+        return new SplashDelayCoroutine(this.activity, this.uri, this.bundle, continuation);
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object e(Object scope, Object completion) {
         // The body has no suspension point, so it runs to completion inside e.
-        SplashDelayCoroutine splashDelayCoroutine = (SplashDelayCoroutine) create((R6.v_2) obj, (y6.d_2) obj2);
+        SplashDelayCoroutine splashDelayCoroutine = (SplashDelayCoroutine) create((R6.v_2) scope, (y6.d_2) completion);
         u6.j unit = u6.j.a;
         splashDelayCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        d7.b_2.N(obj);
+    public final Object invokeSuspend(Object result) {
+        d7.b_2.N(result);
         SplashActivity splashActivity = this.activity;
         PrivacyPrefs privacyPrefs = splashActivity.adManager;
         // Writing false makes ResultListener take the handleIntent path on later consent updates.
@@ -53,12 +51,12 @@ public final class SplashDelayCoroutine extends A6.h_2 implements H6.p_2 {
             ((SharedPreferences) privacyPrefs.preferences).edit().putBoolean("is_privacy_viewed", false).apply();
         }
         long currentTimeMillis = System.currentTimeMillis();
-        long j = splashActivity.startTimeMs;
+        long startedAt = splashActivity.startTimeMs;
         // Time left is splashTimeoutMs minus the time since startTimeMs. An unset start (≤ 0)
         // counts as nothing elapsed, and a negative result becomes 0. For example, with a 3000 ms
         // timeout, a start 1200 ms ago gives 1800 ms, and a start 5000 ms ago gives 0.
-        long j2 = j > 0 ? currentTimeMillis - j : 0L;
-        long delay = splashActivity.splashTimeoutMs - j2;
+        long elapsedMs = startedAt > 0 ? currentTimeMillis - startedAt : 0L;
+        long delay = splashActivity.splashTimeoutMs - elapsedMs;
         if (delay < 0) {
             delay = 0;
         }

@@ -27,23 +27,21 @@ public final class SplashNavigateCoroutine extends A6.h_2 implements H6.p_2 {
     }
 
     @Override
-    public final y6.d_2 create(Object obj, y6.d_2 continuation) {
-        Uri uri = this.uri;
-        Bundle bundle = this.bundle;
-        return new SplashNavigateCoroutine(this.activity, uri, bundle, continuation);
+    public final y6.d_2 create(Object value, y6.d_2 continuation) {
+        return new SplashNavigateCoroutine(this.activity, this.uri, this.bundle, continuation);
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        SplashNavigateCoroutine splashNavigateCoroutine = (SplashNavigateCoroutine) create((R6.v_2) obj, (y6.d_2) obj2);
+    public final Object e(Object scope, Object completion) {
+        SplashNavigateCoroutine splashNavigateCoroutine = (SplashNavigateCoroutine) create((R6.v_2) scope, (y6.d_2) completion);
         u6.j unit = u6.j.a;
         splashNavigateCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        d7.b_2.N(obj);
+    public final Object invokeSuspend(Object result) {
+        d7.b_2.N(result);
         ShareRequestResponder.isLinkHandled = false;
         SplashActivity context = this.activity;
         Intent intent = new Intent(context, (Class<?>) MainActivity.class);
@@ -61,16 +59,16 @@ public final class SplashNavigateCoroutine extends A6.h_2 implements H6.p_2 {
         // path.
         context.launchIntent = intent;
         intent.setFlags(268468224);
-        InterstitialAdHolder interstialAd = context.connectivityChecker;
+        InterstitialAdHolder adHolder = context.connectivityChecker;
         // A null connectivityChecker counts as not enabled and takes the ad path.
-        boolean p = interstialAd != null ? interstialAd.isEnabled() : false;
-        if (p) {
-            Intent intent3 = context.launchIntent;
-            if (intent3 == null) {
+        boolean startNow = adHolder != null ? adHolder.isEnabled() : false;
+        if (startNow) {
+            Intent launchIntent = context.launchIntent;
+            if (launchIntent == null) {
                 I6.i.k("myIntent");
                 throw null;
             }
-            context.startActivity(intent3);
+            context.startActivity(launchIntent);
             context.finish();
         } else {
             // On this path the activity is neither started nor finished here.
