@@ -14,8 +14,8 @@ public final class MuteThisAdReasonStub extends U5_2 implements MuteReason {
              String reasonId,
              String description) {
         super("com.google.android.gms.ads.internal.client.IMuteThisAdReason");
-        getReasonId = reasonId;
-        getDescription = description;
+        this.reasonId = reasonId;
+        this.description = description;
     }
 
     /**
@@ -32,12 +32,12 @@ public final class MuteThisAdReasonStub extends U5_2 implements MuteReason {
 
     @Override
     public final String getReasonId() {
-        return getReasonId;
+        return reasonId;
     }
 
     @Override
     public final String getDescription() {
-        return getDescription;
+        return description;
     }
 
     @Override
@@ -50,14 +50,14 @@ public final class MuteThisAdReasonStub extends U5_2 implements MuteReason {
                 return false;
             }
             parcel2.writeNoException();
-            parcel2.writeString(getDescription);
+            parcel2.writeString(description);
         } else {
             parcel2.writeNoException();
-            parcel2.writeString(getReasonId);
+            parcel2.writeString(reasonId);
         }
         return true;
     }
 
-    public final  String getReasonId;
-    public final  String getDescription;
+    public final  String reasonId;
+    public final  String description;
 }
