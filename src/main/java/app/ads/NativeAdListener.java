@@ -3,7 +3,6 @@ package app.ads;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import app.nativead.NativeAdLoader;
 
@@ -13,35 +12,34 @@ import app.nativead.NativeAdLoader;
 public final class NativeAdListener extends E2.b_2 {
 
 
-    public final NativeAdLoader holder;
+    public final NativeAdLoader loader;
 
     @Override
     public final void h() {
-        // Does nothing apart from a null check on the holder.
-        this.holder.getClass();
+        // Does nothing apart from a null check on the loader.
+        this.loader.getClass();
     }
 
     @Override
     public final void b(E2.j adError) {
         Log.e("Native Ads", "Failed to load NativeAd: " + adError);
-        NativeAdLoader cv = holder;
         // The container may be null; each step checks it first.
-        View containerView = (FrameLayout) cv.adContainer;
+        View containerView = loader.adContainer;
 
         if (containerView != null) {
-            // 4 is INVISIBLE, so the container keeps its layout space.
-            containerView.setVisibility(4);
+            // Invisible rather than gone, so the container keeps its layout space.
+            containerView.setVisibility(View.INVISIBLE);
         }
 
-        ViewGroup containerGroup = (FrameLayout) cv.adContainer;
+        ViewGroup containerGroup = loader.adContainer;
 
         if (containerGroup != null) {
             containerGroup.removeAllViews();
         }
     }
 
-    public NativeAdListener(NativeAdLoader holder) {
-        this.holder = holder;
+    public NativeAdListener(NativeAdLoader loader) {
+        this.loader = loader;
     }
 
 }
