@@ -7,25 +7,23 @@ public final class AdStateCallback extends G2.a_2 {
 
     public final AdsManager adHolder;
 
-    public AdStateCallback(AdsManager adsHolder) {
-        adHolder = adsHolder;
+    public AdStateCallback(AdsManager adHolder) {
+        this.adHolder = adHolder;
     }
 
     @Override
     public final void b(E2.j adError) {
-        AdsManager adsHolder = adHolder;
         // On failure any earlier ad is cleared, so the holder never keeps a stale one.
-        adsHolder.interstitialAd = null;
-        adsHolder.isLoading = false;
+        adHolder.interstitialAd = null;
+        adHolder.isLoading = false;
         return;
     }
 
     @Override
     public final void e(Object result) {
         Q2.a_2 ad = (Q2.a_2) result;
-        AdsManager adsHolder = adHolder;
-        adsHolder.interstitialAd = ad;
-        adsHolder.isLoading = false;
+        adHolder.interstitialAd = ad;
+        adHolder.isLoading = false;
         return;
     }
 

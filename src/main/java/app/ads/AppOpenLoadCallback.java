@@ -23,11 +23,9 @@ public final class AppOpenLoadCallback extends G2.a_2 {
     @Override
     public final void e(Object result) {
         t6_2 ad = (t6_2) result;
-        AppOpenManager openManager = manager;
-
-        openManager.appOpenAd = ad;
+        manager.appOpenAd = ad;
         // The load time is recorded so isAdAvailable can expire the ad.
-        openManager.loadTime = (new Date()).getTime();
+        manager.loadTime = new Date().getTime();
         return;
     }
 }

@@ -38,9 +38,9 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
 
     public static long lastShowTime;
 
-    public AppOpenManager(AppClass app_) {
-        app = app_;
-        (app_).registerActivityLifecycleCallbacks(this);
+    public AppOpenManager(AppClass app) {
+        this.app = app;
+        app.registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
@@ -52,13 +52,11 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         loadCallback = new AppOpenLoadCallback(this);
 
         T0.j wrapperAdapter = new T0.j(2);
-        E2.e_2 adRequest = (new E2.e_2(wrapperAdapter));
-
-        AppOpenLoadCallback c = loadCallback;
+        E2.e_2 adRequest = new E2.e_2(wrapperAdapter);
 
         t6_2.a(
-                (app), "<APP_OPEN_AD_UNIT_ID>",
-                adRequest, c
+                app, "<APP_OPEN_AD_UNIT_ID>",
+                adRequest, loadCallback
         );
     }
 
@@ -66,10 +64,10 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
     public final boolean isAdAvailable() {
         if (appOpenAd != null) {
 
-            long timeDiff = (new Date()).getTime() - loadTime;
+            long timeDiff = new Date().getTime() - loadTime;
 
             // 14,400,000 ms is four hours.
-            if (timeDiff < (long) 14400000) {
+            if (timeDiff < 14400000) {
                 return true;
             }
         }
@@ -133,10 +131,9 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
     }
 
     @Override
-    public final void onActivityResumed(Activity activity_) {
+    public final void onActivityResumed(Activity activity) {
         try {
-            Activity a = activity_;
-            SharedPreferences spf = PreferenceManager.getDefaultSharedPreferences(a);
+            SharedPreferences spf = PreferenceManager.getDefaultSharedPreferences(activity);
             SharedPreferences.Editor editor = spf.edit();
             // Each resume turns isShow back on, so clearing it only suppresses the next foreground
             // show.
@@ -160,8 +157,8 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
     }
 
     @Override
-    public final void onActivityStopped(Activity activity_) {
-        currentActivity = activity_;
+    public final void onActivityStopped(Activity activity) {
+        currentActivity = activity;
     }
 
 }

@@ -41,7 +41,7 @@ public final class BannerAdLoader {
             T0.j wrapperAdapter =  new T0.j(2);
             wrapperAdapter.p(bundle);
 
-            E2.e_2 request = (new E2.e_2(wrapperAdapter));
+            E2.e_2 request = new E2.e_2(wrapperAdapter);
 
             // The listener is attached after the load starts, so an early callback may be missed.
             adView.b(request);
@@ -63,7 +63,7 @@ public final class BannerAdLoader {
             adView.setAdSize(getAdSize(activity, ctx));
 
             T0.j wrapperAdapter = new T0.j(2);
-            adView.b((new E2.e_2(wrapperAdapter)));
+            adView.b(new E2.e_2(wrapperAdapter));
 
             adView.setAdListener(new AdVisibilityListener(bannerContainer, statusText, 1));
         }
