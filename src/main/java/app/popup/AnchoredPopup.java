@@ -9,6 +9,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.Evlato.phone.location.lite.R;
+
 /**
  * Builds its popup lazily, choosing a tablet or a legacy implementation from the smallest real
  * display dimension.
@@ -46,9 +48,7 @@ public class AnchoredPopup {
      */
     public final PopupDelegate getPopup() {
         if (popup == null) {
-            Context ctx = context;
-
-            Display display = ((WindowManager) ctx.getSystemService("window")).getDefaultDisplay();
+            Display display = ((WindowManager) context.getSystemService("window")).getDefaultDisplay();
             Point size = new Point();
 
             display.getRealSize(size);
@@ -58,16 +58,14 @@ public class AnchoredPopup {
 
             PopupDelegate p;
 
-            Resources res = ctx.getResources();
+            Resources res = context.getResources();
 
-            // Minimum smallest screen width for the tablet-style popup
-            int layoutDimen = 2131100330;
-            // Displays at least as wide as this dimension get the tablet popup; all others get the
-            // legacy one.
-            if (displaySize >= res.getDimensionPixelSize(layoutDimen)) {
-                p = (new TabletPopup(context, anchorView, type, overlapAnchor));
+            // Displays at least as wide as the tablet popup's minimum smallest width get the tablet
+            // popup; all others get the legacy one.
+            if (displaySize >= res.getDimensionPixelSize(R.dimen.abc_cascading_menus_min_smallest_width)) {
+                p = new TabletPopup(context, anchorView, type, overlapAnchor);
             } else {
-                p = (new LegacyPopup(type, context,  anchorView, parentHost,  overlapAnchor));
+                p = new LegacyPopup(type, context,  anchorView, parentHost,  overlapAnchor);
             }
 
             // The host, listener, anchor and current settings are copied to the new popup only
@@ -101,9 +99,8 @@ public class AnchoredPopup {
         }
         popup = null;
 
-        DismissListener l = dismissListener;
-        if (l != null) {
-            l.onDismiss();
+        if (dismissListener != null) {
+            dismissListener.onDismiss();
         }
     }
 

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import app.component.BinderResult;
 
+import com.Evlato.phone.location.lite.R;
 import com.Evlato.phone.location.lite.activites.LocationProviderActivity;
 import com.Evlato.phone.location.lite.activites.MyLocationActivity;
 import com.Evlato.phone.location.lite.activites.RouteFinderActivity;
@@ -334,11 +335,11 @@ public final class TaskRunnable implements Runnable {
                         CloseableKt.closeFinally(cursor, null);
                         // Number not found in the contacts: show a fallback label
                         if (!found) {
-                            displayName = locationProviderActivity.getString(2131820980);
+                            displayName = locationProviderActivity.getString(R.string.unknown_contact);
                         }
                     }
                     // With no number to look up, the name is the same fallback label.
-                    ((Handler) this.payload).post(new TaskRunnable(11, locationProviderActivity, displayName != null ? displayName : locationProviderActivity.getString(2131820980)));
+                    ((Handler) this.payload).post(new TaskRunnable(11, locationProviderActivity, displayName != null ? displayName : locationProviderActivity.getString(R.string.unknown_contact)));
                     return;
                 }
                 SharedScreenBinding binding = locationProviderActivity.binding;
@@ -346,7 +347,7 @@ public final class TaskRunnable implements Runnable {
                     Intrinsics.throwUninitialized("binding");
                     throw null;
                 }
-                ((TextView) binding.a).setText(locationProviderActivity.getString(2131821099));
+                ((TextView) binding.a).setText(locationProviderActivity.getString(R.string.no_contacts_permission));
                 SharedScreenBinding currentBinding = locationProviderActivity.binding;
                 if (currentBinding != null) {
                     ((TextView) currentBinding.i).setText(locationProviderActivity.phoneNumber);
@@ -414,7 +415,7 @@ public final class TaskRunnable implements Runnable {
                     view.setEnabled(false);
                     TextView acceptView = signUpScreen.acceptButton;
                     Intrinsics.checkNotNull(acceptView);
-                    acceptView.setText(2131821100);
+                    acceptView.setText(R.string.accept_share_request);
                     return;
                 }
                 int defaultValue = SignUpScreen.DEFAULT_VALUE;
