@@ -33,9 +33,8 @@ public final class ShareErrorLambda extends A6.h_2 implements p_2 {
     public final Object invokeSuspend(final Object result) {
         // This checks result first, so a failed resume throws here before any toast is shown.
         d7.b_2.N(result);
-        final int duration = 0; // Toast.LENGTH_SHORT
         // m() supplies the context for the toast, and the message text is fixed in code.
-        Toast.makeText(owner.m(), "Error sharing link", duration).show();
+        Toast.makeText(owner.m(), "Error sharing link", Toast.LENGTH_SHORT).show();
         return u6.j.a;
     }
 }

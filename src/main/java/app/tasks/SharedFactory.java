@@ -33,7 +33,7 @@ public class SharedFactory implements FlagSource, futures.SuccessStep, cachekeys
     public static final SharedFactory oneInstance = new SharedFactory(1);
     public final int kind;
 
-    public SharedFactory(int n) { this.kind = n; }
+    public SharedFactory(int kind) { this.kind = kind; }
 
     public static settings.CachedSettings buildDefaultConfig(TimeProvider timeProvider) {
         work.SessionLimits limits = new work.SessionLimits(8, 2);
@@ -48,10 +48,10 @@ public class SharedFactory implements FlagSource, futures.SuccessStep, cachekeys
         // Traces of 1024 frames or fewer are returned unchanged; longer ones keep their first and
         // last 512 frames, so a 3000-frame trace keeps frames 0 to 511 and 2488 to 2999.
         if (arr.length <= 1024) return arr;
-        StackTraceElement[] arr2 = new StackTraceElement[1024];
-        System.arraycopy(arr, 0, arr2, 0, 512);
-        System.arraycopy(arr, arr.length - 512, arr2, 512, 512);
-        return arr2;
+        StackTraceElement[] trimmed = new StackTraceElement[1024];
+        System.arraycopy(arr, 0, trimmed, 0, 512);
+        System.arraycopy(arr, arr.length - 512, trimmed, 512, 512);
+        return trimmed;
     }
 
     @Override
@@ -61,8 +61,7 @@ public class SharedFactory implements FlagSource, futures.SuccessStep, cachekeys
     @Override
     public Object loadValue() {
         // Kind 0 yields a Boolean flag value and any other kind yields a Long.
-        int i = this.kind;
-        if (i == 0) {
+        if (this.kind == 0) {
             List list = MeasurementFlags.definitions;
             V2_2 flagStore = (V2_2) U2_2.z.y.y;
             return (Boolean) W2.a.b();

@@ -160,17 +160,16 @@ class WrapperAdapter : WebMessageListenerBoundaryInterface, I5.b_2<Any?>, J4.b_2
     }
 
     fun addAdMobExtras(extras: Bundle) {
-        val g0 = wrapped as G0_2
+        val requestBuilder = wrapped as G0_2
         val cls = AdMobAdapter::class.java
         val name = cls.getName()
-        g0.b.putBundle(name, extras)
+        requestBuilder.b.putBundle(name, extras)
         // The comparison is always true here because cls was just assigned this class.
         if (cls == AdMobAdapter::class.java) {
-            val bool = "_emulatorLiveAds"
             // When the extras set _emulatorLiveAds, the entry added at construction is removed
             // from d again.
-            if(extras.getBoolean(bool)) {
-                g0.d.remove("B3EEABB8EE11C2BE770B684D95219ECB");
+            if(extras.getBoolean("_emulatorLiveAds")) {
+                requestBuilder.d.remove("B3EEABB8EE11C2BE770B684D95219ECB");
             }
         }
     }

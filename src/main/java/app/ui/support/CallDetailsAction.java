@@ -22,6 +22,7 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.util.Xml;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.Evlato.phone.location.lite.R;
@@ -400,7 +401,7 @@ public final class CallDetailsAction implements callbacks.LocationCallback {
 
     public boolean hasStatefulColor() {
         // A shader takes precedence: when one is present the color state list is never consulted.
-        if (((Shader) this.value) != null) {
+        if (this.value != null) {
             return false;
         }
         ColorStateList colorStateList = (ColorStateList) this.extra;
@@ -492,12 +493,12 @@ public final class CallDetailsAction implements callbacks.LocationCallback {
         ContactsReadingActivity contactsReadingActivity = (ContactsReadingActivity) this.value;
         // The track button and progress bar are hidden before the match check, so they stay hidden
         // on both paths.
-        contactsReadingActivity.findViewById(R.id.button_track).setVisibility(8);
-        contactsReadingActivity.findViewById(R.id.progress_bar_track).setVisibility(8);
+        contactsReadingActivity.findViewById(R.id.button_track).setVisibility(View.GONE);
+        contactsReadingActivity.findViewById(R.id.progress_bar_track).setVisibility(View.GONE);
         String str = (String) this.extra;
-        contactsReadingActivity.findViewById(R.id.button_track).setVisibility(8);
-        contactsReadingActivity.findViewById(R.id.progress_bar_track).setVisibility(8);
-        Intent intent = new Intent(contactsReadingActivity, (Class<?>) LocationProviderActivity.class);
+        contactsReadingActivity.findViewById(R.id.button_track).setVisibility(View.GONE);
+        contactsReadingActivity.findViewById(R.id.progress_bar_track).setVisibility(View.GONE);
+        Intent intent = new Intent(contactsReadingActivity, LocationProviderActivity.class);
         String lowerCase = new settings.RemoteConfigHolder(contactsReadingActivity, 5).readValue().toLowerCase(Locale.ROOT);
         String lowerCase2 = ((String) locationProviderModel.location).toLowerCase(Locale.ROOT);
         // Both strings are lowercased with Locale.ROOT so the containment check does not depend on
@@ -638,7 +639,7 @@ public final class CallDetailsAction implements callbacks.LocationCallback {
                 sb.append(this.value == common.HttpVersion.HTTP_1_0 ? "HTTP/1.0" : "HTTP/1.1");
                 sb.append(' ');
                 sb.append(this.count);
-                if (((String) this.extra) != null) {
+                if (this.extra != null) {
                     sb.append(' ');
                     sb.append((String) this.extra);
                 }
