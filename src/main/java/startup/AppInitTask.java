@@ -17,7 +17,7 @@ public final class AppInitTask implements Runnable {
         switch (this.classId) {
             default:
                 // 10: MobileAds.initialize.
-                L2.N0.e().f(this.app, null);
+                com.google.android.gms.ads.MobileAds.initialize(this.app, null);
                 return;
         }
     }

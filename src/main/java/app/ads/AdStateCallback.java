@@ -1,9 +1,13 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 /**
  * Stores the result of an ad load in the holder and clears its loading flag either way.
  */
-public final class AdStateCallback extends G2.a_2 {
+public final class AdStateCallback extends AdLoadCallback {
 
     public final AdsManager adHolder;
 
@@ -12,7 +16,7 @@ public final class AdStateCallback extends G2.a_2 {
     }
 
     @Override
-    public final void b(E2.j adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         // On failure any earlier ad is cleared, so the holder never keeps a stale one.
         adHolder.interstitialAd = null;
         adHolder.isLoading = false;
@@ -20,8 +24,8 @@ public final class AdStateCallback extends G2.a_2 {
     }
 
     @Override
-    public final void e(Object result) {
-        Q2.a_2 ad = (Q2.a_2) result;
+    public final void onAdLoaded(Object result) {
+        InterstitialAd ad = (InterstitialAd) result;
         adHolder.interstitialAd = ad;
         adHolder.isLoading = false;
         return;

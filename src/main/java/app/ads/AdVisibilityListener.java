@@ -4,10 +4,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Banner listener that shows the ad container and hides the status text once an ad loads.
  */
-public final class AdVisibilityListener extends E2.b_2 {
+public final class AdVisibilityListener extends AdListener {
 
     public final FrameLayout container;
     public final TextView statusText;
@@ -25,28 +28,28 @@ public final class AdVisibilityListener extends E2.b_2 {
      */
     public final int variant;
 
-    private final void onAdFailedToLoad(E2.j adError) {
+    private final void onCollapsibleAdFailedToLoad(LoadAdError adError) {
         return;
     }
 
-    private final void onAdClosed(E2.j adError) {
+    private final void onPlainAdFailedToLoad(LoadAdError adError) {
         return;
     }
 
     @Override
-    public final void b(E2.j adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         // Both failure paths do nothing, so the status text stays visible on error.
         switch (variant) {
             case 0:
-                onAdFailedToLoad(adError);
+                onCollapsibleAdFailedToLoad(adError);
                 break;
             default:
-                onAdClosed(adError);
+                onPlainAdFailedToLoad(adError);
         }
     }
 
     @Override
-    public final void i() {
+    public final void onAdLoaded() {
         switch (variant) {
             case 0:
                 container.setVisibility(View.VISIBLE);

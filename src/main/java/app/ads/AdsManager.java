@@ -2,7 +2,9 @@ package app.ads;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * The app's interstitial manager. One instance loads an interstitial and shows it before the next
@@ -16,7 +18,7 @@ public class AdsManager {
 
     /** A load is running. */
     public boolean isLoading;
-    public Q2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public Activity activity;
 
     public static AdsManager getInstance() {
@@ -27,12 +29,12 @@ public class AdsManager {
     public void loadAd() {
         if (isLoading || interstitialAd != null) return;
         isLoading = true;
-        Q2.a_2.load(activity, "<INTERSTITIAL_AD_UNIT_ID>", new E2.e_2(new T0.j(2)), new AdStateCallback(this));
+        InterstitialAd.load(activity, "<INTERSTITIAL_AD_UNIT_ID>", new AdRequest(new AdRequest.Builder()), new AdStateCallback(this));
     }
 
     /** Shows the loaded ad, then runs the completion; with no ad it runs the completion at once. */
     public void show(Activity activity, OnCompleteListener listener) {
-        Q2.a_2 ad = interstitialAd;
+        InterstitialAd ad = interstitialAd;
         if (ad == null) {
             listener.onComplete();
             return;

@@ -1,13 +1,15 @@
 package app.ads;
 
-import com.google.android.gms.internal.ads.t6_2;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
 /**
  * Load callback for the app-open ad; a failure is ignored and leaves the manager's previous ad.
  */
-public final class AppOpenLoadCallback extends G2.a_2 {
+public final class AppOpenLoadCallback extends AdLoadCallback {
 
     public final AppOpenManager manager;
 
@@ -16,13 +18,13 @@ public final class AppOpenLoadCallback extends G2.a_2 {
     }
 
     @Override
-    public final void b(E2.j adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         return;
     }
 
     @Override
-    public final void e(Object result) {
-        t6_2 ad = (t6_2) result;
+    public final void onAdLoaded(Object result) {
+        AppOpenAd ad = (AppOpenAd) result;
         manager.appOpenAd = ad;
         // The load time is recorded so isAdAvailable can expire the ad.
         manager.loadTime = new Date().getTime();

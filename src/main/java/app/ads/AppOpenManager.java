@@ -13,7 +13,8 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.Evlato.phone.location.lite.AppClass;
-import com.google.android.gms.internal.ads.t6_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -30,7 +31,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
     public AppOpenLoadCallback loadCallback;
     public final AppClass app;
 
-    public t6_2 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
 
     public long loadTime = 0L;
 
@@ -51,10 +52,10 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
 
         loadCallback = new AppOpenLoadCallback(this);
 
-        T0.j wrapperAdapter = new T0.j(2);
-        E2.e_2 adRequest = new E2.e_2(wrapperAdapter);
+        AdRequest.Builder wrapperAdapter = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(wrapperAdapter);
 
-        t6_2.a(
+        AppOpenAd.load(
                 app, "<APP_OPEN_AD_UNIT_ID>",
                 adRequest, loadCallback
         );
@@ -100,9 +101,9 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
                         && PreferenceManager.getDefaultSharedPreferences(currentActivity).getBoolean("isShow", true)) {
                     Log.d("AppOpenManager", "show ad.");
                     AppOpenFullScreenCallback fullScreenContentCallback = new AppOpenFullScreenCallback(2, this);
-                    t6_2 ad = appOpenAd;
-                    ad.b.y = fullScreenContentCallback;
-                    ad.b(currentActivity);
+                    AppOpenAd ad = appOpenAd;
+                    ad.content.fullScreenContentCallback = fullScreenContentCallback;
+                    ad.show(currentActivity);
                 } else if (isShowing || !isAdAvailable()) {
                     loadAd();
                 }

@@ -10,13 +10,18 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.Evlato.phone.location.lite.R;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 /**
  * Loads an adaptive banner into the bannerContainer view, replacing whatever it held.
  */
 public final class BannerAdLoader {
 
-    public E2.g_2 adView;
+    public AdView adView;
 
     public BannerAdLoader(Activity activity, boolean useCollapsibleAd) {
         if (useCollapsibleAd) {
@@ -26,7 +31,7 @@ public final class BannerAdLoader {
             FrameLayout bannerContainer = activity.findViewById(R.id.bannerContainer);
             TextView statusText = activity.findViewById(R.id.statusText);
 
-            adView = new E2.g_2(activity);
+            adView = new AdView(activity);
             adView.setAdUnitId("<BANNER_AD_UNIT_ID>");
             adView.setAdSize(getAdSize(activity, ctx));
 
@@ -38,13 +43,13 @@ public final class BannerAdLoader {
             // This extra asks for a banner that collapses toward the bottom.
             bundle.putString("collapsible", "bottom");
 
-            T0.j wrapperAdapter =  new T0.j(2);
-            wrapperAdapter.p(bundle);
+            AdRequest.Builder wrapperAdapter =  new AdRequest.Builder();
+            wrapperAdapter.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
 
-            E2.e_2 request = new E2.e_2(wrapperAdapter);
+            AdRequest request = new AdRequest(wrapperAdapter);
 
             // The listener is attached after the load starts, so an early callback may be missed.
-            adView.b(request);
+            adView.loadAd(request);
 
             adView.setAdListener(new AdVisibilityListener(bannerContainer, statusText, 0));
         } else {
@@ -54,7 +59,7 @@ public final class BannerAdLoader {
             FrameLayout bannerContainer =  activity.findViewById(R.id.bannerContainer);
             TextView statusText = activity.findViewById(R.id.statusText);
 
-            final E2.i adView = new E2.g_2(activity);
+            final BaseAdView adView = new AdView(activity);
             adView.setAdUnitId("<BANNER_AD_UNIT_ID>");
 
             bannerContainer.removeAllViews();
@@ -62,8 +67,8 @@ public final class BannerAdLoader {
 
             adView.setAdSize(getAdSize(activity, ctx));
 
-            T0.j wrapperAdapter = new T0.j(2);
-            adView.b(new E2.e_2(wrapperAdapter));
+            AdRequest.Builder wrapperAdapter = new AdRequest.Builder();
+            adView.loadAd(new AdRequest(wrapperAdapter));
 
             adView.setAdListener(new AdVisibilityListener(bannerContainer, statusText, 1));
         }
@@ -79,7 +84,7 @@ public final class BannerAdLoader {
         new BannerAdLoader(activity, false);
     }
 
-    public static E2.f_2 getAdSize(Activity activity, Context context) {
+    public static AdSize getAdSize(Activity activity, Context context) {
         // The screen width in dp is used as the ad width.
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -91,7 +96,7 @@ public final class BannerAdLoader {
         // For example, 1080 px at density 2.75 gives 392 dp.
         int adWidth = (int) (widthPixels / density);
 
-        E2.f_2 adSize = E2.f_2.i;
+        AdSize adSize = AdSize.BANNER;
 
         A3.a_2 sizeDefaults = P2.d_2.b;
 
@@ -110,7 +115,7 @@ public final class BannerAdLoader {
         }
 
         if (screenHeight == -1) {
-            adSize = E2.f_2.k;
+            adSize = AdSize.INVALID;
         } else {
             // The height is capped at 90 dp or 15% of the screen height, whichever is smaller.
             int maxHeight = Math.min(90, Math.round(screenHeight * 0.15F));
@@ -133,11 +138,11 @@ public final class BannerAdLoader {
             // The height never drops below 50 dp, even when the 15% cap is lower.
             int adHeight = Math.max(Math.min(widthBasedHeight, maxHeight), 50);
 
-            adSize = new E2.f_2(adWidth, adHeight);
+            adSize = new AdSize(adWidth, adHeight);
         }
 
         // The flag is set on the shared fallback size too.
-        adSize.d = true;
+        adSize.anchoredAdaptive = true;
         return adSize;
     }
 

@@ -4,12 +4,15 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import app.nativead.NativeAdLoader;
 
 /**
  * On a native ad load failure, hides the container and empties it.
  */
-public final class NativeAdListener extends E2.b_2 {
+public final class NativeAdListener extends AdListener {
 
 
     public final NativeAdLoader loader;
@@ -21,7 +24,7 @@ public final class NativeAdListener extends E2.b_2 {
     }
 
     @Override
-    public final void b(E2.j adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         Log.e("Native Ads", "Failed to load NativeAd: " + adError);
         // The container may be null; each step checks it first.
         View containerView = loader.adContainer;

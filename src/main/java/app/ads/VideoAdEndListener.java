@@ -1,16 +1,16 @@
 package app.ads;
 
-import E2.p_2;
-
 import android.util.Log;
+
+import com.google.android.gms.ads.VideoController;
 
 /**
  * Only logs when a video ad finishes playing.
  */
-public final class VideoAdEndListener extends p_2 {
+public final class VideoAdEndListener extends VideoController.VideoLifecycleCallbacks {
 
     @Override
-    public final void a() {
+    public final void onVideoEnd() {
         Log.d("NativeAd", "Video ad finished playing.");
         return;
     }

@@ -22,7 +22,7 @@ import app.ads.BannerAdLoader;
 import com.Evlato.phone.location.lite.databinding.BannerLayoutBinding;
 import app.databinding.ActivityTrackBinding;
 import ads.InterstitialAdHolder;
-import E2.i;
+import com.google.android.gms.ads.BaseAdView;
 
 /**
  * One click handler shared by several views of the live-tracking screen, selected by action. 0
@@ -90,9 +90,9 @@ public final class LiveLocationClickListener implements View.OnClickListener {
                             ((RelativeLayout) ((BannerLayoutBinding) activityTrackBinding4.bannerLayout).adContainer).setVisibility(4);
                             BannerAdLoader bannerAdLoader = trackLiveLocationActivity.shareLocationBanner;
                             if (bannerAdLoader != null) {
-                                i adView = bannerAdLoader.adView;
+                                BaseAdView adView = bannerAdLoader.adView;
                                 if (adView != null) {
-                                    adView.a();
+                                    adView.destroy();
                                 }
                             }
                         }

@@ -1,7 +1,5 @@
 package app.click;
 
-import L2.N0;
-
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.TextView;
@@ -10,6 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.Evlato.phone.location.lite.activites.SplashActivity;
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.ads.MobileAds;
 import app.ads.ConsentManager;
 import bindings.SplashBinding;
 import prefs.PrivacyPrefs;
@@ -37,11 +36,11 @@ public final class ResultListener implements e.b_2 {
             I6.i.k("googleMobileAdsConsentManager");
             throw null;
         }
-        // N0.e().f runs at most once. navigationDone is set only when consentInformation.a() is
+        // MobileAds.initialize runs at most once. navigationDone is set only when consentInformation.a() is
         // true, because of the short-circuit, and getAndSet lets only the first such call through.
         if (consentManager.consentInformation.a() && !splashActivity.navigationDone.getAndSet(true)) {
             SplashActivityHolder initializeOrContinue = new SplashActivityHolder(splashActivity);
-            N0.e().f(splashActivity, initializeOrContinue);
+            MobileAds.initialize(splashActivity, initializeOrContinue);
         }
         ConsentManager consentManager2 = splashActivity.consentManager;
         if (consentManager2 == null) {

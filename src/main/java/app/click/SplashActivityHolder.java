@@ -3,7 +3,7 @@ package app.click;
 import com.Evlato.phone.location.lite.activites.SplashActivity;
 
 /**
- * Carries the splash activity into the N0.e().f call in ResultListener.
+ * Carries the splash activity into the MobileAds.initialize call in ResultListener.
  */
 public final class SplashActivityHolder {
     public final SplashActivity activity;

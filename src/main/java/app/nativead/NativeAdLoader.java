@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import com.Evlato.phone.location.lite.R;
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -37,6 +38,6 @@ public final class NativeAdLoader {
                 })
                 .withAdListener(new NativeAdListener(this))
                 .build()
-                .loadAd(new E2.e_2(new T0.j(2)));
+                .loadAd(new AdRequest(new AdRequest.Builder()));
     }
 }

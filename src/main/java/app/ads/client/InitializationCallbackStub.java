@@ -11,6 +11,8 @@ import app.click.SplashActivityHolder;
 
 import com.Evlato.phone.location.lite.R;
 import com.Evlato.phone.location.lite.activites.SplashActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.Ol;
 import com.google.android.gms.internal.ads.U5_2;
 import com.google.android.gms.internal.ads.V5_2;
@@ -88,7 +90,7 @@ public final class InitializationCallbackStub extends U5_2 implements ia {
                     TextView textView = activity.findViewById(R.id.txt_banner_ad);
 
                     // Create a new ad view.
-                    E2.g_2 adView = new E2.g_2(activity);
+                    AdView adView = new AdView(activity);
 
                     adView.setAdUnitId("YOUR_AD_UNIT_ID");
                     // Replace ad container with new ad view.
@@ -98,9 +100,9 @@ public final class InitializationCallbackStub extends U5_2 implements ia {
                     // banner needs its size before it loads.
                     adView.setAdSize(BannerAdLoader.getAdSize(activity, applicationContext));
 
-                    T0.j wrapperAdapter = new T0.j(2);
+                    AdRequest.Builder wrapperAdapter = new AdRequest.Builder();
                     // Start loading the ad in the background.
-                    adView.loadAd(new E2.e_2(wrapperAdapter));
+                    adView.loadAd(new AdRequest(wrapperAdapter));
 
                     adView.setAdListener(new AdVisibilityListener(rootView, textView, 1));
                 }

@@ -9,21 +9,21 @@ import android.os.Looper;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class AdLoader {
-    private final E2.b_2 adListener;
+    private final AdListener adListener;
 
-    private AdLoader(E2.b_2 adListener) {
+    private AdLoader(AdListener adListener) {
         this.adListener = adListener;
     }
 
     /** The result comes on the main thread, as the SDK's does. */
-    public void loadAd(E2.e_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adListener != null) adListener.b(new E2.j(3, "No fill."));
+            if (adListener != null) adListener.onAdFailedToLoad(new LoadAdError(3, "No fill."));
         });
     }
 
     public static final class Builder {
-        private E2.b_2 adListener;
+        private AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
         }
@@ -32,7 +32,7 @@ public final class AdLoader {
             return this;
         }
 
-        public Builder withAdListener(E2.b_2 listener) {
+        public Builder withAdListener(AdListener listener) {
             adListener = listener;
             return this;
         }

@@ -21,10 +21,10 @@ import app.click.BaseLocaleActivity
 import app.click.ContactsLaunchFromStoredEntry
 import app.click.ContactsVerifyPhone
 import app.click.ItemClickListener
-import T0.j as WrapperAdapter
-import E2.i as BannerBase
-import E2.e_2 as BannerRequest
-import E2.g_2 as BannerView
+import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.BaseAdView
 import com.Evlato.phone.location.lite.R
 import app.click.ScreenClickListener
 import config.RemoteConfigSettings
@@ -95,7 +95,7 @@ class ContactsReadingActivity : BaseLocaleActivity() {
                     val adsLoader: Context? = this.applicationContext
                     val adContainer = this.findViewById<FrameLayout>(R.id.adl)
                     val collaps = this.findViewById<TextView>(R.id.collap)
-                    val adView: BannerBase = BannerView(this@ContactsReadingActivity)
+                    val adView: BaseAdView = AdView(this@ContactsReadingActivity)
                     adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000")
                     adView.setAdSize(
                     BannerAdLoader.getAdSize(
@@ -109,15 +109,15 @@ class ContactsReadingActivity : BaseLocaleActivity() {
                     // Request the banner as a collapsible one anchored at the bottom
                     val extras = Bundle()
                     extras.putString("collapsible", "bottom")
-                    val builder = WrapperAdapter(2)
-                    builder.p(extras)
-                    adView.loadAd(BannerRequest(builder))
+                    val builder = AdRequest.Builder()
+                    builder.addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
+                    adView.loadAd(AdRequest(builder))
                     // The last listener argument is 0 for the collapsible banner and 1 for the
                     // standard one below.
                     adView.setAdListener(AdVisibilityListener(adContainer, collaps, 0))
                 } else {
                     val adsLoader: Context? = this.applicationContext
-                    val adView: BannerBase = BannerView(this@ContactsReadingActivity)
+                    val adView: BaseAdView = AdView(this@ContactsReadingActivity)
                     val adContainer = this.findViewById<FrameLayout>(R.id.adl)
                     val collaps = this.findViewById<TextView>(R.id.collap)
                     adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000")
@@ -129,8 +129,8 @@ class ContactsReadingActivity : BaseLocaleActivity() {
                         adsLoader
                     )
                 )
-                    val builder = WrapperAdapter(2)
-                    adView.loadAd(BannerRequest(builder))
+                    val builder = AdRequest.Builder()
+                    adView.loadAd(AdRequest(builder))
                     adView.setAdListener(AdVisibilityListener(adContainer, collaps, 1))
                 }
             }

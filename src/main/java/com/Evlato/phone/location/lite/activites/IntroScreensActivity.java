@@ -26,16 +26,17 @@ import com.Evlato.phone.location.lite.databinding.BannerLayoutBinding;
 import app.pager.ViewPager2Pager;
 
 import com.Evlato.phone.location.lite.R;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import E2.e_2;
-import E2.g_2;
 
 import I6.i;
 
 import R.F_2;
 
-import T0.j;
 
 import c.o_2;
 
@@ -130,7 +131,7 @@ public final class IntroScreensActivity extends BaseLocaleActivity {
                                     FrameLayout frameLayout = findViewById(R.id.adContainerView);
                                     TextView adStatusText = findViewById(R.id.translation_banner);
 
-                                    E2.i adView = new g_2(this);
+                                    BaseAdView adView = new AdView(this);
                                     adView.setAdUnitId("YOUR_AD_UNIT_ID");
                                     adView.setAdSize(BannerAdLoader.getAdSize(this, context));
 
@@ -144,15 +145,15 @@ public final class IntroScreensActivity extends BaseLocaleActivity {
                                     // for a banner that collapses toward the bottom.
                                     extras.putString("collapsible", "bottom");
 
-                                    j adExtras = new j(2);
-                                    adExtras.p(extras);
+                                    AdRequest.Builder adExtras = new AdRequest.Builder();
+                                    adExtras.addNetworkExtrasBundle(AdMobAdapter.class, extras);
 
                                     // Load Banner Ad
-                                    e_2 adRequest = new e_2(adExtras);
+                                    AdRequest adRequest = new AdRequest(adExtras);
                                     // The request is sent before the listener is attached, so
                                     // events fired between the two calls miss
                                     // AdVisibilityListener.
-                                    adView.b(adRequest);
+                                    adView.loadAd(adRequest);
 
                                     // Attach AdListener
                                     adView.setAdListener(new AdVisibilityListener(frameLayout, adStatusText, 0));

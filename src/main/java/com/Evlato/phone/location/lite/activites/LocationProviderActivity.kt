@@ -2,8 +2,9 @@ package com.Evlato.phone.location.lite.activites
 
 import com.google.android.gms.maps.GoogleMap as MapController
 import com.google.android.gms.maps.OnMapReadyCallback as MapReadyCallback
-import E2.e_2 as AdRequest
-import E2.g_2 as BannerAdView
+import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
 import com.google.android.gms.maps.model.MarkerOptions as MarkerOptionsBuilder
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import androidx.core.view.ViewCompat as ViewInsetsCompat
@@ -14,7 +15,6 @@ import app.click.NamedLocationCallback
 import app.ads.AdVisibilityListener
 import app.ads.BannerAdLoader
 import app.task.TaskRunnable
-import T0.j as WrapperAdapter
 import androidx.activity.enableEdgeToEdge
 import com.Evlato.phone.location.lite.databinding.BannerLayoutBinding
 import com.google.android.play.core.review.ReviewManagerFactory.create as ReviewManager
@@ -280,7 +280,7 @@ class LocationProviderActivity : BaseLocaleActivity(), MapReadyCallback {
                 val tvCloseAd = findViewById<TextView>(R.id.tvCloseAd)
 
                 val adId = "ca-app-pub-0000000000000000/0000000000"
-                val adView = BannerAdView(this)
+                val adView = AdView(this)
                 adView.adUnitId = adId
 
                 val adSize = BannerAdLoader.getAdSize(this, identifier1)
@@ -294,8 +294,8 @@ class LocationProviderActivity : BaseLocaleActivity(), MapReadyCallback {
                 val extras = Bundle()
                 extras.putString("collapsible", "bottom")
 
-                val request = WrapperAdapter(2)
-                request.p(extras)
+                val request = AdRequest.Builder()
+                request.addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
 
                 adView.loadAd(AdRequest(request))
                 adView.adListener = AdVisibilityListener(collapsibleContainer, tvCloseAd, 0)
@@ -308,14 +308,14 @@ class LocationProviderActivity : BaseLocaleActivity(), MapReadyCallback {
 
 
                 val adId = "ca-app-pub-0000000000000000/0000000000"
-                val adView = BannerAdView(this)
+                val adView = AdView(this)
                 adView.adUnitId = adId
                 collapsibleContainer.removeAllViews()
                 collapsibleContainer.addView(adView)
 
                 val adSize = BannerAdLoader.getAdSize(this, context)
                 adView.setAdSize(adSize)
-                val request = WrapperAdapter(2)
+                val request = AdRequest.Builder()
 
                 // Load the ad
                 adView.loadAd(AdRequest(request))

@@ -1,11 +1,11 @@
 package com.Evlato.phone.location.lite.activites
 
-import T0.j as WrapperAdapter
 import app.ads.AdVisibilityListener
 import app.ads.BannerAdLoader
 import ads.InterstitialAdHolder
-import E2.e_2 as AdRequest
-import E2.g_2 as ShareLocationBanner
+import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
 import androidx.appcompat.app.AlertDialog
 import android.content.ContentResolver
 import android.content.Context
@@ -163,7 +163,7 @@ class SearchByNumberActivity : BaseLocaleActivity() {
                     val mAdViewContainer =
                         findViewById<FrameLayout>(R.id.bannerLayout)
                     val mTitle = findViewById<TextView>(R.id.TxtAds)
-                    val mAdView = ShareLocationBanner(this)
+                    val mAdView = AdView(this)
                     mAdView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
                     mAdView.setAdSize(BannerAdLoader.getAdSize(this, context))
                     // Clearing the container first means only one banner view is ever held in it.
@@ -171,8 +171,8 @@ class SearchByNumberActivity : BaseLocaleActivity() {
                     mAdViewContainer.addView(mAdView)
                     val extras = Bundle()
                     extras.putString("collapsible", "bottom")
-                    val builder = WrapperAdapter(2)
-                    builder.p(extras)
+                    val builder = AdRequest.Builder()
+                    builder.addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
                     val adRequest: AdRequest = AdRequest(builder)
                     mAdView.loadAd(adRequest)
                     mAdView.setAdListener(AdVisibilityListener(mAdViewContainer, mTitle, 0))
@@ -181,12 +181,12 @@ class SearchByNumberActivity : BaseLocaleActivity() {
                     val mAdViewContainer =
                         findViewById<FrameLayout>(R.id.bannerLayout)
                     val mTitle = findViewById<TextView>(R.id.TxtAds)
-                    val mAdView = ShareLocationBanner(this)
+                    val mAdView = AdView(this)
                     mAdView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
                     mAdViewContainer.removeAllViews()
                     mAdViewContainer.addView(mAdView)
                     mAdView.setAdSize(BannerAdLoader.getAdSize(this, context))
-                    val adRequest: AdRequest = AdRequest(WrapperAdapter(2))
+                    val adRequest: AdRequest = AdRequest(AdRequest.Builder())
                     mAdView.loadAd(adRequest)
                     mAdView.setAdListener(AdVisibilityListener(mAdViewContainer, mTitle, 1))
                 }

@@ -7,7 +7,6 @@ import bindings.SplashBinding;
 import app.ads.AppOpenManager;
 import app.ads.ConsentManager;
 
-import L2.N0;
 
 import R.F_2;
 
@@ -38,6 +37,7 @@ import app.click.SplashNavigator;
 import c.o_2;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.ads.MobileAds;
 
 import e.g_2;
 
@@ -122,7 +122,7 @@ public final class SplashActivity extends BaseLocaleActivity {
                                             View bannerView = this.findViewById(R.id.main);
                                             EdgeToEdgeInsetsListener insetsListener = new EdgeToEdgeInsetsListener(24);
                                             F_2.l(bannerView, insetsListener);
-                                            N0.e().f(this, null);
+                                            MobileAds.initialize(this, null);
                                             new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(22, this), 1000L);
                                             final SplashBinding binding = this.binding;
                                             if (binding == null) {

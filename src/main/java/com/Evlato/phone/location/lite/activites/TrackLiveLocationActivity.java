@@ -27,6 +27,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.Evlato.phone.location.lite.R;
+import com.google.android.gms.ads.AdView;
 
 import androidx.activity.EdgeToEdge;
 
@@ -211,10 +212,10 @@ public final class TrackLiveLocationActivity extends BaseLocaleActivity {
                 ((TextView) this.binding.statusView).setVisibility(View.GONE);
                 BannerAdLoader bannerAdLoader = this.shareLocationBanner;
                 if (bannerAdLoader != null) {
-                    E2.g_2 adView = bannerAdLoader.adView;
+                    AdView adView = bannerAdLoader.adView;
                     // The null checks cover the first launch, where the branch above created no
                     // loader.
-                    if (adView != null) adView.a();
+                    if (adView != null) adView.destroy();
                 }
             }
             // The dialog is not cancelable, so it closes only through its two buttons.

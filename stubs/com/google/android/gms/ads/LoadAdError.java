@@ -1,11 +1,11 @@
-// Stand-in for Google Mobile Ads' LoadAdError (R8 name E2.j).
-package E2;
+// Stand-in for Google Mobile Ads' LoadAdError.
+package com.google.android.gms.ads;
 
-public final class j {
+public final class LoadAdError {
     private final int code;
     private final String message;
 
-    public j(int code, String message) {
+    public LoadAdError(int code, String message) {
         this.code = code;
         this.message = message;
     }
