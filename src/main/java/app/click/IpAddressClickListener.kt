@@ -40,7 +40,7 @@ class IpAddressClickListener(val activity: TrackIpAddressActivity, val action: I
                     activity.isLoading = false
 
                     // Non-cancelable loading dialog with an animated GIF, shown while the lookup runs
-                    activity.delegate = androidx.appcompat.app.AppCompatDialog(activity, 0).apply {
+                    activity.progressDialog = androidx.appcompat.app.AppCompatDialog(activity, 0).apply {
                         setCancelable(false)
                     }
 
@@ -53,28 +53,28 @@ class IpAddressClickListener(val activity: TrackIpAddressActivity, val action: I
                         .load(R.drawable.loading_gif)
                         .into(imageView)
 
-                    activity.delegate?.setContentView(dialogLayout)
-                    activity.delegate?.getWindow()?.setBackgroundDrawable(ColorDrawable(0))
+                    activity.progressDialog?.setContentView(dialogLayout)
+                    activity.progressDialog?.getWindow()?.setBackgroundDrawable(ColorDrawable(0))
 
                     val margin = activity.getResources().getDimensionPixelSize(R.dimen._20ssp)
                     val screenWidth = activity.getResources().getDisplayMetrics().widthPixels
                     // The dialog width is the screen width minus the margin on both sides, and -2
                     // is WRAP_CONTENT for the height. For example, a 1080 px screen with a 40 px
                     // margin gives 1000 px.
-                    activity.delegate?.getWindow()?.setLayout(screenWidth - margin * 2, -2)
+                    activity.progressDialog?.getWindow()?.setLayout(screenWidth - margin * 2, -2)
                     
                     // The window attributes are changed and then written back with setAttributes,
                     // so that the gravity change takes effect.
-                    var layoutParams = activity.delegate?.getWindow()?.getAttributes()
+                    var layoutParams = activity.progressDialog?.getWindow()?.getAttributes()
                     if (layoutParams != null) {
                         // 17 is Gravity.CENTER, so the dialog is centred on the screen.
                         layoutParams.gravity = 17
                     }
 
-                    activity.delegate?.getWindow()?.setAttributes(layoutParams)
+                    activity.progressDialog?.getWindow()?.setAttributes(layoutParams)
                     // The dialog is shown before the lookup starts, so it covers the whole
                     // request.
-                    activity.delegate?.show()
+                    activity.progressDialog?.show()
 
                     activity.lookupIp()
                 }
@@ -85,25 +85,25 @@ class IpAddressClickListener(val activity: TrackIpAddressActivity, val action: I
                 // All tab icons are reset first, so that only the selected tab stays highlighted.
                 activity.setIcons()
                 activity.binding.countryIcon.setImageResource(R.drawable.country_pressed)
-                activity.callback?.F(1)
+                activity.googleMap?.F(1)
                 return
             }
             2 -> {
                 activity.setIcons()
                 activity.binding.ispIcon.setImageResource(R.drawable.isp_pressed)
-                activity.callback?.F(2)
+                activity.googleMap?.F(2)
                 return
             }
             3 -> {
                 activity.setIcons()
                 activity.binding.continentIcon.setImageResource(R.drawable.continent_pressed)
-                activity.callback?.F(3)
+                activity.googleMap?.F(3)
                 return
             }
             4 -> {
                 activity.setIcons()
                 activity.binding.mapIcon.setImageResource(R.drawable.map_pressed)
-                activity.callback?.F(4)
+                activity.googleMap?.F(4)
                 return
             }
             5 -> {

@@ -53,7 +53,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                     Intrinsics.checkNotNull(contacts);
                     String phone = ((CallHistoryModel) contacts.get(itemPosition)).getPhone_number();
                     Intrinsics.e("getPhone_number(...)", phone);
-                    AddressResolver addressResolver = contactsReadingActivity.adapter;
+                    AddressResolver addressResolver = contactsReadingActivity.addressResolver;
                     Intrinsics.checkNotNull(addressResolver);
                     String address = addressResolver.getLocation(phone);
                     Intrinsics.e("address(...)", address);

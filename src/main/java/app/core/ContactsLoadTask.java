@@ -100,7 +100,7 @@ public final class ContactsLoadTask extends AsyncTask {
                 // An empty list is published first so the field is never null while loading runs.
                 contactsReadingActivity.contactList = new ArrayList();
                 AddressResolver geocoder2 = new AddressResolver(contactsReadingActivity);
-                contactsReadingActivity.adapter = geocoder2;
+                contactsReadingActivity.addressResolver = geocoder2;
                 ArrayList contacts;
                 // Without contacts access the result is an empty list and the adapter simply shows
                 // nothing.
@@ -177,7 +177,7 @@ public final class ContactsLoadTask extends AsyncTask {
                 contactsReadingActivity.contactList = contacts;
                 // The adapter is built on the worker thread but attached to the ListView only in
                 // onPostExecute on the UI thread.
-                contactsReadingActivity.helper = new CallHistoryAdapter(contactsReadingActivity, contactsReadingActivity.contactList);
+                contactsReadingActivity.contactsAdapter = new CallHistoryAdapter(contactsReadingActivity, contactsReadingActivity.contactList);
                 return null;
         }
     }
@@ -202,7 +202,7 @@ public final class ContactsLoadTask extends AsyncTask {
                 contactsReadingActivity.findViewById(R.id.anim_img_layout).setVisibility(8);
                 ListView listView = (ListView) contactsReadingActivity.findViewById(R.id.historylist);
                 contactsReadingActivity.listView = listView;
-                listView.setAdapter(contactsReadingActivity.helper);
+                listView.setAdapter(contactsReadingActivity.contactsAdapter);
                 return;
         }
     }

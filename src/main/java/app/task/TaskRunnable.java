@@ -272,7 +272,7 @@ public final class TaskRunnable implements Runnable {
                     new Thread(new LocationLookupTask(locationProviderActivity, 0)).start();
                     return;
                 }
-                DefaultPrefsHolder prefsHolder = locationProviderActivity.adHelper;
+                DefaultPrefsHolder prefsHolder = locationProviderActivity.prefsHolder;
                 // The rate-us flow is armed only when a preference holder exists and "rate_us" has
                 // not been stored as true.
                 if (prefsHolder != null && !((SharedPreferences) prefsHolder.value).getBoolean("rate_us", false)) {
@@ -298,7 +298,7 @@ public final class TaskRunnable implements Runnable {
                 Object longitudeValue = geoPoint.longitude;
                 Intrinsics.checkNotNull(longitudeValue);
                 locationProviderActivity.reverseGeocode(latitude, ((Number) longitudeValue).doubleValue());
-                DefaultPrefsHolder prefsHolder = locationProviderActivity.adHelper;
+                DefaultPrefsHolder prefsHolder = locationProviderActivity.prefsHolder;
                 if (prefsHolder != null && !((SharedPreferences) prefsHolder.value).getBoolean("rate_us", false)) {
                     locationProviderActivity.showRateUs = true;
                 }

@@ -45,14 +45,14 @@ public class TrackIpTest {
     @Test
     public void showsTheOwnIpLocatesATypedOneAndSwitchesTabsAndPanel() throws Exception {
         TrackIpAddressActivity activity = Robolectric.buildActivity(TrackIpAddressActivity.class).setup().get();
-        waitFor(() -> "127.0.0.1".contentEquals(activity.binding.ipText.getText()) && activity.getCallback() != null);
+        waitFor(() -> "127.0.0.1".contentEquals(activity.binding.ipText.getText()) && activity.getGoogleMap() != null);
 
         activity.binding.ipInput.setText("8.8.8.8");
         activity.binding.searchButton.performClick();
-        assertTrue(activity.getDelegate().isShowing());
-        GoogleMap map = activity.getCallback();
+        assertTrue(activity.getProgressDialog().isShowing());
+        GoogleMap map = activity.getGoogleMap();
         waitFor(() -> !map.markers.isEmpty());
-        assertFalse(activity.getDelegate().isShowing());
+        assertFalse(activity.getProgressDialog().isShowing());
         assertTrue(activity.binding.infoText.getText().toString().contains("City: Mountain View"));
         assertTrue(activity.binding.infoText.getText().toString().contains("ISP: Google LLC"));
         assertEquals(37.4056, map.markers.get(0).getPosition().latitude, 1e-4);

@@ -49,9 +49,9 @@ class ContactsReadingActivity : BaseLocaleActivity() {
     @JvmField
     var contactList: ArrayList<Any?>? = null
     @JvmField
-    var adapter: AddressResolver? = null
+    var addressResolver: AddressResolver? = null
     @JvmField
-    var helper: CallHistoryAdapter? = null
+    var contactsAdapter: CallHistoryAdapter? = null
     @JvmField
     var progressDialog: AlertDialog? = null
     @JvmField
@@ -65,9 +65,9 @@ class ContactsReadingActivity : BaseLocaleActivity() {
         listView = findViewById<View?>(R.id.historylist) as ListView?
         val backButton: ImageView? = findViewById<View?>(R.id.backbackpress) as ImageView?
         backButton?.setOnClickListener(ScreenClickListener(1,this))
-        // The adapter must be set before the click listener and load task below, because
+        // The address resolver must be set before the click listener and load task below, because
         // openContactLocation reads it on every tap.
-        adapter = AddressResolver(this@ContactsReadingActivity)
+        addressResolver = AddressResolver(this@ContactsReadingActivity)
         this.listView!!.setOnItemClickListener(ItemClickListener(0,this))
         // The load task is started with an empty vararg array, so it receives no parameters.
         ContactsLoadTask(1,this).execute(*arrayOfNulls<Void>(0))
@@ -86,21 +86,21 @@ class ContactsReadingActivity : BaseLocaleActivity() {
             } else {
                 val activityHolder = RemoteConfigHolder(this@ContactsReadingActivity, 5)
                 val remoteConfig = activityHolder.remoteConfig as RemoteConfigSettings
-                val isAvail: Boolean = remoteConfig.getBoolean("CollapsableBannerContactScreen") as Boolean
-                val defaultValue = isAvail
+                val remoteDefault: Boolean = remoteConfig.getBoolean("CollapsableBannerContactScreen") as Boolean
+                val defaultValue = remoteDefault
                 prefs = activityHolder.preferences as SharedPreferences
                 // The remote config flag is only the default. A stored preference under the same
                 // key overrides it.
                 if (prefs.getBoolean("CollapsableBannerContactScreen", defaultValue)) {
-                    val adsLoader: Context? = this.applicationContext
+                    val appContext: Context? = this.applicationContext
                     val adContainer = this.findViewById<FrameLayout>(R.id.adl)
-                    val collaps = this.findViewById<TextView>(R.id.collap)
+                    val collapseLabel = this.findViewById<TextView>(R.id.collap)
                     val adView: BaseAdView = AdView(this@ContactsReadingActivity)
                     adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000")
                     adView.setAdSize(
                     BannerAdLoader.getAdSize(
                         this@ContactsReadingActivity,
-                        adsLoader
+                        appContext
                     )
                 )
                     // The container is cleared first so that it only ever holds this one banner.
@@ -114,24 +114,24 @@ class ContactsReadingActivity : BaseLocaleActivity() {
                     adView.loadAd(AdRequest(builder))
                     // The last listener argument is 0 for the collapsible banner and 1 for the
                     // standard one below.
-                    adView.setAdListener(AdVisibilityListener(adContainer, collaps, 0))
+                    adView.setAdListener(AdVisibilityListener(adContainer, collapseLabel, 0))
                 } else {
-                    val adsLoader: Context? = this.applicationContext
+                    val appContext: Context? = this.applicationContext
                     val adView: BaseAdView = AdView(this@ContactsReadingActivity)
                     val adContainer = this.findViewById<FrameLayout>(R.id.adl)
-                    val collaps = this.findViewById<TextView>(R.id.collap)
+                    val collapseLabel = this.findViewById<TextView>(R.id.collap)
                     adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000")
                     adContainer.removeAllViews()
                     adContainer.addView(adView)
                     adView.setAdSize(
                     BannerAdLoader.getAdSize(
                         this@ContactsReadingActivity,
-                        adsLoader
+                        appContext
                     )
                 )
                     val builder = AdRequest.Builder()
                     adView.loadAd(AdRequest(builder))
-                    adView.setAdListener(AdVisibilityListener(adContainer, collaps, 1))
+                    adView.setAdListener(AdVisibilityListener(adContainer, collapseLabel, 1))
                 }
             }
         }
@@ -160,7 +160,7 @@ class ContactsReadingActivity : BaseLocaleActivity() {
      fun processLocation(phoneNumber: String?, entry: LocationProviderModel?, intent: Intent, isNew: Boolean) {
         // Exact, case-sensitive match on "Unknown". Only that result triggers a fresh lookup; any
         // other value reuses the stored entry.
-        if (this.adapter?.getLocation(phoneNumber).equals("Unknown", ignoreCase = false)) {
+        if (this.addressResolver?.getLocation(phoneNumber).equals("Unknown", ignoreCase = false)) {
             val builder = AlertDialogBuilder(this@ContactsReadingActivity)
             // The dialog cannot be closed by back or an outside tap, so it stays up until code
             // dismisses it.

@@ -65,12 +65,12 @@ public final class LocationPermission extends BaseLocaleActivity {
                         F_2.l(mainView, new EdgeToEdgeInsetsListener(11));
 
 
-                        PermissionLayoutBinding binding1 = binding;
-                        if (binding1 == null) {
+                        PermissionLayoutBinding screenBinding = binding;
+                        if (screenBinding == null) {
                             i.k("binding");
-                            binding1 = null;
+                            screenBinding = null;
                         }
-                        ((AppCompatButton) binding1.goToSettingsBtn).setOnClickListener(new ScreenClickListener(7, this));
+                        ((AppCompatButton) screenBinding.goToSettingsBtn).setOnClickListener(new ScreenClickListener(7, this));
                         return;
                     }
                 }

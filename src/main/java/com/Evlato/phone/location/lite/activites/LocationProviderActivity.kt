@@ -76,7 +76,7 @@ class LocationProviderActivity : BaseLocaleActivity(), MapReadyCallback {
 
     lateinit var binding: SharedScreenBinding
     @JvmField
-    var adHelper: app.holder.DefaultPrefsHolder? = null
+    var prefsHolder: app.holder.DefaultPrefsHolder? = null
 
     var rateUsHelper: RemoteConfigHolder? = null
     @JvmField
@@ -259,7 +259,7 @@ class LocationProviderActivity : BaseLocaleActivity(), MapReadyCallback {
         (binding.n as LinearLayout).setOnClickListener(LocationProviderClickListener(this, 4))
 
         rateUsHelper = RemoteConfigHolder(this, 5)
-        adHelper = app.holder.DefaultPrefsHolder(this)
+        prefsHolder = app.holder.DefaultPrefsHolder(this)
 
         val sharedPreferences: SharedPreferences =
             getSharedPreferences("SubscriptionPrefs", Context.MODE_PRIVATE)
@@ -268,14 +268,14 @@ class LocationProviderActivity : BaseLocaleActivity(), MapReadyCallback {
         // Only non-subscribers load a banner; subscribers have the ad label and banner container
         // hidden instead.
         if (!isSubscribed) {
-            val adManagerKey =
+            val useCollapsibleBanner =
                 rateUsHelper?.getCollapsableBannerFindLocation()?: false
 
 
             // The two branches differ only in the "collapsible" = "bottom" extra and the last
             // AdVisibilityListener argument.
-            if (adManagerKey) {
-                val identifier1 = getApplicationContext()
+            if (useCollapsibleBanner) {
+                val appContext = getApplicationContext()
                 val collapsibleContainer = findViewById<FrameLayout>(R.id.adMobBanner)
                 val tvCloseAd = findViewById<TextView>(R.id.tvCloseAd)
 
@@ -283,7 +283,7 @@ class LocationProviderActivity : BaseLocaleActivity(), MapReadyCallback {
                 val adView = AdView(this)
                 adView.adUnitId = adId
 
-                val adSize = BannerAdLoader.getAdSize(this, identifier1)
+                val adSize = BannerAdLoader.getAdSize(this, appContext)
                 adView.setAdSize(adSize)
 
                 // The container is cleared first, so repeated creation never stacks more than one

@@ -29,14 +29,14 @@ import settings.RemoteConfigHolder
 /**
  * The IP tracker: shows the device's own address (read off the main thread by TaskRunnable case 18),
  * looks up a typed address with the IP-location API and shows it in the info panel and on the map,
- * whose type the four icons switch (callback is the map).
+ * whose type the four icons switch.
  */
 class TrackIpAddressActivity : BaseLocaleActivity(), OnMapReadyCallback {
 
     lateinit var binding: TrackIpBinding
     var isLoading = false
-    var delegate: AppCompatDialog? = null
-    var callback: GoogleMap? = null
+    var progressDialog: AppCompatDialog? = null
+    var googleMap: GoogleMap? = null
     var isInfoVisible = true
 
     companion object {
@@ -61,7 +61,7 @@ class TrackIpAddressActivity : BaseLocaleActivity(), OnMapReadyCallback {
     }
 
     override fun onMapReady(map: GoogleMap) {
-        callback = map
+        googleMap = map
     }
 
     fun setIcons() {
@@ -92,13 +92,13 @@ class TrackIpAddressActivity : BaseLocaleActivity(), OnMapReadyCallback {
 
     private fun showResult(ip: String, result: IpLocationResponse?) {
         isLoading = false
-        delegate?.dismiss()
+        progressDialog?.dismiss()
         binding.infoText.text = "IP: $ip\nCountry: ${result?.country?.names?.en ?: "Unknown"}" +
             "\nCity: ${result?.city?.names?.en ?: "Unknown"}\nContinent: ${result?.continent?.names?.en ?: "Unknown"}" +
             "\nISP: ${result?.traits?.isp ?: "Unknown"}"
         val latitude = result?.location?.latitude
         val longitude = result?.location?.longitude
-        val map = callback
+        val map = googleMap
         if (latitude != null && longitude != null && map != null) {
             map.clear()
             map.addMarker(MarkerOptions().position(LatLng(latitude, longitude)).title(ip))
