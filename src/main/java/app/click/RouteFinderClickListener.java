@@ -17,7 +17,7 @@ import com.Evlato.phone.location.lite.activites.RouteFinderActivity;
 
 import com.google.android.gms.maps.GoogleMap;
 import app.binding.RouteFinderBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action picks the button: 0 back, 1 to 4 map type, 5 toggle the info panel, anything else open

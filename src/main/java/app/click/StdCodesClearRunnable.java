@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.Evlato.phone.location.lite.activites.STDCodesActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.StdCodesBinding;
 
 /**

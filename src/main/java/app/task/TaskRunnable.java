@@ -50,7 +50,7 @@ import app.callback.TypefaceTarget;
 import app.callback.CallDetailsAction;
 import app.concurrent.ThreadPolicyHolder;
 import app.concurrent.TaskFuture;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.IpHolder;
 import app.token.TokenStore;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -255,14 +255,14 @@ public final class TaskRunnable implements Runnable {
                 // binding is read again before each use and must be set, otherwise an
                 // uninitialized-property error is thrown.
                 if (binding == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String name = (String) this.payload;
                 ((TextView) binding.a).setText(name);
                 SharedScreenBinding currentBinding = locationProviderActivity.binding;
                 if (currentBinding == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) currentBinding.i).setText(locationProviderActivity.phoneNumber);
@@ -285,7 +285,7 @@ public final class TaskRunnable implements Runnable {
                 LocationProviderActivity locationProviderActivity = (LocationProviderActivity) this.target;
                 SharedScreenBinding binding = locationProviderActivity.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) binding.g).setText(Interpolation.concat(locationProviderActivity.addressText, ", ", locationProviderActivity.countryText));
@@ -344,7 +344,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 SharedScreenBinding binding = locationProviderActivity.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) binding.a).setText(locationProviderActivity.getString(R.string.no_contacts_permission));
@@ -353,7 +353,7 @@ public final class TaskRunnable implements Runnable {
                     ((TextView) currentBinding.i).setText(locationProviderActivity.phoneNumber);
                     return;
                 } else {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -361,7 +361,7 @@ public final class TaskRunnable implements Runnable {
                 MyLocationActivity myLocationActivity = (MyLocationActivity) this.target;
                 RouteFinderBinding routeFinderBinding = myLocationActivity.binding;
                 if (routeFinderBinding == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Me me = (Me) this.payload;
@@ -372,7 +372,7 @@ public final class TaskRunnable implements Runnable {
                     ((TextView) currentBinding.mobileNumberText).setText(me.mobileNumber);
                     return;
                 } else {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -382,7 +382,7 @@ public final class TaskRunnable implements Runnable {
                     routeFinderBinding.infoText.setText((String) this.payload);
                     return;
                 } else {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -392,7 +392,7 @@ public final class TaskRunnable implements Runnable {
                     ((EditText) routeFinderBinding.inputField).setText((String) this.payload);
                     return;
                 } else {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -439,7 +439,7 @@ public final class TaskRunnable implements Runnable {
                     ipHolder.value = next;
                     TrackIpBinding trackIpBinding = trackIpAddressActivity.binding;
                     if (trackIpBinding == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     trackIpAddressActivity.runOnUiThread(() -> trackIpBinding.ipText.setText(next));

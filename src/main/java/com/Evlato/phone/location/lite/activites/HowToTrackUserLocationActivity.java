@@ -1,6 +1,6 @@
 package com.Evlato.phone.location.lite.activites;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.view.ViewCompat;
 

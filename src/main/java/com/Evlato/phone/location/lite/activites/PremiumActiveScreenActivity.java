@@ -4,7 +4,7 @@ import providers.RepositoryProvider;
 
 import kotlin.collections.CollectionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.view.ViewCompat;
 

@@ -5,7 +5,7 @@ import providers.RepositoryProvider;
 import wrappers.TaggedCallback;
 import app.wrap.TaggedWrapper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.view.ViewCompat;
 
