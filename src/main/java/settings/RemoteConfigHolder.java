@@ -8,19 +8,15 @@ import config.RemoteConfigSettings;
 
 /**
  * The remote-config holder (case 5 of R8's merged class): Remote Config and the app's default
- * preferences, where a value stored under a flag's key overrides the remote one. The code reads the
- * config as remoteConfig, value or config and the preferences as preferences or prefs.
+ * preferences, where a value stored under a flag's key overrides the remote one.
  */
 public final class RemoteConfigHolder {
     public final RemoteConfigSettings remoteConfig;
-    public final RemoteConfigSettings value;
-    public final RemoteConfigSettings config;
     public final SharedPreferences preferences;
-    public final SharedPreferences prefs;
 
     public RemoteConfigHolder(Context context, int classId) {
-        remoteConfig = value = config = RemoteConfigSettings.getInstance();
-        preferences = prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        remoteConfig = RemoteConfigSettings.getInstance();
+        preferences = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     public boolean isBannerEnabled(String key) {

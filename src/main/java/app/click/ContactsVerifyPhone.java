@@ -54,7 +54,7 @@ public final class ContactsVerifyPhone extends A6.h_2 implements H6.p_2 {
         // Lookup order: a key saved in preferences first, then the remote config value as the
         // default.
         String defaultKey = ((RemoteConfigSettings) holder.remoteConfig).getValue("Numverify");
-        String storedKey = ((SharedPreferences) holder.prefs).getString("Numverify", defaultKey);
+        String storedKey = ((SharedPreferences) holder.preferences).getString("Numverify", defaultKey);
         // A null stored value becomes an empty string rather than being passed to the request.
         String apiKey = storedKey == null ? "" : storedKey;
         // enqueue returns at once; dismissing the dialog and launching happen in the callback,

@@ -48,7 +48,7 @@ public final class RemoteConfigFetcher extends SuspendLambda implements Function
         RemoteConfigHolder holder = new RemoteConfigHolder(activity, 5);
         CountDownLatchHelper latch = new CountDownLatchHelper(4);
 
-        RemoteConfigSettings settings = (RemoteConfigSettings) holder.value;
+        RemoteConfigSettings settings = (RemoteConfigSettings) holder.remoteConfig;
         // Activation runs only if the fetch succeeded, while the completion listener fires on
         // success or failure alike.
         settings.fetchAndActivate().addOnCompleteListener(new RemoteConfigCallback(10, holder, latch));

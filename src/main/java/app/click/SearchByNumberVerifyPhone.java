@@ -54,7 +54,7 @@ public final class SearchByNumberVerifyPhone extends A6.h_2 implements H6.p_2 {
         // The remote config value is only a fallback; a key stored in preferences under the same
         // name wins.
         String defaultKey = ((RemoteConfigSettings) holder.remoteConfig).getValue("Numverify");
-        String storedKey = ((SharedPreferences) holder.prefs).getString("Numverify", defaultKey);
+        String storedKey = ((SharedPreferences) holder.preferences).getString("Numverify", defaultKey);
         // getString can return null when the stored entry is null, so an empty key is sent instead
         // of null.
         String apiKey = storedKey == null ? "" : storedKey;

@@ -166,10 +166,10 @@ public final class TrackLiveLocationActivity extends BaseLocaleActivity {
             if (!isFirstTime) {
                 RemoteConfigHolder activityHolder = this.bannerConfig;
                 if (activityHolder != null) {
-                    boolean remoteVal = ((RemoteConfigSettings) (activityHolder.config)).getBoolean("CollapsableBannerShareLocation");
+                    boolean remoteVal = ((RemoteConfigSettings) (activityHolder.remoteConfig)).getBoolean("CollapsableBannerShareLocation");
                     // A stored preference with the same key overrides the remote value, and the
                     // remote value is used only when nothing is stored.
-                    boolean useRemoteVal = ((SharedPreferences) activityHolder.prefs).getBoolean("CollapsableBannerShareLocation", remoteVal);
+                    boolean useRemoteVal = ((SharedPreferences) activityHolder.preferences).getBoolean("CollapsableBannerShareLocation", remoteVal);
 
                     if (useRemoteVal) {
                         // Use Collapsible Banner
