@@ -23,8 +23,4 @@ public final class ShareRequestResponder {
     public void send(String senderToken, String senderMobile) {
         new Thread(new ThreeArgTaskRunnable(this, senderToken, senderMobile, 6)).start();
     }
-
-    public void notifySender(String senderToken, String senderMobile) {
-        send(senderToken, senderMobile);
-    }
 }

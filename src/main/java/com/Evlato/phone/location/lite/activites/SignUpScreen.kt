@@ -126,7 +126,7 @@ class SignUpScreen : BaseLocaleActivity() {
         // activity is neither finished nor navigated away from.
         if (senderFcm != null && senderMobile != null) {
             val sender = ShareRequestResponder(this)
-            sender.notifySender(senderFcm!!, senderMobile!!)
+            sender.send(senderFcm!!, senderMobile!!)
             return
         }
         val intent = Intent(this, TrackLiveLocationActivity::class.java)
