@@ -20,7 +20,7 @@ import advertising.AdInitializer;
 
 import startup.AppInitTask;
 
-import locale.LocaleWrapper;
+import com.zeugmasolutions.localehelper.LocaleHelper;
 
 /**
  * Application entry point; it keeps a static reference to itself and sets up the locale, ads, the
@@ -39,7 +39,7 @@ public class AppClass extends Application {
         this.localeHelper.getClass();
         // Wrapping the base context makes the app's resources use the chosen locale from the very
         // start.
-        super.attachBaseContext(LocaleWrapper.wrap(context));
+        super.attachBaseContext(LocaleHelper.INSTANCE.onAttach(context));
     }
 
     @Override
@@ -48,7 +48,7 @@ public class AppClass extends Application {
         Intrinsics.checkNotNullExpressionValue("super.getApplicationContext()", applicationContext);
         this.localeHelper.getClass();
         // Callers get a locale-wrapped context instead of the raw one.
-        return LocaleWrapper.wrap(applicationContext);
+        return LocaleHelper.INSTANCE.onAttach(applicationContext);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class AppClass extends Application {
         super.onConfigurationChanged(configuration);
         this.localeHelper.getClass();
         // Reapplies the locale so a system configuration change does not reset it.
-        LocaleWrapper.wrap(this);
+        LocaleHelper.INSTANCE.onAttach(this);
     }
 
     @Override
