@@ -17,8 +17,8 @@ public abstract class PiecewiseInterpolator implements Interpolator {
      * Needs at least two values; with one the step is 1/0 and getInterpolation reads past the end.
      * Five values give step 0.25.
      */
-    public PiecewiseInterpolator(float[] vals) {
-        this.values = vals;
+    public PiecewiseInterpolator(float[] sampleValues) {
+        this.values = sampleValues;
         step = 1f / (values.length - 1);
     }
 
@@ -37,10 +37,10 @@ public abstract class PiecewiseInterpolator implements Interpolator {
         // Keeps pos + 1 inside the array when rounding puts v right at the last segment boundary.
         pos = Math.min(pos, values.length - 2);
         float shift = pos * step;
-        float f1 = values[pos];
-        float f2 = values[pos + 1];
+        float lower = values[pos];
+        float upper = values[pos + 1];
         // Fraction within the segment: with step 0.25 and v 0.3, pos is 1, shift 0.25 and the
         // fraction 0.2.
-        return Interpolation.interpolate(f2, f1, (v - shift) / step, f1);
+        return Interpolation.interpolate(upper, lower, (v - shift) / step, lower);
     }
 }

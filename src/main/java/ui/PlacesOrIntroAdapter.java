@@ -76,13 +76,13 @@ public final class PlacesOrIntroAdapter extends v_2 {
                 break;
             case 1:
             default:
-                NearbyPlaceViewHolder vh2 = (NearbyPlaceViewHolder) holder;
+                NearbyPlaceViewHolder placeRow = (NearbyPlaceViewHolder) holder;
                 NearbyPlace place = (NearbyPlace) items.get(position);
 
                 int icon = place.getIconResId();
-                vh2.iconView.setImageResource(icon);
+                placeRow.iconView.setImageResource(icon);
 
-                vh2.nameView.setText(place.getName());
+                placeRow.nameView.setText(place.getName());
                 break;
         }
     }
@@ -110,10 +110,10 @@ public final class PlacesOrIntroAdapter extends v_2 {
             case 1:
             default:
                 I6.i.f("parent", parent);
-                View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_nearby_place, parent, false);
-                I6.i.c(view2);
+                View rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_nearby_place, parent, false);
+                I6.i.c(rowView);
                 // Places rows get the adapter so clicks can reach its selection callback.
-                return new NearbyPlaceViewHolder(this, view2);
+                return new NearbyPlaceViewHolder(this, rowView);
         }
     }
 }

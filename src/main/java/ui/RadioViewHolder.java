@@ -16,9 +16,9 @@ public final class RadioViewHolder extends T_2 {
 
     public RadioViewHolder(View v) {
         super(v);
-        View findViewById = v.findViewById(R.id.rbLanguage);
+        View found = v.findViewById(R.id.rbLanguage);
         // Throws if the layout lacks the radio button instead of leaving a null field.
-        I6.i.e("findViewById(...)", findViewById);
-        this.radioButton = (RadioButton) findViewById;
+        I6.i.e("findViewById(...)", found);
+        this.radioButton = (RadioButton) found;
     }
 }
