@@ -45,7 +45,7 @@ public final class CallHistoryAdapter extends BaseAdapter {
     @Override
     public Object getItem(int position) {
         if (this.items != null) {
-            return (CallHistoryModel) this.items.get(position);
+            return this.items.get(position);
         } else {
             return null;
         }
@@ -53,7 +53,7 @@ public final class CallHistoryAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
