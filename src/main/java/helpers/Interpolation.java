@@ -1,7 +1,7 @@
 package helpers;
 
 /**
- * Small arithmetic and text helpers that the code calls under this name.
+ * Small arithmetic and text helpers.
  */
 public final class Interpolation {
     private Interpolation() {

@@ -1,9 +1,8 @@
 package history;
 
 /**
- * The location result a number resolves to (the code also names it data., app.history. and
- * models.LocationProviderModel): the place text, the carrier, and coordinates, 0.0 when unknown. The
- * screens read the fields and the accessors alike.
+ * The location result a number resolves to: the place text, the carrier, and coordinates, 0.0 when
+ * unknown. The screens read the fields and the accessors alike.
  */
 public final class LocationProviderModel {
     public String location;

@@ -8,8 +8,8 @@ import listeners.BillingListener;
 
 /**
  * The premium screens' billing listener, merged into one class: 25 is PremiumScreenActivity's, 26
- * PremiumActiveScreenActivity's (also named callbacks.BillingCallback). The connection result and
- * the owned purchases are logged; the paid flag is set by a purchase alone.
+ * PremiumActiveScreenActivity's. The connection result and the owned purchases are logged; the paid
+ * flag is set by a purchase alone.
  */
 public final class TaggedCallback implements BillingListener {
     public final int classId;
