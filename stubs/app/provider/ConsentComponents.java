@@ -3,11 +3,13 @@ package app.provider;
 
 import android.content.Context;
 
+import com.google.android.ump.ConsentInformation;
+
 public final class ConsentComponents {
     public final Provider consentInfoProvider;
 
     private ConsentComponents(Context context) {
-        N_2 info = new N_2(context);
+        ConsentInformation info = new ConsentInformation(context);
         consentInfoProvider = () -> info;
     }
 

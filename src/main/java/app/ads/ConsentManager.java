@@ -4,8 +4,9 @@ import app.tasks.TaskExecutor;
 
 import android.content.Context;
 
+import com.google.android.ump.ConsentInformation;
+
 import app.provider.ConsentComponents;
-import app.provider.N_2;
 import app.provider.Provider;
 
 /**
@@ -20,13 +21,13 @@ public final class ConsentManager {
      */
     public static final TaskExecutor executor = new TaskExecutor(25);
 
-    public final N_2 consentInformation;
+    public final ConsentInformation consentInformation;
 
     public ConsentManager(Context context) {
         Provider provider;
         // The provider is read at construction, so later changes to the components are not seen.
         provider = (Provider) ConsentComponents.from(context).consentInfoProvider;
-        N_2 info = (N_2) provider.get();
+        ConsentInformation info = (ConsentInformation) provider.get();
         consentInformation = info;
     }
 

@@ -36,9 +36,9 @@ public final class ResultListener implements e.b_2 {
             I6.i.k("googleMobileAdsConsentManager");
             throw null;
         }
-        // MobileAds.initialize runs at most once. navigationDone is set only when consentInformation.a() is
+        // MobileAds.initialize runs at most once. navigationDone is set only when consentInformation.canRequestAds() is
         // true, because of the short-circuit, and getAndSet lets only the first such call through.
-        if (consentManager.consentInformation.a() && !splashActivity.navigationDone.getAndSet(true)) {
+        if (consentManager.consentInformation.canRequestAds() && !splashActivity.navigationDone.getAndSet(true)) {
             SplashActivityHolder initializeOrContinue = new SplashActivityHolder(splashActivity);
             MobileAds.initialize(splashActivity, initializeOrContinue);
         }
@@ -47,11 +47,11 @@ public final class ResultListener implements e.b_2 {
             I6.i.k("googleMobileAdsConsentManager");
             throw null;
         }
-        app.provider.N_2 consentInformation = consentManager2.consentInformation;
+        com.google.android.ump.ConsentInformation consentInformation = consentManager2.consentInformation;
         boolean initialized;
-        // initialized is read while holding the lock on c.
-        synchronized (consentInformation.c) {
-            initialized = consentInformation.d;
+        // initialized is read while holding the lock.
+        synchronized (consentInformation.lock) {
+            initialized = consentInformation.updated;
         }
         int requirementStatus;
         // Before initialization the status counts as UNKNOWN (1). Stored values map UNKNOWN to 1,
@@ -59,7 +59,7 @@ public final class ResultListener implements e.b_2 {
         if (!initialized) {
             requirementStatus = 1;
         } else {
-            String string = consentInformation.a.b.getString("privacy_options_requirement_status", "UNKNOWN");
+            String string = consentInformation.store.preferences.getString("privacy_options_requirement_status", "UNKNOWN");
             if (string == null) {
                 throw new NullPointerException("Name is null");
             }
