@@ -4,6 +4,7 @@ package A;
 
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 public abstract class i {
@@ -17,8 +18,8 @@ public abstract class i {
     }
 
     /** addMarker */
-    public final E3.e_2 a(E3.f_2 options) {
-        return new E3.e_2(map().addMarker(new MarkerOptions().position(options.y).title(options.z).snippet(options.A).icon(options.B)));
+    public final Marker a(E3.f_2 options) {
+        return map().addMarker(new MarkerOptions().position(options.y).title(options.z).snippet(options.A).icon(options.B));
     }
 
     /** animateCamera (guess; c and u are the two camera calls, which one is which is not known) */

@@ -21,8 +21,10 @@ import com.Evlato.phone.location.lite.activites.TrackLiveLocationActivity;
 import com.Evlato.phone.location.lite.data.DataCaching;
 import com.Evlato.phone.location.lite.data.Users;
 import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.MapsInitializer;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 
 import i0.q_2;
 
@@ -38,8 +40,8 @@ public final class MapFragment extends q_2 {
     public View rootView;
     public MapView mapView;
     public TextView statusText;
-    public E3.e_2 userMarker;
-    public E3.e_2 defaultMarker;
+    public Marker userMarker;
+    public Marker defaultMarker;
     public A.i googleMap;
     public ConstraintLayout optionsPanel;
     public LinearLayout optionsToggle;
@@ -97,8 +99,8 @@ public final class MapFragment extends q_2 {
             final Context context = this.O().getApplicationContext();
             // Initialisation runs while holding the class lock, and a failure here is logged so
             // the view can still be built.
-            synchronized (C3.b_2.class) {
-                C3.b_2.h(context);
+            synchronized (MapsInitializer.class) {
+                MapsInitializer.initialize(context);
             }
         } catch (final Exception e) {
             e.printStackTrace();
@@ -205,7 +207,7 @@ public final class MapFragment extends q_2 {
         statusView.setVisibility(View.GONE);
         // So is the default pin: it is drawn again only while no user has a usable location.
         if (fragment.defaultMarker != null) {
-            fragment.defaultMarker.a();
+            fragment.defaultMarker.remove();
             fragment.defaultMarker = null;
         }
         LatLng lastKnownLocation = null;
@@ -241,13 +243,13 @@ public final class MapFragment extends q_2 {
                         options.A = s0.a_2.f("Last Updated: ", sdf.format(cal.getTime()));
 
                         final A.i map = fragment.googleMap;
-                        final HashMap<String, E3.e_2> markers = fragment.markersByNumber;
+                        final HashMap<String, Marker> markers = fragment.markersByNumber;
                         if (map != null) {
                             // The previous marker for the same number is removed, so a refresh
                             // never leaves a duplicate pin.
-                            final E3.e_2 existingMarker = markers.get(user.mobileNumber);
+                            final Marker existingMarker = markers.get(user.mobileNumber);
                             if (existingMarker != null) {
-                                existingMarker.a();
+                                existingMarker.remove();
                             }
                             final A.i mapObj = fragment.googleMap;
                             I6.i.c(mapObj);

@@ -1,8 +1,9 @@
 package app.share;
 
-import C3.c_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-public final class MapReadyCallback implements c_2 {
+public final class MapReadyCallback implements OnMapReadyCallback {
     public final MapFragment fragment;
 
     public MapReadyCallback(final MapFragment fragment) {
@@ -10,7 +11,7 @@ public final class MapReadyCallback implements c_2 {
     }
 
     @Override
-    public final void c(final A.i googleMap) {
+    public final void onMapReady(final GoogleMap googleMap) {
         final MapFragment fragment = this.fragment;
         // The map is stored before markers are refreshed, because refreshMarkers draws and moves
         // the camera only when googleMap is set.
