@@ -4,18 +4,18 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import config.RemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * The remote-config holder (case 5 of R8's merged class): Remote Config and the app's default
  * preferences, where a value stored under a flag's key overrides the remote one.
  */
 public final class RemoteConfigHolder {
-    public final RemoteConfigSettings remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
     public final SharedPreferences preferences;
 
     public RemoteConfigHolder(Context context, int classId) {
-        remoteConfig = RemoteConfigSettings.getInstance();
+        remoteConfig = FirebaseRemoteConfig.getInstance();
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
@@ -36,6 +36,6 @@ public final class RemoteConfigHolder {
      * number check (storage.RemoteConfigHolder's readValue); a stored value overrides the remote one.
      */
     public String readValue() {
-        return preferences.getString("ContactLocations", remoteConfig.getValue("ContactLocations"));
+        return preferences.getString("ContactLocations", remoteConfig.getString("ContactLocations"));
     }
 }

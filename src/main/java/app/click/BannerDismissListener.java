@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.Evlato.phone.location.lite.activites.TrackLiveLocationActivity;
 import com.Evlato.phone.location.lite.databinding.BannerLayoutBinding;
 
-import config.RemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import settings.RemoteConfigHolder;
 
 /**
@@ -39,7 +39,7 @@ public final class BannerDismissListener implements DialogInterface.OnDismissLis
                     if (bannerConfig != null) {
                         // The remote value is only the fallback; a locally stored preference under
                         // the same key overrides it.
-                        boolean remoteDefault = ((RemoteConfigSettings) bannerConfig.remoteConfig).getBoolean("CollapsableBannerShareLocation");
+                        boolean remoteDefault = ((FirebaseRemoteConfig) bannerConfig.remoteConfig).getBoolean("CollapsableBannerShareLocation");
                         if (((SharedPreferences) bannerConfig.preferences).getBoolean("CollapsableBannerShareLocation", remoteDefault)) {
                             // Collapsible banner when the effective flag is true; early return
                             // keeps the plain loader below from replacing it.
@@ -58,7 +58,7 @@ public final class BannerDismissListener implements DialogInterface.OnDismissLis
                     ((RelativeLayout) ((BannerLayoutBinding) activity2.binding.bannerLayout).root).setVisibility(View.VISIBLE);
                     RemoteConfigHolder bannerConfig = activity2.bannerConfig;
                     if (bannerConfig != null) {
-                        boolean remoteDefault = ((RemoteConfigSettings) bannerConfig.remoteConfig).getBoolean("CollapsableBannerShareLocation");
+                        boolean remoteDefault = ((FirebaseRemoteConfig) bannerConfig.remoteConfig).getBoolean("CollapsableBannerShareLocation");
                         if (((SharedPreferences) bannerConfig.preferences).getBoolean("CollapsableBannerShareLocation", remoteDefault)) {
                             activity2.shareLocationBanner = new app.ads.BannerAdLoader(activity2, true);
                             return;

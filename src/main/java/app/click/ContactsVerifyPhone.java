@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import settings.RemoteConfigHolder;
-import config.RemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import history.LocationProviderModel;
 import app.network.callbacks.PhoneVerifyCallback;
 
@@ -53,7 +53,7 @@ public final class ContactsVerifyPhone extends A6.h_2 implements H6.p_2 {
         RemoteConfigHolder holder = new RemoteConfigHolder(activity, 5);
         // Lookup order: a key saved in preferences first, then the remote config value as the
         // default.
-        String defaultKey = ((RemoteConfigSettings) holder.remoteConfig).getValue("Numverify");
+        String defaultKey = ((FirebaseRemoteConfig) holder.remoteConfig).getString("Numverify");
         String storedKey = ((SharedPreferences) holder.preferences).getString("Numverify", defaultKey);
         // A null stored value becomes an empty string rather than being passed to the request.
         String apiKey = storedKey == null ? "" : storedKey;

@@ -9,13 +9,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import settings.RemoteConfigHolder
-import config.RemoteConfigSettings as RemoteConfigValue
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 // Stored flag value, falling back to the remote config default
 private fun isFlagEnabled(activityHolder: RemoteConfigHolder, key: String): Boolean {
     // The remote config value is used only as the default, so a value stored in preferences under
     // the same key always wins.
-    val remoteDefault = (activityHolder.remoteConfig as RemoteConfigValue).getBoolean(key)
+    val remoteDefault = (activityHolder.remoteConfig as FirebaseRemoteConfig).getBoolean(key)
     return (activityHolder.preferences as SharedPreferences).getBoolean(key, remoteDefault)
 }
 

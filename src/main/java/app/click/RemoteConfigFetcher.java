@@ -3,7 +3,7 @@ package app.click;
 import com.Evlato.phone.location.lite.activites.SplashActivity;
 
 import app.config.RemoteConfigCallback;
-import config.RemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import settings.RemoteConfigHolder;
 import app.util.CountDownLatchHelper;
 import kotlin.ResultKt;
@@ -48,7 +48,7 @@ public final class RemoteConfigFetcher extends SuspendLambda implements Function
         RemoteConfigHolder holder = new RemoteConfigHolder(activity, 5);
         CountDownLatchHelper latch = new CountDownLatchHelper(4);
 
-        RemoteConfigSettings settings = (RemoteConfigSettings) holder.remoteConfig;
+        FirebaseRemoteConfig settings = (FirebaseRemoteConfig) holder.remoteConfig;
         // Activation runs only if the fetch succeeded, while the completion listener fires on
         // success or failure alike.
         settings.fetchAndActivate().addOnCompleteListener(new RemoteConfigCallback(10, holder, latch));

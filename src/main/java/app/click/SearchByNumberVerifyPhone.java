@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import settings.RemoteConfigHolder;
-import config.RemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import history.LocationProviderModel;
 import app.network.callbacks.PhoneVerifyCallback;
 
@@ -53,7 +53,7 @@ public final class SearchByNumberVerifyPhone extends A6.h_2 implements H6.p_2 {
         RemoteConfigHolder holder = new RemoteConfigHolder(activity, 5);
         // The remote config value is only a fallback; a key stored in preferences under the same
         // name wins.
-        String defaultKey = ((RemoteConfigSettings) holder.remoteConfig).getValue("Numverify");
+        String defaultKey = ((FirebaseRemoteConfig) holder.remoteConfig).getString("Numverify");
         String storedKey = ((SharedPreferences) holder.preferences).getString("Numverify", defaultKey);
         // getString can return null when the stored entry is null, so an empty key is sent instead
         // of null.

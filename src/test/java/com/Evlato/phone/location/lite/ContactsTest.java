@@ -17,7 +17,7 @@ import com.Evlato.phone.location.lite.activites.ContactsReadingActivity;
 import com.Evlato.phone.location.lite.activites.LocationProviderActivity;
 import com.Evlato.phone.location.lite.data.CallHistoryModel;
 
-import config.RemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import contacts.DeviceContacts;
 import numverify.NumverifyServer;
 
@@ -51,7 +51,7 @@ public class ContactsTest {
     public void tearDown() {
         numverify.stop();
         System.clearProperty(NumverifyServer.PROPERTY);
-        System.clearProperty(RemoteConfigSettings.PROPERTY);
+        System.clearProperty(FirebaseRemoteConfig.PROPERTY);
     }
 
     private static ListView loadedList(ContactsReadingActivity activity) throws InterruptedException {

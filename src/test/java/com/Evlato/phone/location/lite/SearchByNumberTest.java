@@ -17,7 +17,7 @@ import com.Evlato.phone.location.lite.activites.LocationProviderActivity;
 import com.Evlato.phone.location.lite.activites.SearchByNumberActivity;
 import com.Evlato.phone.location.lite.activites.SplashActivity;
 
-import config.RemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import numverify.NumverifyServer;
 
 import org.junit.After;
@@ -67,9 +67,9 @@ public class SearchByNumberTest {
 
     /** Starts the app's splash, whose Remote Config fetch activates the console's values, which later screens read. */
     static void fetchRemoteConfig() throws InterruptedException {
-        System.setProperty(RemoteConfigSettings.PROPERTY, REMOTE_CONFIG);
+        System.setProperty(FirebaseRemoteConfig.PROPERTY, REMOTE_CONFIG);
         Robolectric.buildActivity(SplashActivity.class).setup();
-        waitFor(() -> !RemoteConfigSettings.getInstance().getValue("Numverify").isEmpty());
+        waitFor(() -> !FirebaseRemoteConfig.getInstance().getString("Numverify").isEmpty());
     }
 
     @Before
@@ -83,7 +83,7 @@ public class SearchByNumberTest {
     public void tearDown() {
         numverify.stop();
         System.clearProperty(NumverifyServer.PROPERTY);
-        System.clearProperty(RemoteConfigSettings.PROPERTY);
+        System.clearProperty(FirebaseRemoteConfig.PROPERTY);
     }
 
     @Test

@@ -27,7 +27,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.BaseAdView
 import com.Evlato.phone.location.lite.R
 import app.click.ScreenClickListener
-import config.RemoteConfigSettings
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import history.LocationProviderModel
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import geo.AddressResolver
@@ -85,7 +85,7 @@ class ContactsReadingActivity : BaseLocaleActivity() {
                 this.findViewById<View>(R.id.divider).visibility = View.GONE
             } else {
                 val activityHolder = RemoteConfigHolder(this@ContactsReadingActivity, 5)
-                val remoteConfig = activityHolder.remoteConfig as RemoteConfigSettings
+                val remoteConfig = activityHolder.remoteConfig as FirebaseRemoteConfig
                 val remoteDefault: Boolean = remoteConfig.getBoolean("CollapsableBannerContactScreen") as Boolean
                 val defaultValue = remoteDefault
                 prefs = activityHolder.preferences as SharedPreferences

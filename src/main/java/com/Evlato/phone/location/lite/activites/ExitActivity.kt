@@ -12,7 +12,7 @@ import app.click.ExitActivityClickListener
 import app.provider.ActivityExitBinding
 import com.Evlato.phone.location.lite.R
 import com.google.android.gms.ads.nativead.NativeAdView
-import config.RemoteConfigSettings
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.nativead.NativeAdLoader
 import app.insets.EdgeToEdgeInsetsListener as WriteListener
 import ads.InterstitialAdHolder
@@ -46,7 +46,7 @@ class ExitActivity : AppCompatActivity() {
             binding.nativeContainer.setVisibility(View.GONE)
         } else {
             val canPreloadExit: Boolean =
-                (configHelper.remoteConfig as RemoteConfigSettings).getBoolean("ExitPreload") as Boolean
+                (configHelper.remoteConfig as FirebaseRemoteConfig).getBoolean("ExitPreload") as Boolean
             // The stored preference overrides the remote "ExitPreload" default.
             if ((configHelper.preferences as SharedPreferences).getBoolean("ExitPreload", canPreloadExit)) {
                 // Only an ad already held in NativeAdLoader.loadedAd is shown. If it is null,

@@ -44,7 +44,7 @@ import kotlinx.coroutines.Dispatchers
 import location.LocationResult
 import network.NetworkUtils
 import settings.RemoteConfigHolder
-import config.RemoteConfigSettings as RemoteDefaults
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.click.BaseLocaleActivity
 import app.click.SearchByNumberClickListener
 import app.click.SearchByNumberLaunchTask
@@ -148,7 +148,7 @@ class SearchByNumberActivity : BaseLocaleActivity() {
                 // Without a prefs holder the collapsible banner is skipped and the plain banner
                 // loads.
                 val isCollapsableBanner = if (prefsHolder != null) {
-                    val defaultValue = (prefsHolder.remoteConfig as RemoteDefaults)
+                    val defaultValue = (prefsHolder.remoteConfig as FirebaseRemoteConfig)
                         .getBoolean("CollapsableBannerNumberSearch")
                     (prefsHolder.preferences as SharedPreferences)
                         .getBoolean("CollapsableBannerNumberSearch", defaultValue)

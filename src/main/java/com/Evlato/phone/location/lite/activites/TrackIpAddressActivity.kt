@@ -75,7 +75,7 @@ class TrackIpAddressActivity : BaseLocaleActivity(), OnMapReadyCallback {
     fun lookupIp() {
         val ip = binding.ipInput.text.toString().trim()
         val holder = RemoteConfigHolder(this, 5)
-        val token = holder.preferences.getString("FindIp", holder.remoteConfig.getValue("FindIp")) ?: ""
+        val token = holder.preferences.getString("FindIp", holder.remoteConfig.getString("FindIp")) ?: ""
         Retrofit.Builder().baseUrl(System.getProperty("findip.base.url", "https://api.findip.net/"))
             .addConverterFactory(GsonConverterFactory.create()).build()
             .create(FindIpService::class.java).getIpLocation(ip, token)

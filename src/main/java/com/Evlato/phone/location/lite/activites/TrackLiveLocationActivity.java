@@ -1,6 +1,6 @@
 package com.Evlato.phone.location.lite.activites;
 
-import config.RemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import androidx.core.view.ViewCompat;
 
@@ -166,7 +166,7 @@ public final class TrackLiveLocationActivity extends BaseLocaleActivity {
             if (!isFirstTime) {
                 RemoteConfigHolder activityHolder = this.bannerConfig;
                 if (activityHolder != null) {
-                    boolean remoteVal = ((RemoteConfigSettings) (activityHolder.remoteConfig)).getBoolean("CollapsableBannerShareLocation");
+                    boolean remoteVal = ((FirebaseRemoteConfig) (activityHolder.remoteConfig)).getBoolean("CollapsableBannerShareLocation");
                     // A stored preference with the same key overrides the remote value, and the
                     // remote value is used only when nothing is stored.
                     boolean useRemoteVal = ((SharedPreferences) activityHolder.preferences).getBoolean("CollapsableBannerShareLocation", remoteVal);

@@ -1,13 +1,11 @@
-// Stand-in for FirebaseRemoteConfig (firebase-config is not served), under the name the code uses
-// (also imported as app.config.RemoteConfigSettings, remoteconfig.RemoteConfigValue and
-// remoteconfig.RemoteDefaults). The values the Remote Config console holds come from the properties
-// file that the system property PROPERTY names, as the base URLs are set: fetchAndActivate reads it
-// and activates its values, which stay on the device (this app's SharedPreferences, as the real SDK
-// keeps activated values), so a screen or a start later reads them without a new fetch. With no file
-// named, the fetch fails, as with no server, and the activated values stay. A value is the activated
-// one, else the app's default. The app's own preferences override these values where the code reads
-// those first.
-package config;
+// Stand-in for FirebaseRemoteConfig (firebase-config is not served). The values the Remote Config
+// console holds come from the properties file that the system property PROPERTY names, as the base
+// URLs are set: fetchAndActivate reads it and activates its values, which stay on the device (this
+// app's SharedPreferences, as the real SDK keeps activated values), so a screen or a start later
+// reads them without a new fetch. With no file named, the fetch fails, as with no server, and the
+// activated values stay. A value is the activated one, else the app's default. The app's own
+// preferences override these values where the code reads those first.
+package com.google.firebase.remoteconfig;
 
 import android.app.ActivityThread;
 import android.content.Context;
@@ -27,16 +25,16 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
 
-public final class RemoteConfigSettings {
+public final class FirebaseRemoteConfig {
     public static final String PROPERTY = "remoteconfig.file";
-    private static final RemoteConfigSettings INSTANCE = new RemoteConfigSettings();
+    private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
     private final Map<String, Object> defaults = new HashMap<>();
 
-    private RemoteConfigSettings() {
+    private FirebaseRemoteConfig() {
     }
 
-    public static RemoteConfigSettings getInstance() {
+    public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;
     }
 
@@ -74,8 +72,8 @@ public final class RemoteConfigSettings {
         return Tasks.forResult(true);
     }
 
-    /** The value as a string ("" when the key has none); getString in the real API. */
-    public synchronized String getValue(String key) {
+    /** The value as a string ("" when the key has none). */
+    public synchronized String getString(String key) {
         Object value = activated().getString(key, null);
         if (value == null) {
             value = defaults.get(key);
@@ -85,6 +83,6 @@ public final class RemoteConfigSettings {
 
     /** True for 1, true, t, yes, y or on, in any case, as the real API reads them. */
     public boolean getBoolean(String key) {
-        return Arrays.asList("1", "true", "t", "yes", "y", "on").contains(getValue(key).toLowerCase(Locale.ROOT));
+        return Arrays.asList("1", "true", "t", "yes", "y", "on").contains(getString(key).toLowerCase(Locale.ROOT));
     }
 }
