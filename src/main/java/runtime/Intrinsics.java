@@ -1,10 +1,10 @@
 package runtime;
 
 /**
- * Kotlin's Intrinsics as the code imports it here: the short names come from I6.i, the others
- * hand on to Kotlin's own (the code passes the name or expression first, as I6.i takes it).
+ * Kotlin's Intrinsics as the code imports it here: each member hands on to Kotlin's own (the code
+ * passes the name or expression first).
  */
-public final class Intrinsics extends I6.i {
+public final class Intrinsics {
     public static boolean areEqual(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }

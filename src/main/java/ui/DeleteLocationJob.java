@@ -14,6 +14,9 @@ import android.content.Context;
 
 import com.Evlato.phone.location.lite.database.AppDatabase;
 import com.Evlato.phone.location.lite.database.AppDatabase_Impl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Deletes a location record from the database, then schedules its removal from the list.
@@ -39,29 +42,29 @@ public final class DeleteLocationJob extends A6.h_2 implements H6.p_2 {
 
     @Override
     public final Object e(Object p1, Object p2) {
-        return ((DeleteLocationJob) create((v_2) p1, (y6.d_2) p2)).invokeSuspend(u6.j.a);
+        return ((DeleteLocationJob) create((v_2) p1, (y6.d_2) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        d7.b_2.N(result);
+        ResultKt.throwOnFailure(result);
         // A null record skips the database step, but the row is still removed from the list.
         if (this.location != null) {
             Context applicationContext = this.holder.a.getContext().getApplicationContext();
-            I6.i.e("getApplicationContext(...)", applicationContext);
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             // Creates the shared database on first use. The check repeats inside the lock that
             // AppDatabase.getInstance holds, so two threads arriving together build one.
             if (AppDatabase.instance == null) {
                 synchronized (AppDatabase.class) {
                     if (AppDatabase.instance == null) {
                         Context databaseContext = applicationContext.getApplicationContext();
-                        I6.i.e("getApplicationContext(...)", databaseContext);
+                        Intrinsics.checkNotNullExpressionValue(databaseContext, "getApplicationContext(...)");
                         AppDatabase.instance = (AppDatabase) D3.d_2.f(databaseContext, AppDatabase.class, "app_database").b();
                     }
                 }
             }
             AppDatabase db = AppDatabase.instance;
-            I6.i.c(db);
+            Intrinsics.checkNotNull(db);
             HistoryDatabaseDao historyDatabaseDao = db.getNotificationDao();
             // Deletes the record by id inside a transaction
             A0.n_2 database = (AppDatabase_Impl) historyDatabaseDao.database;
@@ -90,6 +93,6 @@ public final class DeleteLocationJob extends A6.h_2 implements H6.p_2 {
         Y6.d_2 defaultDispatcher = E_2.a;
         // List changes are posted to the adapter's scope, away from the database work above.
         x_2.j(scope, W6.o_2.a, new RemoveHistoryItemJob(this.adapter, this.position, null), 2);
-        return u6.j.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,7 @@ import java.util.List;
 
 import z0.T_2;
 import z0.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-choice language list whose selection is kept by position.
@@ -41,7 +42,7 @@ public final class LanguageAdapter extends v_2 {
                 break;
             }
 
-            if (I6.i.a(((Language) iterator.next()).getCode(), this.selectedCode)) {
+            if (Intrinsics.areEqual(((Language) iterator.next()).getCode(), this.selectedCode)) {
                 break;
             }
 
@@ -77,9 +78,9 @@ public final class LanguageAdapter extends v_2 {
 
     @Override
     public T_2 f(ViewGroup parent, int viewType) {
-        I6.i.f("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language, parent, false);
-        I6.i.c(view);
+        Intrinsics.checkNotNull(view);
         return new RadioViewHolder(view);
     }
 }

@@ -18,6 +18,7 @@ import java.util.List;
 
 import z0.T_2;
 import z0.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists stored locations; the list may be null, and it is replaced as a whole on removal.
@@ -35,7 +36,7 @@ public final class LocationHistoryAdapter extends v_2 {
         this.activity = activity;
 
         LayoutInflater layoutInflater = LayoutInflater.from(activity);
-        I6.i.e("from(...)", layoutInflater);
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "from(...)");
         this.inflater = layoutInflater;
 
         // Coroutine scope used when a row is removed after a delete.
@@ -82,9 +83,9 @@ public final class LocationHistoryAdapter extends v_2 {
 
     @Override
     public T_2 f(ViewGroup parent, int viewType) {
-        I6.i.f("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = this.inflater.inflate(R.layout.item_location_history, parent, false);
-        I6.i.c(view);
+        Intrinsics.checkNotNull(view);
         return new LocationViewHolder(this, view);
     }
 }

@@ -9,6 +9,7 @@ import com.Evlato.phone.location.lite.R;
 import app.click.ActionClickListener;
 
 import z0.T_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for one stored location, with delete and observe actions.
@@ -30,33 +31,33 @@ public final class LocationViewHolder extends T_2 {
 
         // Each lookup is checked for null, so a layout missing an id fails here.
         View found = view.findViewById(R.id.tvLabel);
-        I6.i.e("findViewById(...)", found);
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         this.userNameView = (TextView) found;
 
         found = view.findViewById(R.id.tvPlace);
-        I6.i.e("findViewById(...)", found);
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         this.timeTextView = (TextView) found;
 
         found = view.findViewById(R.id.tvDetail);
-        I6.i.e("findViewById(...)", found);
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         this.dateTextView = (TextView) found;
 
         found = view.findViewById(R.id.tvLat);
-        I6.i.e("findViewById(...)", found);
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         this.latitudeView = (TextView) found;
 
         found = view.findViewById(R.id.tvLon);
-        I6.i.e("findViewById(...)", found);
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         this.longitudeView = (TextView) found;
 
         found = view.findViewById(R.id.ivDelete);
-        I6.i.e("findViewById(...)", found);
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         ImageView deleteButton = (ImageView) found;
         // The delete button uses a shared listener class selected by code 11.
         deleteButton.setOnClickListener(new app.click.ScreenClickListener(11, this));
 
         found = view.findViewById(R.id.tvObserve);
-        I6.i.e("findViewById(...)", found);
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         TextView observeView = (TextView) found;
 
         // The observe text hands clicks to a shared action class with code 3, given this holder

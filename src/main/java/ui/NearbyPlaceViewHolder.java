@@ -9,6 +9,7 @@ import com.Evlato.phone.location.lite.R;
 import app.click.ActionClickListener;
 
 import z0.T_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for one nearby place: icon and name.
@@ -21,10 +22,10 @@ public final class NearbyPlaceViewHolder extends T_2 {
     public NearbyPlaceViewHolder(PlacesOrIntroAdapter adapter, View v) {
         super(v);
         View found = v.findViewById(R.id.ivPlaceIcon);
-        I6.i.e("findViewById(...)", found);
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         this.iconView = (ImageView) found;
         found = v.findViewById(R.id.tvPlaceName);
-        I6.i.e("findViewById(...)", found);
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         this.nameView = (TextView) found;
 
         // Row clicks go to a shared action class with code 2, given this holder and the adapter.

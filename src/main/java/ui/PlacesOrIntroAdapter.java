@@ -14,6 +14,8 @@ import java.util.List;
 
 import z0.T_2;
 import z0.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /**
  * Serves either the intro pages or a list of nearby places, fixed by the constructor.
@@ -29,7 +31,7 @@ public final class PlacesOrIntroAdapter extends v_2 {
         this.mode = 0;
         this.host = host;
         // Intro mode holds three layout resource ids, one per page, in page order.
-        items = v6.j.P(new Integer[]{R.layout.intro_page_one, R.layout.intro_page_two, R.layout.intro_page_three});
+        items = ArraysKt.asList(new Integer[]{R.layout.intro_page_one, R.layout.intro_page_two, R.layout.intro_page_three});
     }
 
     /**
@@ -91,7 +93,7 @@ public final class PlacesOrIntroAdapter extends v_2 {
     public T_2 f(ViewGroup parent, int viewType) {
         switch (mode) {
             case 0:
-                I6.i.f("parent", parent);
+                Intrinsics.checkNotNullParameter(parent, "parent");
 
                 IntroScreensActivity activityHost = (IntroScreensActivity) host;
 
@@ -104,14 +106,14 @@ public final class PlacesOrIntroAdapter extends v_2 {
                         LayoutInflater.from(activityHost)
                                 .inflate(resId, parent, false);
 
-                I6.i.c(view);
+                Intrinsics.checkNotNull(view);
 
                 return new PlaceholderViewHolder(view);
             case 1:
             default:
-                I6.i.f("parent", parent);
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_nearby_place, parent, false);
-                I6.i.c(rowView);
+                Intrinsics.checkNotNull(rowView);
                 // Places rows get the adapter so clicks can reach its selection callback.
                 return new NearbyPlaceViewHolder(this, rowView);
         }

@@ -6,6 +6,7 @@ import android.widget.RadioButton;
 import com.Evlato.phone.location.lite.R;
 
 import z0.T_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holding one language radio button.
@@ -18,7 +19,7 @@ public final class RadioViewHolder extends T_2 {
         super(v);
         View found = v.findViewById(R.id.rbLanguage);
         // Throws if the layout lacks the radio button instead of leaving a null field.
-        I6.i.e("findViewById(...)", found);
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         this.radioButton = (RadioButton) found;
     }
 }

@@ -4,13 +4,15 @@ import R6.E_2;
 import R6.v_2;
 import R6.x_2;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.click.HistoryLoader;
 
 import com.Evlato.phone.location.lite.activites.LocationHistoryActivity;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Removes one entry from the adapter's list, notifies the list, then reloads the history.
@@ -32,12 +34,12 @@ public final class RemoveHistoryItemJob extends A6.h_2 implements H6.p_2 {
 
     @Override
     public final Object e(Object p1, Object p2) {
-        return ((RemoveHistoryItemJob) create((v_2) p1, (y6.d_2) p2)).invokeSuspend(u6.j.a);
+        return ((RemoveHistoryItemJob) create((v_2) p1, (y6.d_2) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        d7.b_2.N(result);
+        ResultKt.throwOnFailure(result);
         ArrayList list = this.adapter.items;
         ArrayList newList;
         if (list != null) {
@@ -54,7 +56,7 @@ public final class RemoveHistoryItemJob extends A6.h_2 implements H6.p_2 {
         this.adapter.a.c(this.position);
         LocationHistoryActivity host = this.adapter.host;
         // Starts a history reload in the host's lifecycle scope.
-        x_2.j(P_2.e(host), E_2.b, new HistoryLoader(host, null), 2);
-        return u6.j.a;
+        x_2.j(LifecycleOwnerKt.getLifecycleScope(host), E_2.b, new HistoryLoader(host, null), 2);
+        return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import metadata.FileMetadata;
 import kotlin.Pair;
 import kotlin.Lazy;
 
-import com.google.android.gms.internal.measurement.c2_2;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public final class ClassPathFileSystem extends FileSystem {
     }
 
     public ClassPathFileSystem(ClassLoader classLoader) {
-        this.roots = c2_2.o(new RootLoader(3, classLoader));
+        this.roots = LazyKt.lazy(new RootLoader(3, classLoader));
     }
 
     @Override

@@ -32,30 +32,30 @@ public abstract class BaseLocaleActivity extends h.g_2 {
     @Override // AppCompatActivity
     public final AppCompatDelegate getDelegate() {
         AppCompatDelegate delegate = super.getDelegate();
-        Intrinsics.e("super.getDelegate()", delegate);
+        Intrinsics.checkNotNullExpressionValue("super.getDelegate()", delegate);
         // The wrapping delegate is built once and cached so every call returns the same instance.
         return this.localeManager.getAppCompatDelegate(delegate);
     }
 
     @Override // android.content.ContextWrapper
     public final void attachBaseContext(Context context) {
-        Intrinsics.f("newBase", context);
+        Intrinsics.checkNotNullParameter("newBase", context);
         super.attachBaseContext(this.localeManager.attachBaseContext(context));
     }
 
     @Override // android.content.ContextWrapper, android.content.Context
     public final Context getApplicationContext() {
         Context applicationContext = super.getApplicationContext();
-        Intrinsics.e("super.getApplicationContext()", applicationContext);
+        Intrinsics.checkNotNullExpressionValue("super.getApplicationContext()", applicationContext);
         this.localeManager.getClass();
         return applicationContext;
     }
 
     @Override // android.content.ContextWrapper, android.content.Context
     public final Context createConfigurationContext(Configuration configuration) {
-        Intrinsics.f("overrideConfiguration", configuration);
+        Intrinsics.checkNotNullParameter("overrideConfiguration", configuration);
         Context createConfigurationContext = super.createConfigurationContext(configuration);
-        Intrinsics.e("context", createConfigurationContext);
+        Intrinsics.checkNotNullExpressionValue("context", createConfigurationContext);
         return LocaleHelper.INSTANCE.onAttach(createConfigurationContext);
     }
 
@@ -65,7 +65,7 @@ public abstract class BaseLocaleActivity extends h.g_2 {
         Window window = getWindow();
         View decorView = window.getDecorView();
         Locale locale = Locale.getDefault();
-        Intrinsics.e("getDefault()", locale);
+        Intrinsics.checkNotNullExpressionValue("getDefault()", locale);
         Set set = Locales.INSTANCE.getRTL();
         // Layout direction must be set before super.onCreate inflates views; 1 is RTL, 0 is LTR.
         decorView.setLayoutDirection(set.contains(locale.getLanguage()) ? 1 : 0);

@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import com.Evlato.phone.location.lite.activites.ContactsReadingActivity;
 import app.ads.AdsManager;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Third contacts launch coroutine; the deferred path uses variant 3.
@@ -27,12 +29,12 @@ public final class ContactsLaunchFromStoredEntry extends A6.h_2 implements H6.p_
 
     @Override
     public final Object e(Object scope, Object completion) {
-        return ((app.click.ContactsLaunchFromStoredEntry) create((R6.v_2) scope, (y6.d_2) completion)).invokeSuspend(u6.j.a);
+        return ((app.click.ContactsLaunchFromStoredEntry) create((R6.v_2) scope, (y6.d_2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        d7.b_2.N(result);
+        ResultKt.throwOnFailure(result);
         // The field may be null if no dialog was shown, so it is checked before dismissing.
         androidx.appcompat.app.AppCompatDialog loadingDialog = activity.progressDialog;
         if (loadingDialog != null) {
@@ -44,6 +46,6 @@ public final class ContactsLaunchFromStoredEntry extends A6.h_2 implements H6.p_
             // Variant 3 picks the launch task behaviour; the intent passes through as is.
             AdsManager.getInstance().show(activity, new app.click.ContactsReadingLaunchTask(activity, intent, 3));
         }
-        return u6.j.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import com.Evlato.phone.location.lite.activites.ContactsReadingActivity;
 import app.ads.AdsManager;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that closes the contacts screen's progress dialog, then opens the target screen
@@ -27,12 +29,12 @@ public final class ContactsLaunchOnLookupFailure extends A6.h_2 implements H6.p_
 
     @Override
     public final Object e(Object scope, Object completion) {
-        return ((ContactsLaunchOnLookupFailure) create((R6.v_2) scope, (y6.d_2) completion)).invokeSuspend(u6.j.a);
+        return ((ContactsLaunchOnLookupFailure) create((R6.v_2) scope, (y6.d_2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        d7.b_2.N(result);
+        ResultKt.throwOnFailure(result);
         // The dialog may never have been shown, so a null field is skipped rather than dismissed.
         androidx.appcompat.app.AppCompatDialog loadingDialog = activity.progressDialog;
         if (loadingDialog != null) {
@@ -45,6 +47,6 @@ public final class ContactsLaunchOnLookupFailure extends A6.h_2 implements H6.p_
             // the task receives the same intent.
             AdsManager.getInstance().show(activity, new app.click.ContactsReadingLaunchTask(activity, intent, 1));
         }
-        return u6.j.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import com.Evlato.phone.location.lite.activites.ContactsReadingActivity;
 import app.ads.AdsManager;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Contacts launch coroutine identical to the others except that the deferred path passes variant
@@ -28,12 +30,12 @@ public final class ContactsLaunchOnLookupResponse extends A6.h_2 implements H6.p
 
     @Override
     public final Object e(Object scope, Object completion) {
-        return ((app.click.ContactsLaunchOnLookupResponse) create((R6.v_2) scope, (y6.d_2) completion)).invokeSuspend(u6.j.a);
+        return ((app.click.ContactsLaunchOnLookupResponse) create((R6.v_2) scope, (y6.d_2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        d7.b_2.N(result);
+        ResultKt.throwOnFailure(result);
         // The dialog is dismissed before any launch so it does not stay over the activity once the
         // next screen opens.
         androidx.appcompat.app.AppCompatDialog loadingDialog = activity.progressDialog;
@@ -47,6 +49,6 @@ public final class ContactsLaunchOnLookupResponse extends A6.h_2 implements H6.p
             // unchanged.
             AdsManager.getInstance().show(activity, new app.click.ContactsReadingLaunchTask(activity, intent, 2));
         }
-        return u6.j.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,8 @@ import com.Evlato.phone.location.lite.interfaces.ApiService;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that validates the number with the Numverify API
@@ -40,12 +42,12 @@ public final class ContactsVerifyPhone extends A6.h_2 implements H6.p_2 {
 
     @Override
     public final Object e(Object scope, Object completion) {
-        return ((ContactsVerifyPhone) create((R6.v_2) scope, (y6.d_2) completion)).invokeSuspend(u6.j.a);
+        return ((ContactsVerifyPhone) create((R6.v_2) scope, (y6.d_2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        d7.b_2.N(result);
+        ResultKt.throwOnFailure(result);
         // The base URL ends with a slash so Retrofit can resolve the relative endpoint paths in
         // ApiService.
         ApiService apiService = new Retrofit.Builder().baseUrl(System.getProperty("numverify.base.url", "https://apilayer.net/api/")).addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
@@ -60,6 +62,6 @@ public final class ContactsVerifyPhone extends A6.h_2 implements H6.p_2 {
         // enqueue returns at once; dismissing the dialog and launching happen in the callback,
         // with variant 1 marking the contacts caller.
         apiService.validatePhoneNumber(apiKey, this.phoneNumber).enqueue(new PhoneVerifyCallback(this.activity, this.intent, this.entry, this.phoneNumber, this.launchDirectly, 1));
-        return u6.j.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import android.net.Uri;
 
 import com.Evlato.phone.location.lite.activites.LocationHistoryActivity;
 import com.Evlato.phone.location.lite.activites.SignUpScreen;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * action sets the type the host must have: 0 needs LocationHistoryActivity, 1 needs Map, and any
@@ -30,7 +31,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 locationHistoryActivity.getClass();
                 // The work runs in HistoryClearer, and the dialog is dismissed without
                 // waiting for it.
-                R6.x_2.j(androidx.lifecycle.P_2.e(locationHistoryActivity), R6.E_2.b, new HistoryClearer(locationHistoryActivity, null), 2);
+                R6.x_2.j(LifecycleOwnerKt.getLifecycleScope(locationHistoryActivity), R6.E_2.b, new HistoryClearer(locationHistoryActivity, null), 2);
                 dialogInterface.dismiss();
                 return;
             default:

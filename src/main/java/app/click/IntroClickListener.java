@@ -9,6 +9,7 @@ import com.Evlato.phone.location.lite.activites.IntroScreensActivity;
 import com.Evlato.phone.location.lite.activites.MainActivity;
 import app.intro.IntroScreenBinding;
 import ui.PlacesOrIntroAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the intro pager. Action 0 moves to the next page; any other value opens
@@ -30,13 +31,13 @@ public final class IntroClickListener implements View.OnClickListener {
             case 0:
                 IntroScreenBinding listDispatcher = introScreensActivity.binding;
                 if (listDispatcher == null) {
-                    I6.i.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int currentItem = ((ViewPager2) listDispatcher.viewPager).getCurrentItem();
                 PlacesOrIntroAdapter adapter = introScreensActivity.adapter;
                 if (adapter == null) {
-                    I6.i.k("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // Stops at the last page. With 3 items, index 2 is last and a tap there does
@@ -44,7 +45,7 @@ public final class IntroClickListener implements View.OnClickListener {
                 if (currentItem < adapter.items.size() - 1) {
                     IntroScreenBinding listDispatcher2 = introScreensActivity.binding;
                     if (listDispatcher2 == null) {
-                        I6.i.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewPager2 viewPager = (ViewPager2) listDispatcher2.viewPager;

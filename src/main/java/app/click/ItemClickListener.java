@@ -40,23 +40,23 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
         View selectedView = null;
         switch (this.action) {
             case 0:
-                Intrinsics.f("view", view);
+                Intrinsics.checkNotNullParameter("view", view);
                 ContactsReadingActivity contactsReadingActivity = (ContactsReadingActivity) this.target;
                 // Without network the row tap only shows a toast.
                 if (contactsReadingActivity.isNetworkAvailable()) {
                     contactsReadingActivity.findViewById(R.id.fadedEdittext).setVisibility(0);
                     contactsReadingActivity.findViewById(R.id.backgroundView).setVisibility(0);
                     SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(contactsReadingActivity);
-                    Intrinsics.e("getDefaultSharedPreferences(...)", defaultSharedPreferences);
+                    Intrinsics.checkNotNullExpressionValue("getDefaultSharedPreferences(...)", defaultSharedPreferences);
                     defaultSharedPreferences.getString("loginnumber", "");
                     ArrayList contacts = contactsReadingActivity.contactList;
                     Intrinsics.checkNotNull(contacts);
                     String phone = ((CallHistoryModel) contacts.get(itemPosition)).getPhone_number();
-                    Intrinsics.e("getPhone_number(...)", phone);
+                    Intrinsics.checkNotNullExpressionValue("getPhone_number(...)", phone);
                     AddressResolver addressResolver = contactsReadingActivity.addressResolver;
                     Intrinsics.checkNotNull(addressResolver);
                     String address = addressResolver.getLocation(phone);
-                    Intrinsics.e("address(...)", address);
+                    Intrinsics.checkNotNullExpressionValue("address(...)", address);
                     new ActionLauncher(new CallDetailsAction(contactsReadingActivity, phone, itemPosition, address), contactsReadingActivity).launch(phone, address);
                     return;
                 }

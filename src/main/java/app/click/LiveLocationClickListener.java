@@ -23,6 +23,7 @@ import com.Evlato.phone.location.lite.databinding.BannerLayoutBinding;
 import app.databinding.ActivityTrackBinding;
 import ads.InterstitialAdHolder;
 import com.google.android.gms.ads.BaseAdView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by several views of the live-tracking screen, selected by action. 0
@@ -48,7 +49,7 @@ public final class LiveLocationClickListener implements View.OnClickListener {
                 // activity's lifecycle. A click before setup ends in the thrown failure.
                 ActivityTrackBinding activityTrackBinding = trackLiveLocationActivity.binding;
                 if (activityTrackBinding == null) {
-                    I6.i.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ViewPager2) activityTrackBinding.viewPager).setCurrentItem(0);
@@ -61,14 +62,14 @@ public final class LiveLocationClickListener implements View.OnClickListener {
                     if (activityTrackBinding2 != null) {
                         ((AppCompatButton) activityTrackBinding2.actionButton).setVisibility(8);
                     } else {
-                        I6.i.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
                     arrowIcon = R.drawable.ic_down_arrow2;
                     ActivityTrackBinding activityTrackBinding3 = trackLiveLocationActivity.binding;
                     if (activityTrackBinding3 == null) {
-                        I6.i.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatButton) activityTrackBinding3.actionButton).setVisibility(0);
@@ -84,7 +85,7 @@ public final class LiveLocationClickListener implements View.OnClickListener {
                         if (interstitialAdHolder != null && !interstitialAdHolder.isAdFree()) {
                             ActivityTrackBinding activityTrackBinding4 = trackLiveLocationActivity.binding;
                             if (activityTrackBinding4 == null) {
-                                I6.i.k("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((RelativeLayout) ((BannerLayoutBinding) activityTrackBinding4.bannerLayout).adContainer).setVisibility(4);
@@ -102,10 +103,10 @@ public final class LiveLocationClickListener implements View.OnClickListener {
                         infoDialog.setCancelable(false);
                         View inflate = LayoutInflater.from(trackLiveLocationActivity).inflate(R.layout.dialog_txt_info, (ViewGroup) null);
                         View findViewById = inflate.findViewById(R.id.iv_notification_back);
-                        I6.i.e("findViewById(...)", findViewById);
+                        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                         ImageView backButton = (ImageView) findViewById;
                         View findViewById2 = inflate.findViewById(R.id.iv_notification_ok);
-                        I6.i.e("findViewById(...)", findViewById2);
+                        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
                         Button okButton = (Button) findViewById2;
                         backButton.setOnClickListener(new DialogDismissClickListener(infoDialog, 2));
                         okButton.setOnClickListener(new DialogDismissClickListener(infoDialog, 3));
@@ -164,7 +165,7 @@ public final class LiveLocationClickListener implements View.OnClickListener {
                     ((AppCompatButton) activityTrackBinding5.statusButton).setCompoundDrawablesWithIntrinsicBounds(drawable2, (Drawable) null, drawable, (Drawable) null);
                     return;
                 } else {
-                    I6.i.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
@@ -173,7 +174,7 @@ public final class LiveLocationClickListener implements View.OnClickListener {
             default:
                 ActivityTrackBinding activityTrackBinding6 = trackLiveLocationActivity.binding;
                 if (activityTrackBinding6 == null) {
-                    I6.i.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ViewPager2) activityTrackBinding6.viewPager).setCurrentItem(1);

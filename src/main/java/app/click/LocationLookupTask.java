@@ -14,6 +14,8 @@ import com.Evlato.phone.location.lite.activites.LocationProviderActivity;
 import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
 
 /**
  * Runs one of two lookups on a worker thread, chosen by action. Action 0 resolves the activity's
@@ -56,19 +58,19 @@ public final class LocationLookupTask implements Runnable {
                                 contactId = query.getString(query.getColumnIndex("_id"));
                             }
                         } catch (Throwable th) {
-                            // The caught throwable is rethrown so the cursor is passed to o3.a_2.m
+                            // The caught throwable is rethrown so the cursor is passed to CloseableKt.closeFinally
                             // together with the original error, and the error still propagates.
                             try {
                                 throw th;
                             } catch (Throwable th2) {
-                                o3.a_2.m(query, th);
+                                CloseableKt.closeFinally(query, th);
                                 throw th2;
                             }
                         }
                     }
                     // Reached on the normal path, including when query is null. The call receives
                     // the cursor with no error.
-                    o3.a_2.m(query, null);
+                    CloseableKt.closeFinally(query, null);
                     // Starts empty rather than null, so a contact with no postal row fails the
                     // length check below.
                     String needAddress = "";
@@ -88,12 +90,12 @@ public final class LocationLookupTask implements Runnable {
                                 try {
                                     throw th3;
                                 } catch (Throwable th4) {
-                                    o3.a_2.m(query2, th3);
+                                    CloseableKt.closeFinally(query2, th3);
                                     throw th4;
                                 }
                             }
                         }
-                        o3.a_2.m(query2, null);
+                        CloseableKt.closeFinally(query2, null);
                     }
                     if (needAddress != null && needAddress.length() != 0) {
                         Geocoder geocoder = new Geocoder(activity, Locale.getDefault());
@@ -135,10 +137,10 @@ public final class LocationLookupTask implements Runnable {
                 // Both coordinates must be set before this task runs with a non-zero action. The
                 // checks on latitude and longitude guard the unboxing.
                 Double latitude = locationProviderActivity.latitude;
-                I6.i.c(latitude);
+                Intrinsics.checkNotNull(latitude);
                 double doubleValue = latitude.doubleValue();
                 Double longitude = locationProviderActivity.longitude;
-                I6.i.c(longitude);
+                Intrinsics.checkNotNull(longitude);
                 locationProviderActivity.reverseGeocode(doubleValue, longitude.doubleValue());
                 locationProviderActivity.showRateUs = true;
                 return;

@@ -9,6 +9,7 @@ import com.Evlato.phone.location.lite.activites.LocationProviderActivity;
 import java.util.List;
 
 import app.tasks.ThreeArgTaskRunnable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forward-geocodes the activity's location text off the UI thread, then delivers the result to the
@@ -31,7 +32,7 @@ public final class LocationNameLookupThread extends Thread {
             Geocoder geocoder = new Geocoder(AppClass.instance);
             String location = locationProviderActivity.location;
             // location must be set before start().
-            I6.i.c(location);
+            Intrinsics.checkNotNull(location);
             // At most one match. The result, possibly null or empty, is handed to
             // ThreeArgTaskRunnable 3.
             List<Address> matches = geocoder.getFromLocationName(location, 1);

@@ -3,6 +3,7 @@ package app.click;
 import com.Evlato.phone.location.lite.activites.LocationProviderActivity;
 
 import C3.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback that places the marker at fixed coordinates. locationId is accepted but not stored.
@@ -21,7 +22,7 @@ public final class LocationProviderCallback implements a_2 {
     @Override
     public final void c() {
         A.i googleMap = this.activity.googleMap;
-        I6.i.c(googleMap);
+        Intrinsics.checkNotNull(googleMap);
         googleMap.r().p();
         this.activity.showMarker(this.latitude, this.longitude);
     }
@@ -29,7 +30,7 @@ public final class LocationProviderCallback implements a_2 {
     @Override
     public final void d() {
         A.i googleMap = this.activity.googleMap;
-        I6.i.c(googleMap);
+        Intrinsics.checkNotNull(googleMap);
         googleMap.r().r(true);
         this.activity.showMarker(this.latitude, this.longitude);
     }

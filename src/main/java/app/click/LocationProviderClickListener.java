@@ -12,6 +12,7 @@ import com.Evlato.phone.location.lite.R;
 import com.Evlato.phone.location.lite.activites.LocationProviderActivity;
 import com.Evlato.phone.location.lite.activites.TrackLiveLocationActivity;
 import com.Evlato.phone.location.lite.databinding.SharedScreenBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the map screen, selected by action. Actions 0–3 pick a map type, 4 toggles the
@@ -37,7 +38,7 @@ public final class LocationProviderClickListener implements View.OnClickListener
                 locationProviderActivity.updateActionIcons();
                 SharedScreenBinding binding = locationProviderActivity.binding;
                 if (binding == null) {
-                    I6.i.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) binding.l).setImageResource(R.drawable.ic_roadmap2);
@@ -53,7 +54,7 @@ public final class LocationProviderClickListener implements View.OnClickListener
                 locationProviderActivity.updateActionIcons();
                 SharedScreenBinding binding2 = locationProviderActivity.binding;
                 if (binding2 == null) {
-                    I6.i.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) binding2.k).setImageResource(R.drawable.ic_hybrid2);
@@ -67,7 +68,7 @@ public final class LocationProviderClickListener implements View.OnClickListener
                 locationProviderActivity.updateActionIcons();
                 SharedScreenBinding binding3 = locationProviderActivity.binding;
                 if (binding3 == null) {
-                    I6.i.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) binding3.m).setImageResource(R.drawable.ic_satellite2);
@@ -81,7 +82,7 @@ public final class LocationProviderClickListener implements View.OnClickListener
                 locationProviderActivity.updateActionIcons();
                 SharedScreenBinding binding4 = locationProviderActivity.binding;
                 if (binding4 == null) {
-                    I6.i.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) binding4.f).setImageResource(R.drawable.ic_terrain2);
@@ -98,14 +99,14 @@ public final class LocationProviderClickListener implements View.OnClickListener
                     Animation loadAnimation = AnimationUtils.loadAnimation(locationProviderActivity, R.anim.slide_bottom);
                     SharedScreenBinding binding5 = locationProviderActivity.binding;
                     if (binding5 == null) {
-                        I6.i.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ConstraintLayout) binding5.h).setVisibility(4);
                     locationProviderActivity.adsLoaded = false;
                     SharedScreenBinding binding6 = locationProviderActivity.binding;
                     if (binding6 == null) {
-                        I6.i.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ConstraintLayout) binding6.h).startAnimation(loadAnimation);
@@ -114,14 +115,14 @@ public final class LocationProviderClickListener implements View.OnClickListener
                 Animation loadAnimation2 = AnimationUtils.loadAnimation(locationProviderActivity, R.anim.slide_up);
                 SharedScreenBinding binding7 = locationProviderActivity.binding;
                 if (binding7 == null) {
-                    I6.i.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ConstraintLayout) binding7.h).setVisibility(0);
                 locationProviderActivity.adsLoaded = true;
                 SharedScreenBinding binding8 = locationProviderActivity.binding;
                 if (binding8 == null) {
-                    I6.i.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ConstraintLayout) binding8.h).startAnimation(loadAnimation2);

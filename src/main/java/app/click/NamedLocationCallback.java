@@ -3,6 +3,7 @@ package app.click;
 import com.Evlato.phone.location.lite.activites.LocationProviderActivity;
 
 import C3.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like the unnamed variant, but the marker carries a name label.
@@ -23,7 +24,7 @@ public final class NamedLocationCallback implements a_2 {
     @Override
     public final void c() {
         A.i googleMap = this.activity.googleMap;
-        I6.i.c(googleMap);
+        Intrinsics.checkNotNull(googleMap);
         googleMap.r().p();
         this.activity.showMarkerWithLabel(this.latitude, this.longitude, this.name);
     }
@@ -31,7 +32,7 @@ public final class NamedLocationCallback implements a_2 {
     @Override
     public final void d() {
         A.i googleMap = this.activity.googleMap;
-        I6.i.c(googleMap);
+        Intrinsics.checkNotNull(googleMap);
         googleMap.r().r(true);
         this.activity.showMarkerWithLabel(this.latitude, this.longitude, this.name);
     }

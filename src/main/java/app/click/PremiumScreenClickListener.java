@@ -111,7 +111,7 @@ public final class PremiumScreenClickListener implements View.OnClickListener {
                 return;
             case 4:
                 String packageName = premiumScreenActivity.getPackageName();
-                Intrinsics.e("getPackageName(...)", packageName);
+                Intrinsics.checkNotNullExpressionValue("getPackageName(...)", packageName);
                 // The package name is appended unencoded; it holds only letters, digits, dots and
                 // underscores, so the query stays valid.
                 String stringPlus = "https://play.google.com/store/account/subscriptions?package=".concat(packageName);
@@ -146,13 +146,13 @@ public final class PremiumScreenClickListener implements View.OnClickListener {
                         return;
                     } else {
                         String string = premiumScreenActivity.getString(R.string.please_subscribe_to_continue);
-                        Intrinsics.e("getString(...)", string);
+                        Intrinsics.checkNotNullExpressionValue("getString(...)", string);
                         Toast.makeText(premiumScreenActivity, string, 0).show();
                         return;
                     }
                 }
                 String string2 = premiumScreenActivity.getString(R.string.please_select_a_plan_to_continue);
-                Intrinsics.e("getString(...)", string2);
+                Intrinsics.checkNotNullExpressionValue("getString(...)", string2);
                 Toast.makeText(premiumScreenActivity, string2, 0).show();
                 return;
         }

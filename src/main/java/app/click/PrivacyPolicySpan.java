@@ -7,6 +7,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.Evlato.phone.location.lite.activites.SignUpScreen;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable text span on the sign-up screen that opens the privacy policy page.
@@ -20,7 +21,7 @@ public final class PrivacyPolicySpan extends ClickableSpan {
 
     @Override // android.text.style.ClickableSpan
     public final void onClick(View view) {
-        I6.i.f("widget", view);
+        Intrinsics.checkNotNullParameter(view, "widget");
         SignUpScreen signUpScreen = this.screen;
         // getClass() throws NullPointerException right away if the screen is null.
         signUpScreen.getClass();

@@ -23,7 +23,7 @@ import com.Evlato.phone.location.lite.activites.SplashActivity
 import com.Evlato.phone.location.lite.data.Language
 import com.Evlato.phone.location.lite.data.NearbyPlace
 import com.bumptech.glide.c_2
-import com.google.android.gms.internal.measurement.c2_2
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -56,7 +56,7 @@ class ResultHandler(val classIndex: Int, val target: Any?) : (Any?) -> Any? {
                     val markerOptions = f_2()
                     markerOptions.y = LatLng(location.latitude, location.longitude)
                     // The inflated marker layout is turned into the marker icon.
-                    markerOptions.B = c2_2.k(c_2.c(myLocationActivity, viewInflate))
+                    markerOptions.B = BitmapDescriptorFactory.fromBitmap(c_2.c(myLocationActivity, viewInflate))
                     markerOptions.z = myLocationActivity.getString(R.string.current_location)
                     map.a(markerOptions)
                     // The camera moves to the user's position at zoom 15.
@@ -147,7 +147,7 @@ class ResultHandler(val classIndex: Int, val target: Any?) : (Any?) -> Any? {
                     val routeMap = routeFinderActivity.map!!
                     val markerOptions2 = f_2()
                     markerOptions2.y = LatLng(location2.latitude, location2.longitude)
-                    markerOptions2.B = c2_2.k(c_2.c(routeFinderActivity, viewInflate2))
+                    markerOptions2.B = BitmapDescriptorFactory.fromBitmap(c_2.c(routeFinderActivity, viewInflate2))
                     markerOptions2.z = routeFinderActivity.getString(R.string.current_location)
                     routeMap.a(markerOptions2)
                     routeFinderActivity.map?.u(c_2.m(latLng2, 15.0f))

@@ -12,6 +12,7 @@ import com.google.android.gms.ads.MobileAds;
 import app.ads.ConsentManager;
 import bindings.SplashBinding;
 import prefs.PrivacyPrefs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the consent update on the splash screen, and the boolean result passed to h.
@@ -33,7 +34,7 @@ public final class ResultListener implements e.b_2 {
         }
         ConsentManager consentManager = splashActivity.consentManager;
         if (consentManager == null) {
-            I6.i.k("googleMobileAdsConsentManager");
+            Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
             throw null;
         }
         // MobileAds.initialize runs at most once. navigationDone is set only when consentInformation.canRequestAds() is
@@ -44,7 +45,7 @@ public final class ResultListener implements e.b_2 {
         }
         ConsentManager consentManager2 = splashActivity.consentManager;
         if (consentManager2 == null) {
-            I6.i.k("googleMobileAdsConsentManager");
+            Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
             throw null;
         }
         com.google.android.ump.ConsentInformation consentInformation = consentManager2.consentInformation;
@@ -85,25 +86,25 @@ public final class ResultListener implements e.b_2 {
         if (privacyPrefs != null && ((SharedPreferences) privacyPrefs.preferences).getBoolean("is_privacy_viewed", true)) {
             SplashBinding historyLayoutBinding = splashActivity.binding;
             if (historyLayoutBinding == null) {
-                I6.i.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatButton) historyLayoutBinding.actionButton).setVisibility(0);
             SplashBinding historyLayoutBinding2 = splashActivity.binding;
             if (historyLayoutBinding2 == null) {
-                I6.i.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) historyLayoutBinding2.titleText).setVisibility(0);
             SplashBinding historyLayoutBinding3 = splashActivity.binding;
             if (historyLayoutBinding3 == null) {
-                I6.i.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) historyLayoutBinding3.subtitleText).setVisibility(0);
             SplashBinding historyLayoutBinding4 = splashActivity.binding;
             if (historyLayoutBinding4 == null) {
-                I6.i.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LottieAnimationView) historyLayoutBinding4.loadingAnimation).setVisibility(4);

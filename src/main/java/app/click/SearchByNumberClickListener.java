@@ -70,7 +70,7 @@ public final class SearchByNumberClickListener implements View.OnClickListener {
                 if (binding4 != null) {
                     String enteredNumber = ((EditText) binding4.phoneInput).getText().toString();
                     PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
-                    Intrinsics.e("getInstance(...)", phoneUtil);
+                    Intrinsics.checkNotNullExpressionValue("getInstance(...)", phoneUtil);
                     String regionCode = null;
                     try {
                         CountryData countryData = searchByNumberActivity.countryData;

@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import com.Evlato.phone.location.lite.activites.SearchByNumberActivity;
 import app.ads.AdsManager;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine implementation for searching by number screen
@@ -26,12 +28,12 @@ public final class SearchByNumberLaunchOnLookupResponse extends A6.h_2 implement
 
     @Override
     public final Object e(Object scope, Object completion) {
-        return ((SearchByNumberLaunchOnLookupResponse) create((R6.v_2) scope, (y6.d_2) completion)).invokeSuspend(u6.j.a);
+        return ((SearchByNumberLaunchOnLookupResponse) create((R6.v_2) scope, (y6.d_2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        d7.b_2.N(result);
+        ResultKt.throwOnFailure(result);
         // A null progress dialog means none is showing; dismissing is skipped so the launch still
         // happens.
         androidx.appcompat.app.AppCompatDialog loadingDialog = activity.progressDialog;
@@ -45,6 +47,6 @@ public final class SearchByNumberLaunchOnLookupResponse extends A6.h_2 implement
             // variant 3, which then starts the intent.
             AdsManager.getInstance().show(activity, new SearchByNumberLaunchTask(activity, intent, 3));
         }
-        return u6.j.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,8 @@ import com.Evlato.phone.location.lite.interfaces.ApiService;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that checks a number with the Numverify API and leaves the result, history write and
@@ -40,12 +42,12 @@ public final class SearchByNumberVerifyPhone extends A6.h_2 implements H6.p_2 {
 
     @Override
     public final Object e(Object scope, Object completion) {
-        return ((SearchByNumberVerifyPhone) create((R6.v_2) scope, (y6.d_2) completion)).invokeSuspend(u6.j.a);
+        return ((SearchByNumberVerifyPhone) create((R6.v_2) scope, (y6.d_2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        d7.b_2.N(result);
+        ResultKt.throwOnFailure(result);
         // A new Retrofit client is built on every run; the base URL must end with a slash for
         // relative endpoint paths to resolve.
         ApiService apiService = new Retrofit.Builder().baseUrl(System.getProperty("numverify.base.url", "https://apilayer.net/api/")).addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
@@ -61,6 +63,6 @@ public final class SearchByNumberVerifyPhone extends A6.h_2 implements H6.p_2 {
         // The call is asynchronous, so this body returns before any response arrives; variant 2
         // marks the search-by-number caller.
         apiService.validatePhoneNumber(apiKey, this.phoneNumber).enqueue(new PhoneVerifyCallback(this.activity, this.intent, this.entry, this.phoneNumber, this.launchDirectly, 2));
-        return u6.j.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,8 @@ import com.Evlato.phone.location.lite.data.CountryData;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.google.i18n.phonenumbers.Phonenumber;
 import dialogs.LoadingDialogHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One listener for several SignUpScreen controls. Action 0 validates the form and advances the
@@ -56,18 +58,18 @@ public final class SignUpClickListener implements View.OnClickListener {
                         if (signUpScreen.countryData != null) {
                             if (signUpScreen.countryData.getCode() != null) {
                                 EditText editText2 = signUpScreen.phoneField;
-                                I6.i.c(editText2);
+                                Intrinsics.checkNotNull(editText2);
                                 boolean valid = false;
                                 Phonenumber.PhoneNumber phoneNumber = null;
                                 int numberType;
                                 String text = editText2.getText().toString();
                                 CountryData countryData = signUpScreen.countryData;
-                                I6.i.c(countryData);
+                                Intrinsics.checkNotNull(countryData);
                                 String code = countryData.getCode();
-                                I6.i.e("getCode(...)", code);
-                                String callingCode = P6.m_2.G(code, "+", "");
+                                Intrinsics.checkNotNullExpressionValue(code, "getCode(...)");
+                                String callingCode = StringsKt.replace(code, "+", "", false);
                                 PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
-                                I6.i.e("getInstance(...)", phoneUtil);
+                                Intrinsics.checkNotNullExpressionValue(phoneUtil, "getInstance(...)");
                                 String country;
                                 // If callingCode is not a plain integer, the number is read
                                 // against region "CA" instead of failing.
@@ -130,25 +132,25 @@ public final class SignUpClickListener implements View.OnClickListener {
                                         }
                                         formatted = sb.toString();
                                     }
-                                    I6.i.e("format(...)", formatted);
+                                    Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
                                     // Drops the first character, which is the '+' for index 0 and
                                     // 1, so "+442071234567" becomes "442071234567".
                                     String substring = formatted.substring(1);
-                                    I6.i.e("substring(...)", substring);
+                                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
 
                                     // the button's label decides which step runs
                                     TextView textView = signUpScreen.acceptButton;
-                                    I6.i.c(textView);
+                                    Intrinsics.checkNotNull(textView);
 
                                     // The activation-code label only shows the loading dialog.
                                     // Sign up starts SignUpScreenRunnable 2, accept shows the
                                     // description dialog, and any other label does nothing.
-                                    if (!P6.m_2.w(textView.getText().toString(), signUpScreen.getString(R.string.action_activation_code), true)) {
+                                    if (!StringsKt.equals(textView.getText().toString(), signUpScreen.getString(R.string.action_activation_code), true)) {
 
                                         TextView textView2 = signUpScreen.acceptButton;
-                                        I6.i.c(textView2);
+                                        Intrinsics.checkNotNull(textView2);
 
-                                        if (P6.m_2.w(textView2.getText().toString(), signUpScreen.getString(R.string.action_sign_up), true)) {
+                                        if (StringsKt.equals(textView2.getText().toString(), signUpScreen.getString(R.string.action_sign_up), true)) {
 
                                             // Started on a plain thread, so this click returns at
                                             // once.
@@ -156,15 +158,15 @@ public final class SignUpClickListener implements View.OnClickListener {
                                             return;
                                         }
                                         TextView textView3 = signUpScreen.acceptButton;
-                                        I6.i.c(textView3);
-                                        if (P6.m_2.w(textView3.getText().toString(), signUpScreen.getString(R.string.accept), true)) {
+                                        Intrinsics.checkNotNull(textView3);
+                                        if (StringsKt.equals(textView3.getText().toString(), signUpScreen.getString(R.string.accept), true)) {
                                             String string = signUpScreen.getString(R.string.description_buttons);
-                                            I6.i.e("getString(...)", string);
+                                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 
                                             DialogChoiceListener choiceListener = new DialogChoiceListener(signUpScreen, 2);
 
                                             LayoutInflater layoutInflater = signUpScreen.getLayoutInflater();
-                                            I6.i.e("getLayoutInflater(...)", layoutInflater);
+                                            Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                                             // The parent is null because the view goes into a
                                             // Dialog; the lint check for that is suppressed.
                                             @SuppressLint("InflateParams") View inflate = layoutInflater.inflate(R.layout.description_buttons_dialog, (ViewGroup) null);
@@ -173,7 +175,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                                             Dialog dialog = new Dialog(signUpScreen);
                                             dialog.setContentView(inflate);
                                             Window window = dialog.getWindow();
-                                            I6.i.c(window);
+                                            Intrinsics.checkNotNull(window);
                                             window.setBackgroundDrawableResource(R.drawable.dialog_material_background);
                                             Button buttonSave = (Button) inflate.findViewById(R.id.saveButton);
                                             Button buttonCancel = (Button) inflate.findViewById(R.id.cancelButton);
@@ -214,19 +216,19 @@ public final class SignUpClickListener implements View.OnClickListener {
                                 }
 
                                 EditText editText3 = signUpScreen.phoneField;
-                                I6.i.c(editText3);
+                                Intrinsics.checkNotNull(editText3);
                                 editText3.setError(signUpScreen.getString(R.string.error_invalid_phone_number));
                                 EditText editText4 = signUpScreen.phoneField;
-                                I6.i.c(editText4);
+                                Intrinsics.checkNotNull(editText4);
                                 editText4.requestFocus();
                                 return;
                             }
                         }
                         EditText editText5 = signUpScreen.phoneField;
-                        I6.i.c(editText5);
+                        Intrinsics.checkNotNull(editText5);
                         editText5.setError(signUpScreen.getString(R.string.error_invalid_phone_number));
                         EditText editText6 = signUpScreen.phoneField;
-                        I6.i.c(editText6);
+                        Intrinsics.checkNotNull(editText6);
                         editText6.requestFocus();
                         return;
                     }

@@ -9,6 +9,7 @@ import com.Evlato.phone.location.lite.activites.SignUpScreen;
 import com.Evlato.phone.location.lite.data.DataCaching;
 import com.Evlato.phone.location.lite.data.Me;
 import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable whose action code picks a step of the sign-up flow: 0 and 2 save the profile, 1 and
@@ -29,7 +30,7 @@ public final class SignUpScreenRunnable implements Runnable {
      */
     private final void saveProfileAndOpen(SignUpScreen screen) {
         EditText editText = screen.messageField;
-        I6.i.c(editText);
+        Intrinsics.checkNotNull(editText);
         String messageText = editText.getText().toString();
         // trim whitespace from both ends
         int end = messageText.length() - 1;
@@ -38,7 +39,7 @@ public final class SignUpScreenRunnable implements Runnable {
         while (start <= end) {
             // A char at or below the space char (32) counts as blank, so control chars are trimmed
             // too.
-            boolean isSpace = I6.i.h(messageText.charAt(!startFound ? start : end), 32) <= 0;
+            boolean isSpace = Intrinsics.compare(messageText.charAt(!startFound ? start : end), 32) <= 0;
             if (!startFound) {
                 if (!isSpace) {
                     startFound = true;
@@ -55,14 +56,14 @@ public final class SignUpScreenRunnable implements Runnable {
         // is "" rather than an error.
         String trimmedMessage = messageText.subSequence(start, end + 1).toString();
         EditText editText2 = screen.phoneField;
-        I6.i.c(editText2);
+        Intrinsics.checkNotNull(editText2);
         String phoneText = editText2.getText().toString();
         // trim whitespace from both ends
         int phoneEnd = phoneText.length() - 1;
         int phoneStart = 0;
         boolean phoneStartFound = false;
         while (phoneStart <= phoneEnd) {
-            boolean isSpace = I6.i.h(phoneText.charAt(!phoneStartFound ? phoneStart : phoneEnd), 32) <= 0;
+            boolean isSpace = Intrinsics.compare(phoneText.charAt(!phoneStartFound ? phoneStart : phoneEnd), 32) <= 0;
             if (!phoneStartFound) {
                 if (!isSpace) {
                     phoneStartFound = true;
@@ -89,7 +90,7 @@ public final class SignUpScreenRunnable implements Runnable {
      */
     private final void saveProfileAndOpenAgain(SignUpScreen screen) {
         EditText editText = screen.messageField;
-        I6.i.c(editText);
+        Intrinsics.checkNotNull(editText);
         String messageText = editText.getText().toString();
         // trim whitespace from both ends
         int end = messageText.length() - 1;
@@ -97,7 +98,7 @@ public final class SignUpScreenRunnable implements Runnable {
         boolean startFound = false;
         while (start <= end) {
             // Same trim rule as above: any char with code 32 or lower is dropped at either end.
-            boolean isSpace = I6.i.h(messageText.charAt(!startFound ? start : end), 32) <= 0;
+            boolean isSpace = Intrinsics.compare(messageText.charAt(!startFound ? start : end), 32) <= 0;
             if (!startFound) {
                 if (!isSpace) {
                     startFound = true;
@@ -112,14 +113,14 @@ public final class SignUpScreenRunnable implements Runnable {
         }
         String trimmedMessage = messageText.subSequence(start, end + 1).toString();
         EditText editText2 = screen.phoneField;
-        I6.i.c(editText2);
+        Intrinsics.checkNotNull(editText2);
         String phoneText = editText2.getText().toString();
         // trim whitespace from both ends
         int phoneEnd = phoneText.length() - 1;
         int phoneStart = 0;
         boolean phoneStartFound = false;
         while (phoneStart <= phoneEnd) {
-            boolean isSpace = I6.i.h(phoneText.charAt(!phoneStartFound ? phoneStart : phoneEnd), 32) <= 0;
+            boolean isSpace = Intrinsics.compare(phoneText.charAt(!phoneStartFound ? phoneStart : phoneEnd), 32) <= 0;
             if (!phoneStartFound) {
                 if (!isSpace) {
                     phoneStartFound = true;

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.Evlato.phone.location.lite.activites.SplashActivity;
 import com.airbnb.lottie.LottieAnimationView;
 import bindings.SplashBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splash screen buttons. Action 0 continues past the privacy prompt; any other value opens the
@@ -38,25 +39,25 @@ public final class SplashClickListener implements View.OnClickListener {
                     // View.GONE and 0 is View.VISIBLE.
                     SplashBinding historyLayoutBinding = splashActivity.binding;
                     if (historyLayoutBinding == null) {
-                        I6.i.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatButton) historyLayoutBinding.actionButton).setVisibility(8);
                     SplashBinding historyLayoutBinding2 = splashActivity.binding;
                     if (historyLayoutBinding2 == null) {
-                        I6.i.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) historyLayoutBinding2.titleText).setVisibility(8);
                     SplashBinding historyLayoutBinding3 = splashActivity.binding;
                     if (historyLayoutBinding3 == null) {
-                        I6.i.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) historyLayoutBinding3.subtitleText).setVisibility(8);
                     SplashBinding historyLayoutBinding4 = splashActivity.binding;
                     if (historyLayoutBinding4 == null) {
-                        I6.i.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((LottieAnimationView) historyLayoutBinding4.loadingAnimation).setVisibility(0);
@@ -66,25 +67,25 @@ public final class SplashClickListener implements View.OnClickListener {
                 }
                 SplashBinding historyLayoutBinding5 = splashActivity.binding;
                 if (historyLayoutBinding5 == null) {
-                    I6.i.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((AppCompatButton) historyLayoutBinding5.actionButton).setVisibility(8);
                 SplashBinding historyLayoutBinding6 = splashActivity.binding;
                 if (historyLayoutBinding6 == null) {
-                    I6.i.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) historyLayoutBinding6.titleText).setVisibility(8);
                 SplashBinding historyLayoutBinding7 = splashActivity.binding;
                 if (historyLayoutBinding7 == null) {
-                    I6.i.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) historyLayoutBinding7.subtitleText).setVisibility(8);
                 SplashBinding historyLayoutBinding8 = splashActivity.binding;
                 if (historyLayoutBinding8 == null) {
-                    I6.i.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LottieAnimationView) historyLayoutBinding8.loadingAnimation).setVisibility(0);

@@ -9,6 +9,8 @@ import android.os.Looper;
 import com.Evlato.phone.location.lite.activites.SplashActivity;
 import prefs.PrivacyPrefs;
 import app.tasks.ThreeArgTaskRunnable;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Marks the privacy prompt as viewed, then schedules the splash continuation for the time left on
@@ -35,14 +37,14 @@ public final class SplashDelayCoroutine extends A6.h_2 implements H6.p_2 {
     public final Object e(Object scope, Object completion) {
         // The body has no suspension point, so it runs to completion inside e.
         SplashDelayCoroutine splashDelayCoroutine = (SplashDelayCoroutine) create((R6.v_2) scope, (y6.d_2) completion);
-        u6.j unit = u6.j.a;
+        Unit unit = Unit.INSTANCE;
         splashDelayCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        d7.b_2.N(result);
+        ResultKt.throwOnFailure(result);
         SplashActivity splashActivity = this.activity;
         PrivacyPrefs privacyPrefs = splashActivity.adManager;
         // Writing false makes ResultListener take the handleIntent path on later consent updates.
@@ -74,6 +76,6 @@ public final class SplashDelayCoroutine extends A6.h_2 implements H6.p_2 {
         splashActivity.handler.postDelayed(splashActivity.adLoader, delay);
         // Reset after scheduling, so a later call measures from this one.
         splashActivity.startTimeMs = currentTimeMillis;
-        return u6.j.a;
+        return Unit.INSTANCE;
     }
 }

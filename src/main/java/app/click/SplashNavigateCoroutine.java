@@ -10,6 +10,9 @@ import app.ads.AdsManager;
 import sharing.ShareRequestResponder;
 import ads.InterstitialAdHolder;
 import callbacks.AdFlowCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Builds the MainActivity launch intent, then either starts it now or hands off to the ad flow.
@@ -34,14 +37,14 @@ public final class SplashNavigateCoroutine extends A6.h_2 implements H6.p_2 {
     @Override
     public final Object e(Object scope, Object completion) {
         SplashNavigateCoroutine splashNavigateCoroutine = (SplashNavigateCoroutine) create((R6.v_2) scope, (y6.d_2) completion);
-        u6.j unit = u6.j.a;
+        Unit unit = Unit.INSTANCE;
         splashNavigateCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        d7.b_2.N(result);
+        ResultKt.throwOnFailure(result);
         ShareRequestResponder.isLinkHandled = false;
         SplashActivity context = this.activity;
         Intent intent = new Intent(context, (Class<?>) MainActivity.class);
@@ -65,7 +68,7 @@ public final class SplashNavigateCoroutine extends A6.h_2 implements H6.p_2 {
         if (startNow) {
             Intent launchIntent = context.launchIntent;
             if (launchIntent == null) {
-                I6.i.k("myIntent");
+                Intrinsics.throwUninitializedPropertyAccessException("myIntent");
                 throw null;
             }
             context.startActivity(launchIntent);
@@ -74,6 +77,6 @@ public final class SplashNavigateCoroutine extends A6.h_2 implements H6.p_2 {
             // On this path the activity is neither started nor finished here.
             AdsManager.getInstance().show(context, new AdFlowCallback(29, context));
         }
-        return u6.j.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import com.Evlato.phone.location.lite.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapButtonListener implements View.OnClickListener {
     /**
@@ -34,20 +35,20 @@ public final class MapButtonListener implements View.OnClickListener {
                     if (fragment.optionsVisible) {
                         animation = AnimationUtils.loadAnimation(fragment.P(), R.anim.slide_down);
                         View view1 = fragment.optionsPanel;
-                        I6.i.c(view1);
+                        Intrinsics.checkNotNull(view1);
                         view1.setVisibility(View.INVISIBLE);
                         fragment.optionsVisible = false;
                     } else {
                         animation = AnimationUtils.loadAnimation(fragment.P(), R.anim.slide_up);
                         View view1 = fragment.optionsPanel;
-                        I6.i.c(view1);
+                        Intrinsics.checkNotNull(view1);
                         view1.setVisibility(View.VISIBLE);
                         fragment.optionsVisible = true;
                     }
                     // The animation runs after visibility has changed, so the slide plays on the
                     // panel in its new state.
                     View view1 = fragment.optionsPanel;
-                    I6.i.c(view1);
+                    Intrinsics.checkNotNull(view1);
                     view1.startAnimation(animation);
                     return;
                 }

@@ -2,7 +2,7 @@ package app.share;
 
 import H3.d2_2;
 
-import P6.m_2;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.IntentFilter;
@@ -34,6 +34,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapFragment extends q_2 {
     public h.g_2 hostContext;
@@ -63,37 +64,37 @@ public final class MapFragment extends q_2 {
             final LayoutInflater inflater,
             final ViewGroup container,
             final Bundle savedInstanceState) {
-        I6.i.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflatedView = inflater.inflate(R.layout.activity_trackmap, container, false);
         this.rootView = inflatedView;
-        I6.i.c(inflatedView);
+        Intrinsics.checkNotNull(inflatedView);
         this.mapView = inflatedView.findViewById(R.id.map);
         final View statusView = this.rootView;
-        I6.i.c(statusView);
+        Intrinsics.checkNotNull(statusView);
         this.statusText = statusView.findViewById(R.id.statusText);
         final View panelView = this.rootView;
-        I6.i.c(panelView);
+        Intrinsics.checkNotNull(panelView);
         this.optionsPanel = panelView.findViewById(R.id.optionsPanel);
         final View satelliteView = this.rootView;
-        I6.i.c(satelliteView);
+        Intrinsics.checkNotNull(satelliteView);
         this.satelliteTypeButton = satelliteView.findViewById(R.id.satellite_map);
         final View normalView = this.rootView;
-        I6.i.c(normalView);
+        Intrinsics.checkNotNull(normalView);
         this.normalTypeButton = normalView.findViewById(R.id.normal_map);
         final View hybridView = this.rootView;
-        I6.i.c(hybridView);
+        Intrinsics.checkNotNull(hybridView);
         this.hybridTypeButton = hybridView.findViewById(R.id.hybrid_map);
         final View terrainView = this.rootView;
-        I6.i.c(terrainView);
+        Intrinsics.checkNotNull(terrainView);
         this.terrainTypeButton = terrainView.findViewById(R.id.terrain_map);
         final View toggleView = this.rootView;
-        I6.i.c(toggleView);
+        Intrinsics.checkNotNull(toggleView);
         this.optionsToggle = toggleView.findViewById(R.id.optionsToggle);
         final MapView mapView = this.mapView;
-        I6.i.c(mapView);
+        Intrinsics.checkNotNull(mapView);
         mapView.onCreate(savedInstanceState);
         final MapView mapView1 = this.mapView;
-        I6.i.c(mapView1);
+        Intrinsics.checkNotNull(mapView1);
         mapView1.onResume();
         try {
             final Context context = this.O().getApplicationContext();
@@ -106,7 +107,7 @@ public final class MapFragment extends q_2 {
             e.printStackTrace();
         }
         final MapView mapView2 = this.mapView;
-        I6.i.c(mapView2);
+        Intrinsics.checkNotNull(mapView2);
         final MapReadyCallback callback = new MapReadyCallback(this);
         mapView2.getMapAsync(callback);
         // Normal is marked selected at start, to match the first map type the view shows.
@@ -144,7 +145,7 @@ public final class MapFragment extends q_2 {
         // resume in between.
         if (this.receiverRegistered) {
             final Context ctx = this.hostContext;
-            I6.i.c(ctx);
+            Intrinsics.checkNotNull(ctx);
             q0.b_2.a(ctx).d(this.locationReceiver);
             this.receiverRegistered = false;
         }
@@ -157,7 +158,7 @@ public final class MapFragment extends q_2 {
         // delivered twice.
         if (!this.receiverRegistered) {
             final Context ctx = this.hostContext;
-            I6.i.c(ctx);
+            Intrinsics.checkNotNull(ctx);
             final q0.b_2 broadcastMgr = q0.b_2.a(ctx);
             // Only local broadcasts with the action GPSLocationUpdates reach locationReceiver.
             final IntentFilter filter = new IntentFilter("GPSLocationUpdates");
@@ -174,25 +175,25 @@ public final class MapFragment extends q_2 {
     public final void resetButtonIcons() {
         final ImageView normalBtn = this.normalTypeButton;
         // All four buttons must exist when this runs, or the null check throws.
-        I6.i.c(normalBtn);
+        Intrinsics.checkNotNull(normalBtn);
         normalBtn.setImageResource(R.drawable.map_unselected);
 
         final ImageView terrainBtn = this.terrainTypeButton;
-        I6.i.c(terrainBtn);
+        Intrinsics.checkNotNull(terrainBtn);
         terrainBtn.setImageResource(R.drawable.terestial_unselcted);
 
         final ImageView hybridBtn = this.hybridTypeButton;
-        I6.i.c(hybridBtn);
+        Intrinsics.checkNotNull(hybridBtn);
         hybridBtn.setImageResource(R.drawable.hybrid_map_unselected);
 
         final ImageView satelliteBtn = this.satelliteTypeButton;
-        I6.i.c(satelliteBtn);
+        Intrinsics.checkNotNull(satelliteBtn);
         satelliteBtn.setImageResource(R.drawable.satalite_unselected);
     }
 
     @Override
     public final void y(final h.g_2 context) {
-        I6.i.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         super.y(context);
         // The host context is saved at attach time, and refreshMarkers does nothing while it is
         // null.
@@ -201,7 +202,7 @@ public final class MapFragment extends q_2 {
 
     public static final void refreshMarkers(final MapFragment fragment) {
         final View statusView = fragment.statusText;
-        I6.i.c(statusView);
+        Intrinsics.checkNotNull(statusView);
         // The status text is hidden on every refresh and shown again only when no usable location
         // is found.
         statusView.setVisibility(View.GONE);
@@ -225,22 +226,22 @@ public final class MapFragment extends q_2 {
                             && user.getLongitude().doubleValue() != 0.0
                             && user.getLatitude().doubleValue() != 0.0) {
                         final Number lat = user.getLatitude();
-                        I6.i.e("getLatitude(...)", lat);
+                        Intrinsics.checkNotNullExpressionValue(lat, "getLatitude(...)");
                         final double latVal = lat.doubleValue();
                         final Number lng = user.getLongitude();
-                        I6.i.e("getLongitude(...)", lng);
+                        Intrinsics.checkNotNullExpressionValue(lng, "getLongitude(...)");
                         final double lngVal = lng.doubleValue();
                         // The last drawn user wins this value, and it becomes the camera target
                         // when no user is focused.
                         lastKnownLocation = new LatLng(latVal, lngVal);
                         final E3.f_2 options = new E3.f_2();
                         options.y = lastKnownLocation;
-                        options.z = s0.a_2.f("Mobile Number: ", user.getMobileNumber());
+                        options.z = Intrinsics.stringPlus("Mobile Number: ", user.getMobileNumber());
                         final long timestamp = user.getLastShared();
                         final SimpleDateFormat sdf = DateFormats.dateFormat;
                         final Calendar cal = Calendar.getInstance();
                         cal.setTimeInMillis(timestamp);
-                        options.A = s0.a_2.f("Last Updated: ", sdf.format(cal.getTime()));
+                        options.A = Intrinsics.stringPlus("Last Updated: ", sdf.format(cal.getTime()));
 
                         final A.i map = fragment.googleMap;
                         final HashMap<String, Marker> markers = fragment.markersByNumber;
@@ -252,7 +253,7 @@ public final class MapFragment extends q_2 {
                                 existingMarker.remove();
                             }
                             final A.i mapObj = fragment.googleMap;
-                            I6.i.c(mapObj);
+                            Intrinsics.checkNotNull(mapObj);
                             fragment.userMarker = mapObj.a(options);
                         }
                         // This runs even when the map is null, so the number may be stored with
@@ -261,7 +262,7 @@ public final class MapFragment extends q_2 {
 
                         // A user whose number matches statusText, ignoring case, becomes the
                         // camera target ahead of the last drawn location.
-                        if (m_2.w(user.mobileNumber, TrackLiveLocationActivity.statusText, true)) {
+                        if (StringsKt.equals(user.mobileNumber, TrackLiveLocationActivity.statusText, true)) {
                             fragment.focusedUser = user;
                         }
                     }
@@ -271,12 +272,12 @@ public final class MapFragment extends q_2 {
             final Users targetUser = fragment.focusedUser;
             if (targetUser != null) {
                 final Number focusLat = targetUser.getLatitude();
-                I6.i.e("getLatitude(...)", focusLat);
+                Intrinsics.checkNotNullExpressionValue(focusLat, "getLatitude(...)");
                 final double focusLatVal = focusLat.doubleValue();
                 final Users targetUser2 = fragment.focusedUser;
-                I6.i.c(targetUser2);
+                Intrinsics.checkNotNull(targetUser2);
                 final Number focusLng = targetUser2.getLongitude();
-                I6.i.e("getLongitude(...)", focusLng);
+                Intrinsics.checkNotNullExpressionValue(focusLng, "getLongitude(...)");
                 final double focusLngVal = focusLng.doubleValue();
                 lastKnownLocation = new LatLng(focusLatVal, focusLngVal);
                 // Zoom 12 with no tilt or bearing is used for all three camera paths.
@@ -316,7 +317,7 @@ public final class MapFragment extends q_2 {
 
                 // Show status text
                 final View statusViewDefault = fragment.statusText;
-                I6.i.c(statusViewDefault);
+                Intrinsics.checkNotNull(statusViewDefault);
                 statusViewDefault.setVisibility(View.VISIBLE);
             }
         }

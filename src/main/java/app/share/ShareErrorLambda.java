@@ -3,6 +3,8 @@ package app.share;
 import H6.p_2;
 
 import android.widget.Toast;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class ShareErrorLambda extends A6.h_2 implements p_2 {
 
@@ -23,7 +25,7 @@ public final class ShareErrorLambda extends A6.h_2 implements p_2 {
     @Override
     public final Object e(final Object scope, final Object completion) {
         final ShareErrorLambda lambda = (ShareErrorLambda) create(scope, (y6.d_2) completion);
-        u6.j unit = u6.j.a;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -32,9 +34,9 @@ public final class ShareErrorLambda extends A6.h_2 implements p_2 {
     @Override
     public final Object invokeSuspend(final Object result) {
         // This checks result first, so a failed resume throws here before any toast is shown.
-        d7.b_2.N(result);
+        ResultKt.throwOnFailure(result);
         // m() supplies the context for the toast, and the message text is fixed in code.
         Toast.makeText(owner.m(), "Error sharing link", Toast.LENGTH_SHORT).show();
-        return u6.j.a;
+        return Unit.INSTANCE;
     }
 }

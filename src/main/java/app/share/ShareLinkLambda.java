@@ -7,6 +7,8 @@ import android.content.Intent;
 import com.Evlato.phone.location.lite.R;
 
 import i0.q_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class ShareLinkLambda extends A6.h_2 implements p_2 {
     public final LocationShareFragment owner;
@@ -23,14 +25,14 @@ public final class ShareLinkLambda extends A6.h_2 implements p_2 {
     @Override
     public final Object e(final Object scope, final Object completion) {
         final ShareLinkLambda lambda = (ShareLinkLambda) create(scope, (y6.d_2) completion);
-        u6.j unit = u6.j.a;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
     
     @Override
     public final Object invokeSuspend(final Object result) {
-        d7.b_2.N(result);
+        ResultKt.throwOnFailure(result);
         final q_2 fragment = this.owner;
         // The chooser title comes from a string resource, so the fragment must still be able to
         // read its resources at this point.
@@ -43,6 +45,6 @@ public final class ShareLinkLambda extends A6.h_2 implements p_2 {
         }
         // The chooser is started with no options Bundle.
         fragment.requireContext().startActivity(chooserIntent, null);
-        return u6.j.a;
+        return Unit.INSTANCE;
     }
 }

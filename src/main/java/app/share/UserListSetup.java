@@ -8,6 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class UserListSetup extends A6.h_2 implements p_2 {
 
@@ -33,15 +36,15 @@ public final class UserListSetup extends A6.h_2 implements p_2 {
         // Each call gets a fresh copy built through create, so one instance can be started more
         // than once without sharing state.
         final UserListSetup lambda = (UserListSetup) create(scope, (y6.d_2) completion);
-        u6.j unit = u6.j.a;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        d7.b_2.N(result);
-        u6.j unit = u6.j.a;
+        ResultKt.throwOnFailure(result);
+        Unit unit = Unit.INSTANCE;
         // When s() is false the list is not set up at all and the block returns unit without
         // touching the views.
         if (!owner.s()) {
@@ -52,13 +55,13 @@ public final class UserListSetup extends A6.h_2 implements p_2 {
         RecyclerView recyclerView = owner.recyclerView;
         // recyclerView is checked for null before each use, so a view that is gone fails here and
         // not inside RecyclerView.
-        I6.i.c(recyclerView);
+        Intrinsics.checkNotNull(recyclerView);
         recyclerView.setLayoutManager(layoutManager);
         // The fragment is passed as the third argument, which gives the adapter a link back to its
         // owner.
         final UsersAdapter adapter = new UsersAdapter(owner.activity, users, owner);
         RecyclerView recyclerView2 = owner.recyclerView;
-        I6.i.c(recyclerView2);
+        Intrinsics.checkNotNull(recyclerView2);
         recyclerView2.setAdapter(adapter);
         return unit;
     }

@@ -17,7 +17,7 @@ import app.click.BaseLocaleActivity
 import app.click.LocationProviderCallback
 import app.click.ResultHandler
 import app.click.SplashNavigateCoroutine
-import androidx.lifecycle.P_2
+import androidx.lifecycle.lifecycleScope
 import com.Evlato.phone.location.lite.activites.LocationProviderActivity
 import com.Evlato.phone.location.lite.activites.STDCodesActivity
 import com.Evlato.phone.location.lite.activites.SplashActivity
@@ -212,7 +212,7 @@ class ThreeArgTaskRunnable(val firstArg: Any?, val secondArg: Any?, val thirdArg
                 // queried only when both are null.
                 if (data != null || bundle2 != null) {
                     x_2.j(
-                        P_2.e(splashActivity),
+                        splashActivity.lifecycleScope,
                         Dispatchers.IO,
                         SplashNavigateCoroutine(splashActivity, data, bundle2, null),
                         2

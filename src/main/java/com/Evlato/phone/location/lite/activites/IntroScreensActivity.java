@@ -33,18 +33,18 @@ import com.google.android.gms.ads.BaseAdView;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 
-import I6.i;
 
-import R.F_2;
+import androidx.core.view.ViewCompat;
 
 
-import c.o_2;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import ui.PlacesOrIntroAdapter;
 
 import z0.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.EdgeToEdge;
 
 /**
  * Intro pager screen. Builds its views by hand from intro_screen_layout, shows a banner ad unless
@@ -58,36 +58,36 @@ public final class IntroScreensActivity extends BaseLocaleActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        // Runs before o_2.a and the inflate, so the base activity's setup is in place before any
-        // view exists.
+        // Runs before EdgeToEdge.enable and the inflate, so the base activity's setup is in place
+        // before any view exists.
         super.onCreate(savedInstanceState);
-        o_2.a(this);
+        EdgeToEdge.enable(this);
         // Inflated with no parent, so the root keeps no parent layout params until setContentView
         // attaches it.
         View root = getLayoutInflater().inflate(R.layout.intro_screen_layout, null, false);
         int id = R.id.bannerAd;
         // Each required view is looked up in turn and id tracks the current one; the first lookup
         // that returns null falls out of the nesting to the throw at the end, which names that id.
-        View bannerView = a_2.n(root, id);
+        View bannerView = ViewBindings.findChildViewById(root, id);
         if (bannerView != null) {
             BannerLayoutBinding bannerBinding = BannerLayoutBinding.bind(bannerView);
             id = R.id.button;
-            AppCompatButton nextButton = (AppCompatButton) a_2.n(root, id);
+            AppCompatButton nextButton = (AppCompatButton) ViewBindings.findChildViewById(root, id);
             if (nextButton != null) {
                 id = R.id.dotsIndicator;
-                DotsIndicator dots = (DotsIndicator) a_2.n(root, id);
+                DotsIndicator dots = (DotsIndicator) ViewBindings.findChildViewById(root, id);
                 if (dots != null) {
                     // The root itself is the main layout, so this cast needs no lookup and cannot
                     // fail the null check.
                     ConstraintLayout mainLayout = (ConstraintLayout) root;
                     id = R.id.logo_img;
-                    ImageView logoImage = (ImageView) a_2.n(root, id);
+                    ImageView logoImage = (ImageView) ViewBindings.findChildViewById(root, id);
                     if (logoImage != null) {
                         id = R.id.translation_banner;
-                        TextView statusText = (TextView) a_2.n(root, id);
+                        TextView statusText = (TextView) ViewBindings.findChildViewById(root, id);
                         if (statusText != null) {
                             id = R.id.viewPager;
-                            ViewPager2 pager = (ViewPager2) a_2.n(root, id);
+                            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(root, id);
                             if (pager != null) {
                                 // The ConstraintLayout is passed twice, once as the root and once
                                 // as the main layout.
@@ -104,22 +104,20 @@ public final class IntroScreensActivity extends BaseLocaleActivity {
                                 setContentView(mainLayout);
 
                                 // binding was assigned just above, so this null branch is not
-                                // reached here; i.k is called only when it is null.
+                                // reached here; the uninitialized-property throw is called only
+                                // when it is null.
                                 IntroScreenBinding screenBinding = binding;
                                 if (screenBinding == null) {
-                                    i.k("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     screenBinding = null;
                                 }
                                 EdgeToEdgeInsetsListener insetsListener = new EdgeToEdgeInsetsListener(8);
                                 // Insets go to the root layout; 8 selects this screen's variant of
                                 // the listener.
-                                F_2.l((ConstraintLayout) screenBinding.mainLayout, insetsListener);
+                                ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) screenBinding.mainLayout, insetsListener);
 
                                 SharedPreferences sharedPreferences = getSharedPreferences("SubscriptionPrefs", Context.MODE_PRIVATE);
-                                i.e(
-                                        "getSharedPreferences(...)",
-                                        sharedPreferences
-                                );
+                                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
 
                                 // A missing key reads as false, so a fresh install is treated as
                                 // not subscribed and gets the ad.
@@ -163,14 +161,14 @@ public final class IntroScreensActivity extends BaseLocaleActivity {
                                      // space.
                                      screenBinding = binding;
                                     if (screenBinding == null) {
-                                        i.k("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         screenBinding = null;
                                     }
                                     ((TextView) screenBinding.statusText).setVisibility(View.GONE);
 
                                      screenBinding = binding;
                                     if (screenBinding == null) {
-                                        i.k("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         screenBinding = null;
                                     }
                                     ((RelativeLayout) ((BannerLayoutBinding) screenBinding.bannerAd).bannerLayout).setVisibility(View.GONE);
@@ -182,7 +180,7 @@ public final class IntroScreensActivity extends BaseLocaleActivity {
                                 // Setup ViewPager
                                 screenBinding = binding;
                                 if (screenBinding == null) {
-                                    i.k("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     screenBinding = null;
                                 }
                                 ((ViewPager2) screenBinding.viewPager).setAdapter(adapter);
@@ -191,7 +189,7 @@ public final class IntroScreensActivity extends BaseLocaleActivity {
                                 // only on some adapter being set.
                                 screenBinding = binding;
                                 if (screenBinding == null) {
-                                    i.k("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     screenBinding = null;
                                 }
                                 ((ViewPager2) screenBinding.viewPager).setAdapter(this.adapter);
@@ -199,7 +197,7 @@ public final class IntroScreensActivity extends BaseLocaleActivity {
                                 // Setup Dots Indicator
                                  screenBinding = binding;
                                 if (screenBinding == null) {
-                                    i.k("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     screenBinding = null;
                                 }
 
@@ -230,7 +228,7 @@ public final class IntroScreensActivity extends BaseLocaleActivity {
                                 dotsIndicator.refreshDots();
                                  screenBinding = binding;
                                 if (screenBinding == null) {
-                                    i.k("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     screenBinding = null;
                                 }
 
@@ -240,7 +238,7 @@ public final class IntroScreensActivity extends BaseLocaleActivity {
 
                                  screenBinding = binding;
                                 if (screenBinding == null) {
-                                    i.k("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     screenBinding = null;
                                 }
 
@@ -251,7 +249,7 @@ public final class IntroScreensActivity extends BaseLocaleActivity {
 
                                  screenBinding = binding;
                                 if (screenBinding == null) {
-                                    i.k("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     screenBinding = null;
                                 }
 

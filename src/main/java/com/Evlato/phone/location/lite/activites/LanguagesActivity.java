@@ -23,17 +23,18 @@ import com.Evlato.phone.location.lite.R;
 import com.Evlato.phone.location.lite.data.Language;
 import app.click.ScreenClickListener;
 
-import I6.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import R.F_2;
+import androidx.core.view.ViewCompat;
 
-import c.o_2;
+import androidx.activity.EdgeToEdge;
 
 import java.util.List;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import ui.LanguageAdapter;
+import kotlin.collections.ArraysKt;
 
 /**
  * Language picker. Lists five languages, marks the current locale, and hides the ad views for
@@ -52,26 +53,26 @@ public final class LanguagesActivity extends BaseLocaleActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        o_2.a(this);
+        EdgeToEdge.enable(this);
         View root = getLayoutInflater().inflate(R.layout.languages, null, false);
         int id = R.id.done_tv;
-        TextView doneText = (TextView) a_2.n(root, id);
+        TextView doneText = (TextView) ViewBindings.findChildViewById(root, id);
         if (doneText != null) {
             id = R.id.header_title;
             // Required views that are checked but never stored; if one is missing, inflation still
             // fails with its name.
-            if (a_2.n(root, id) != null) {
+            if (ViewBindings.findChildViewById(root, id) != null) {
                 id = R.id.language_banner_container;
-                FrameLayout bannerContainer = (FrameLayout) a_2.n(root, id);
+                FrameLayout bannerContainer = (FrameLayout) ViewBindings.findChildViewById(root, id);
                 if (bannerContainer != null) {
                     id = R.id.selectLanguage_tv;
-                    if (a_2.n(root, id) != null) {
+                    if (ViewBindings.findChildViewById(root, id) != null) {
                         ConstraintLayout mainLayout = (ConstraintLayout) root;
                         id = R.id.supported_languages_recycler_view;
-                        RecyclerView languagesList = (RecyclerView) a_2.n(root, id);
+                        RecyclerView languagesList = (RecyclerView) ViewBindings.findChildViewById(root, id);
                         if (languagesList != null) {
                             id = R.id.translation_banner;
-                            TextView translationBanner = (TextView) a_2.n(root, id);
+                            TextView translationBanner = (TextView) ViewBindings.findChildViewById(root, id);
                             if (translationBanner != null) {
                                 LanguagesBinding newBinding = new LanguagesBinding();
                                 newBinding.doneTv = doneText;
@@ -83,26 +84,26 @@ public final class LanguagesActivity extends BaseLocaleActivity {
 
                                 languageManager = new LanguageManager(this);
                                 String englishName = getString(R.string.English);
-                                i.e("getString(...)", englishName);
+                                Intrinsics.checkNotNullExpressionValue(englishName, "getString(...)");
                                 // Codes are ISO 639-1 names and labels come from string resources.
                                 Language english = new Language("en", englishName, false);
                                 String spanishName = getString(R.string.Spanish);
-                                i.e("getString(...)", spanishName);
+                                Intrinsics.checkNotNullExpressionValue(spanishName, "getString(...)");
                                 Language spanish = new Language("es", spanishName, false);
                                 String hindiName = getString(R.string.Hindi);
-                                i.e("getString(...)", hindiName);
+                                Intrinsics.checkNotNullExpressionValue(hindiName, "getString(...)");
                                 Language hindi = new Language("hi", hindiName, false);
                                 String koreanName = getString(R.string.korean);
-                                i.e("getString(...)", koreanName);
+                                Intrinsics.checkNotNullExpressionValue(koreanName, "getString(...)");
                                 Language korean = new Language("ko", koreanName, false);
                                 String japaneseName = getString(R.string.Japanese);
-                                i.e("getString(...)", japaneseName);
+                                Intrinsics.checkNotNullExpressionValue(japaneseName, "getString(...)");
                                 Language[] languages = new Language[] { english, spanish, hindi, korean, new Language("ja", japaneseName, false), };
                                 // The list keeps the array order: en, es, hi, ko, ja.
-                                List languageList = v6.j.P(languages);
+                                List languageList = ArraysKt.asList(languages);
                                 introPreferences = new IntroPreferences(this);
                                 View mainView = findViewById(R.id.main);
-                                F_2.l(mainView, new EdgeToEdgeInsetsListener(9));
+                                ViewCompat.setOnApplyWindowInsetsListener(mainView, new EdgeToEdgeInsetsListener(9));
                                 // Falls back to "en" when the manager or locale gives no language
                                 // code, so the adapter always has a selection to mark.
                                 String languageCode = languageManager != null ? languageManager.getLocale().getLanguage() : null;
@@ -110,7 +111,7 @@ public final class LanguagesActivity extends BaseLocaleActivity {
                                 LanguageAdapter languageAdapter = new LanguageAdapter(languageList, selectedCode, new ResultHandler(0, this));
                                 LanguagesBinding languagesBinding = binding;
                                 if (languagesBinding == null) {
-                                    i.k("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     languagesBinding = null;
                                 }
                                 RecyclerView recyclerView = (RecyclerView) languagesBinding.languagesRecyclerView;
@@ -119,19 +120,19 @@ public final class LanguagesActivity extends BaseLocaleActivity {
                                 recyclerView.setLayoutManager(linearLayoutManager);
                                 languagesBinding = binding;
                                 if (languagesBinding == null) {
-                                    i.k("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     languagesBinding = null;
                                 }
                                 ((RecyclerView) languagesBinding.languagesRecyclerView).setAdapter(languageAdapter);
                                 languagesBinding = binding;
                                 if (languagesBinding == null) {
-                                    i.k("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     languagesBinding = null;
                                 }
                                 ScreenClickListener doneClickListener = new ScreenClickListener(6, this);
                                 ((TextView) languagesBinding.doneTv).setOnClickListener(doneClickListener);
                                 SharedPreferences sharedPreferences = getSharedPreferences("SubscriptionPrefs", Context.MODE_PRIVATE);
-                                i.e("getSharedPreferences(...)", sharedPreferences);
+                                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                                 boolean adsStatus = sharedPreferences.getBoolean("isSubscribed", false);
                                 // Not subscribed: only a NativeAdLoader is built here and
                                 // stored nowhere; no banner is loaded in this branch.

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,18 +20,18 @@ import app.tasks.HistoryReceiver;
 
 import com.Evlato.phone.location.lite.R;
 
-import I6.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import R.F_2;
+import androidx.core.view.ViewCompat;
 
 import R6.E_2;
 import R6.x_2;
 
-import c.o_2;
+import androidx.activity.EdgeToEdge;
 
 import h.g_2;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import q0.b_2;
 
@@ -63,23 +63,23 @@ public final class LocationHistoryActivity extends g_2 {
         super.onCreate(savedInstanceState);
 
         // Runs before inflation, so its effects are in place before views are built.
-        o_2.a(this);
+        EdgeToEdge.enable(this);
         View root = getLayoutInflater().inflate(R.layout.location_history, null, false);
         int id = R.id.backButton;
-        ImageView backButton = (ImageView) a_2.n(root, id);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, id);
         if (backButton != null) {
             id = R.id.clearAllHistoryBtn;
-            ImageView clearButton = (ImageView) a_2.n(root, id);
+            ImageView clearButton = (ImageView) ViewBindings.findChildViewById(root, id);
             if (clearButton != null) {
                 id = R.id.locationsRecyclerView;
-                RecyclerView locationsList = (RecyclerView) a_2.n(root, id);
+                RecyclerView locationsList = (RecyclerView) ViewBindings.findChildViewById(root, id);
                 if (locationsList != null) {
                     id = R.id.locationsRecyclerView_img;
-                    ImageView emptyImage = (ImageView) a_2.n(root, id);
+                    ImageView emptyImage = (ImageView) ViewBindings.findChildViewById(root, id);
                     if (emptyImage != null) {
                         ConstraintLayout mainLayout = (ConstraintLayout) root;
                         id = R.id.locationsRecyclerView_tv;
-                        TextView emptyText = (TextView) a_2.n(root, id);
+                        TextView emptyText = (TextView) ViewBindings.findChildViewById(root, id);
                         if (emptyText != null) {
                             // 23 is passed to the binding as given; its meaning sits inside
                             // HistoryLayoutBinding.
@@ -96,12 +96,12 @@ public final class LocationHistoryActivity extends g_2 {
                             setContentView(mainLayout);
 
                             View mainView = findViewById(R.id.main);
-                            F_2.l(mainView, new EdgeToEdgeInsetsListener(10));
+                            ViewCompat.setOnApplyWindowInsetsListener(mainView, new EdgeToEdgeInsetsListener(10));
                             prefsHolder = new DefaultPrefsHolder(this);
 
                             HistoryLayoutBinding screenBinding = binding;
                             if (screenBinding == null) {
-                                i.k("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 screenBinding = null;
                             }
                             RecyclerView recyclerView = (RecyclerView) screenBinding.locationsRecyclerView;
@@ -112,7 +112,7 @@ public final class LocationHistoryActivity extends g_2 {
                             LocationHistoryAdapter adapter = historyAdapter = new LocationHistoryAdapter(this, this);
                             screenBinding = binding;
                             if (screenBinding == null) {
-                                i.k("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 screenBinding = null;
                             }
                             ((RecyclerView) screenBinding.locationsRecyclerView).setAdapter(adapter);
@@ -121,14 +121,14 @@ public final class LocationHistoryActivity extends g_2 {
                             loadLocations();
                             screenBinding = binding;
                             if (screenBinding == null) {
-                                i.k("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 screenBinding = null;
                             }
                             HistoryClickListener backClickListener = new HistoryClickListener(this, 0);
                             ((ImageView) screenBinding.backButton).setOnClickListener(backClickListener);
                             screenBinding = binding;
                             if (screenBinding == null) {
-                                i.k("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 screenBinding = null;
                             }
                             HistoryClickListener clearClickListener = new HistoryClickListener(this, 1);
@@ -163,7 +163,7 @@ public final class LocationHistoryActivity extends g_2 {
         // Starts the loader in the activity's lifecycle scope, so leaving the screen cancels it.
         // E_2.b picks the dispatcher.
         x_2.j(
-                P_2.e(this),
+                LifecycleOwnerKt.getLifecycleScope(this),
                 E_2.b,
                 new HistoryListLoader(this, null),
                 2

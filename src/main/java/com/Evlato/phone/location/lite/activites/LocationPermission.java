@@ -15,13 +15,13 @@ import app.wrap.PermissionLayoutBinding;
 import com.Evlato.phone.location.lite.R;
 import app.click.ScreenClickListener;
 
-import I6.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import R.F_2;
+import androidx.core.view.ViewCompat;
 
-import c.o_2;
+import androidx.activity.EdgeToEdge;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen that sends the user to settings. It closes itself once the needed location permission is
@@ -39,18 +39,18 @@ public final class LocationPermission extends BaseLocaleActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        o_2.a(this);
+        EdgeToEdge.enable(this);
         View root = getLayoutInflater().inflate(R.layout.permission, null, false);
         int id = R.id.description_tv;
-        if (a_2.n(root, id) != null) {
+        if (ViewBindings.findChildViewById(root, id) != null) {
             id = R.id.goToSettings_btn;
-            AppCompatButton settingsButton = (AppCompatButton) a_2.n(root, id);
+            AppCompatButton settingsButton = (AppCompatButton) ViewBindings.findChildViewById(root, id);
             if (settingsButton != null) {
                 ConstraintLayout mainLayout = (ConstraintLayout) root;
                 id = R.id.permissionMsg_tv;
-                if (a_2.n(root, id) != null) {
+                if (ViewBindings.findChildViewById(root, id) != null) {
                     id = R.id.title;
-                    if (a_2.n(root, id) != null) {
+                    if (ViewBindings.findChildViewById(root, id) != null) {
                         // Only the settings button is kept; the three text views are checked so a
                         // broken layout fails early.
                         PermissionLayoutBinding permissionBinding = new PermissionLayoutBinding(
@@ -62,12 +62,12 @@ public final class LocationPermission extends BaseLocaleActivity {
                         setContentView(mainLayout);
 
                         View mainView = findViewById(R.id.main);
-                        F_2.l(mainView, new EdgeToEdgeInsetsListener(11));
+                        ViewCompat.setOnApplyWindowInsetsListener(mainView, new EdgeToEdgeInsetsListener(11));
 
 
                         PermissionLayoutBinding screenBinding = binding;
                         if (screenBinding == null) {
-                            i.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             screenBinding = null;
                         }
                         ((AppCompatButton) screenBinding.goToSettingsBtn).setOnClickListener(new ScreenClickListener(7, this));

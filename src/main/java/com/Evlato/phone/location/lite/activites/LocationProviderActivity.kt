@@ -23,7 +23,7 @@ import settings.RemoteConfigHolder
 import com.Evlato.phone.location.lite.R
 import com.bumptech.glide.c_2
 import com.Evlato.phone.location.lite.databinding.SharedScreenBinding
-import com.google.android.gms.internal.measurement.c2_2
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
@@ -391,7 +391,7 @@ class LocationProviderActivity : BaseLocaleActivity(), MapReadyCallback {
                 )
             )
                 .icon(
-                    c2_2.k(
+                    BitmapDescriptorFactory.fromBitmap(
                         c_2.c(
                             this,
                             customMarkerView
@@ -472,7 +472,7 @@ class LocationProviderActivity : BaseLocaleActivity(), MapReadyCallback {
                 )
             )
                 .icon(
-                    c2_2.k(
+                    BitmapDescriptorFactory.fromBitmap(
                         c_2.c(
                             this,
                             customMarkerView

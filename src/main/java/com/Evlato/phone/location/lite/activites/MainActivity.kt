@@ -28,7 +28,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.P_2
+import androidx.lifecycle.lifecycleScope
 
 import androidx.activity.enableEdgeToEdge
 
@@ -207,7 +207,7 @@ class MainActivity : BaseLocaleActivity() {
                                                                                                 this
                                                                                             )
                                                                                         val scope =
-                                                                                            P_2.e(this)
+                                                                                            this.lifecycleScope
                                                                                         val dispatcher = Dispatchers.IO
                                                                                         x_2.j(
                                                                                             scope,

@@ -22,7 +22,7 @@ import androidx.activity.EdgeToEdge;
 
 import com.Evlato.phone.location.lite.R;
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.measurement.c2_2;
+import kotlin.LazyKt;
 
 import app.insets.EdgeToEdgeInsetsListener;
 
@@ -61,7 +61,7 @@ public final class PremiumActiveScreenActivity extends BaseLocaleActivity {
      * The repository is created lazily on the first getValue call. That call first happens in
      * onCreate, after the content view is set.
      */
-    public final Lazy viewModel = c2_2.o(new RepositoryProvider(2, this));
+    public final Lazy viewModel = LazyKt.lazy(new RepositoryProvider(2, this));
 
     /**
      * Both callbacks are made once per activity instance and hold a reference to it.

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.activity.EdgeToEdge;
 
-import com.google.android.gms.internal.measurement.c2_2;
+import kotlin.LazyKt;
 
 import app.insets.EdgeToEdgeInsetsListener;
 
@@ -60,7 +60,7 @@ public final class PremiumScreenActivity extends BaseLocaleActivity {
     /**
      * The repository is lazy and is first created in onCreate after the content view is set.
      */
-    public final Lazy viewModel = c2_2.o(new RepositoryProvider(3, this));
+    public final Lazy viewModel = LazyKt.lazy(new RepositoryProvider(3, this));
 
     /**
      * The purchase listener is the callback passed to initialize below. Both callbacks hold this

@@ -1,8 +1,8 @@
 package com.Evlato.phone.location.lite.activites;
 
-import I6.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import R.F_2;
+import androidx.core.view.ViewCompat;
 
 import android.os.Bundle;
 import android.view.View;
@@ -19,7 +19,7 @@ import app.click.BaseLocaleActivity;
 
 import B5.ListenerHolder;
 
-import c.o_2;
+import androidx.activity.EdgeToEdge;
 
 import app.click.ScreenClickListener;
 import com.hbb20.CountryCodePicker;
@@ -35,6 +35,7 @@ import app.nativead.NativeAdLoader;
 import settings.RemoteConfigHolder;
 
 import ads.InterstitialAdHolder;
+import androidx.viewbinding.ViewBindings;
 
 public final class STDCodesActivity extends BaseLocaleActivity {
     public static final int $stable;
@@ -45,54 +46,54 @@ public final class STDCodesActivity extends BaseLocaleActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        o_2.a(this);
+        EdgeToEdge.enable(this);
         View rootView = getLayoutInflater().inflate(R.layout.activity_std_codes, null, false);
         // Id reported if a required child view is missing
         int missingId = R.id.btnBack;
-        ImageView backButton = (ImageView) o3.a_2.n(rootView, R.id.btnBack);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnBack);
         if (backButton != null) {
             missingId = R.id.ccp;
-            CountryCodePicker countryCodePicker = (CountryCodePicker) o3.a_2.n(rootView, R.id.ccp);
+            CountryCodePicker countryCodePicker = (CountryCodePicker) ViewBindings.findChildViewById(rootView, R.id.ccp);
             if (countryCodePicker != null) {
                 missingId = R.id.constraintLayout3;
-                if ((ConstraintLayout) o3.a_2.n(rootView, R.id.constraintLayout3) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraintLayout3) != null) {
                     missingId = R.id.adFrame;
-                    FrameLayout adContainer = (FrameLayout) o3.a_2.n(rootView, R.id.adFrame);
+                    FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.adFrame);
                     if (adContainer != null) {
                         missingId = R.id.header_title;
-                        if ((TextView) o3.a_2.n(rootView, R.id.header_title) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.header_title) != null) {
                             missingId = R.id.infoLayout;
-                            if ((LinearLayout) o3.a_2.n(rootView, R.id.infoLayout) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.infoLayout) != null) {
                                 ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                                 missingId = R.id.separator1;
-                                View dividerFirst = o3.a_2.n(rootView, R.id.separator1);
+                                View dividerFirst = ViewBindings.findChildViewById(rootView, R.id.separator1);
                                 if (dividerFirst != null) {
                                     missingId = R.id.separator2;
-                                    View dividerSecond = o3.a_2.n(rootView, R.id.separator2);
+                                    View dividerSecond = ViewBindings.findChildViewById(rootView, R.id.separator2);
                                     if (dividerSecond != null) {
                                         missingId = R.id.separator3;
-                                        View dividerThird = o3.a_2.n(rootView, R.id.separator3);
+                                        View dividerThird = ViewBindings.findChildViewById(rootView, R.id.separator3);
                                         if (dividerThird != null) {
                                             missingId = R.id.separator4;
-                                            View dividerFourth = o3.a_2.n(rootView, R.id.separator4);
+                                            View dividerFourth = ViewBindings.findChildViewById(rootView, R.id.separator4);
                                             if (dividerFourth != null) {
                                                 missingId = R.id.tvCapital;
-                                                TextView titleText = (TextView) o3.a_2.n(rootView, R.id.tvCapital);
+                                                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCapital);
                                                 if (titleText != null) {
                                                     missingId = R.id.tvCountryName;
-                                                    TextView countryText = (TextView) o3.a_2.n(rootView, R.id.tvCountryName);
+                                                    TextView countryText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCountryName);
                                                     if (countryText != null) {
                                                         missingId = R.id.tvCountryCode;
-                                                        TextView codeText = (TextView) o3.a_2.n(rootView, R.id.tvCountryCode);
+                                                        TextView codeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCountryCode);
                                                         if (codeText != null) {
                                                             missingId = R.id.tvCurrency;
-                                                            TextView stdCodeText = (TextView) o3.a_2.n(rootView, R.id.tvCurrency);
+                                                            TextView stdCodeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCurrency);
                                                             if (stdCodeText != null) {
                                                                 missingId = R.id.tvIsoCode;
-                                                                TextView detailText = (TextView) o3.a_2.n(rootView, R.id.tvIsoCode);
+                                                                TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvIsoCode);
                                                                 if (detailText != null) {
                                                                     missingId = R.id.translation_banner;
-                                                                    TextView adLabel = (TextView) o3.a_2.n(rootView,
+                                                                    TextView adLabel = (TextView) ViewBindings.findChildViewById(rootView,
                                                                             R.id.translation_banner);
                                                                     if (adLabel != null) {
                                                                         this.binding = new StdCodesBinding(rootLayout, backButton,
@@ -103,7 +104,7 @@ public final class STDCodesActivity extends BaseLocaleActivity {
                                                                         setContentView(rootLayout);
                                                                         View bannerView = findViewById(R.id.main);
                                                                         EdgeToEdgeInsetsListener insetsListener = new EdgeToEdgeInsetsListener(20);
-                                                                        F_2.l(bannerView, insetsListener);
+                                                                        ViewCompat.setOnApplyWindowInsetsListener(bannerView, insetsListener);
                                                                         InterstitialAdHolder connectivityChecker = new InterstitialAdHolder(this);
                                                                         this.connectivityChecker = connectivityChecker;
                                                                         new RemoteConfigHolder(this, 5);
@@ -114,20 +115,20 @@ public final class STDCodesActivity extends BaseLocaleActivity {
                                                                         else {
                                                                             final StdCodesBinding labelBinding = this.binding;
                                                                             if (labelBinding == null) {
-                                                                                i.k("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
                                                                             ((TextView)labelBinding.adLabel).setVisibility(View.GONE);
                                                                             final StdCodesBinding containerBinding = this.binding;
                                                                             if (containerBinding == null) {
-                                                                                i.k("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
                                                                             ((FrameLayout)containerBinding.adContainer).setVisibility(View.GONE);
                                                                         }
                                                                         final StdCodesBinding backBinding = this.binding;
                                                                         if (backBinding == null) {
-                                                                            i.k("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         ((ImageView)backBinding.backButton).setOnClickListener(new ScreenClickListener(10, this));
@@ -136,7 +137,7 @@ public final class STDCodesActivity extends BaseLocaleActivity {
                                                                             ((CountryCodePicker)pickerBinding.countryCodePicker).setOnCountryChangeListener(new ListenerHolder(22, this));
                                                                         }
                                                                         else {
-                                                                            i.k("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         return;

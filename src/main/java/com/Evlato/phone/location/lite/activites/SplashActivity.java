@@ -8,7 +8,7 @@ import app.ads.AppOpenManager;
 import app.ads.ConsentManager;
 
 
-import R.F_2;
+import androidx.core.view.ViewCompat;
 
 import R6.E_2;
 import R6.x_2;
@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.click.BaseLocaleActivity;
 import app.click.ResultListener;
@@ -34,7 +34,7 @@ import app.click.SplashDelayCoroutine;
 import app.click.SplashNavigateCoroutine;
 import app.click.SplashNavigator;
 
-import c.o_2;
+import androidx.activity.EdgeToEdge;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.MobileAds;
@@ -55,6 +55,8 @@ import prefs.IntroPreferences;
 import tasks.DelayedAction;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 public final class SplashActivity extends BaseLocaleActivity {
     public static final int $stable = 0;
@@ -82,51 +84,51 @@ public final class SplashActivity extends BaseLocaleActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        o_2.a(this);
+        EdgeToEdge.enable(this);
         View rootView = this.getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         // Id reported if a required child view is missing
         int missingId = R.id.bannerAd;
-        View bannerLayout = o3.a_2.n(rootView, R.id.bannerAd);
+        View bannerLayout = ViewBindings.findChildViewById(rootView, R.id.bannerAd);
         if (bannerLayout != null) {
             BannerLayoutBinding.bind(bannerLayout);
             missingId = R.id.lottieAnimation;
-            LottieAnimationView animationView = (LottieAnimationView) o3.a_2.n(rootView, R.id.lottieAnimation);
+            LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.lottieAnimation);
             if (animationView != null) {
                 missingId = R.id.button;
-                AppCompatButton actionButton = (AppCompatButton) o3.a_2.n(rootView, R.id.button);
+                AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.button);
                 if (actionButton != null) {
                     missingId = R.id.tvConsentTitle;
-                    TextView loadingText = (TextView) o3.a_2.n(rootView, R.id.tvConsentTitle);
+                    TextView loadingText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvConsentTitle);
                     if (loadingText != null) {
                         missingId = R.id.logo_img;
-                        if ((ImageView) o3.a_2.n(rootView, R.id.logo_img) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.logo_img) != null) {
                             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                             missingId = R.id.tvHeading;
-                            if ((TextView) o3.a_2.n(rootView, R.id.tvHeading) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvHeading) != null) {
                                 missingId = R.id.tvConsentMessage;
-                                TextView statusText = (TextView) o3.a_2.n(rootView, R.id.tvConsentMessage);
+                                TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvConsentMessage);
                                 if (statusText != null) {
                                     missingId = R.id.tvSplashInfo;
-                                    if ((TextView) o3.a_2.n(rootView, R.id.tvSplashInfo) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvSplashInfo) != null) {
                                         missingId = R.id.translation_banner;
-                                        TextView actionText = (TextView) o3.a_2.n(rootView, R.id.translation_banner);
+                                        TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, R.id.translation_banner);
                                         if (actionText != null) {
                                             this.binding = new SplashBinding(rootLayout, animationView, actionButton,
                                                     loadingText, statusText, actionText, 24);
                                             this.setContentView(rootLayout);
                                             AppOpenManager.disabled = Boolean.TRUE;
-                                            x_2.j(P_2.e(this), E_2.b, new RemoteConfigFetcher(this, null), 2);
+                                            x_2.j(LifecycleOwnerKt.getLifecycleScope(this), E_2.b, new RemoteConfigFetcher(this, null), 2);
                                             this.sessionStore = new IntroPreferences(this);
                                             this.connectivityChecker = new InterstitialAdHolder(this);
                                             this.adManager = new PrivacyPrefs(this);
                                             View bannerView = this.findViewById(R.id.main);
                                             EdgeToEdgeInsetsListener insetsListener = new EdgeToEdgeInsetsListener(24);
-                                            F_2.l(bannerView, insetsListener);
+                                            ViewCompat.setOnApplyWindowInsetsListener(bannerView, insetsListener);
                                             MobileAds.initialize(this, null);
                                             new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(22, this), 1000L);
                                             final SplashBinding binding = this.binding;
                                             if (binding == null) {
-                                                I6.i.k("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ((AppCompatButton)binding.actionButton).setOnClickListener(new SplashClickListener(this, 0));
@@ -135,7 +137,7 @@ public final class SplashActivity extends BaseLocaleActivity {
                                                 ((TextView)textBinding.actionText).setOnClickListener(new SplashClickListener(this, 1));
                                             }
                                             else {
-                                                I6.i.k("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             return;
@@ -169,16 +171,16 @@ public final class SplashActivity extends BaseLocaleActivity {
             deepLinkUri = intent.getData();
         }
         final Intent extrasIntent = this.getIntent();
-        x_2.j(P_2.e(this), E_2.b, new SplashDelayCoroutine(this, deepLinkUri, (extrasIntent != null) ? extrasIntent.getExtras() : null, null), 2);
+        x_2.j(LifecycleOwnerKt.getLifecycleScope(this), E_2.b, new SplashDelayCoroutine(this, deepLinkUri, (extrasIntent != null) ? extrasIntent.getExtras() : null, null), 2);
     }
 
     /** The install referrer's answer without a campaign: Languages on a first run, else Main. */
     public final void navigateToNextScreen() {
-        x_2.j(P_2.e(this), kotlinx.coroutines.Dispatchers.getMain(), new SplashNavigator(this, null), 2);
+        x_2.j(LifecycleOwnerKt.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getMain(), new SplashNavigator(this, null), 2);
     }
 
     /** The install referrer's campaign link, opened on Main as a deep link. */
     public final void handleDeepLink(Uri uri) {
-        x_2.j(P_2.e(this), E_2.b, new SplashNavigateCoroutine(this, uri, null, null), 2);
+        x_2.j(LifecycleOwnerKt.getLifecycleScope(this), E_2.b, new SplashNavigateCoroutine(this, uri, null, null), 2);
     }
 }
