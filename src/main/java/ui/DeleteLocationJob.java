@@ -3,9 +3,8 @@ package ui;
 import A0.u_2;
 
 
-import R6.E_2;
-import R6.v_2;
-import R6.x_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 import dao.HistoryDatabaseDao;
 import history.LocationRecord;
@@ -17,17 +16,23 @@ import com.Evlato.phone.location.lite.database.AppDatabase_Impl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Deletes a location record from the database, then schedules its removal from the list.
  */
-public final class DeleteLocationJob extends A6.h_2 implements H6.p_2 {
+public final class DeleteLocationJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocationRecord location;
     public final LocationHistoryAdapter adapter;
     public final LocationViewHolder holder;
     public final int position;
 
-    public DeleteLocationJob(LocationRecord location, LocationHistoryAdapter adapter, LocationViewHolder holder, int position, y6.d_2 continuation) {
+    public DeleteLocationJob(LocationRecord location, LocationHistoryAdapter adapter, LocationViewHolder holder, int position, Continuation continuation) {
         super(2, continuation);
         this.location = location;
         this.adapter = adapter;
@@ -36,13 +41,13 @@ public final class DeleteLocationJob extends A6.h_2 implements H6.p_2 {
     }
 
     @Override
-    public final y6.d_2 create(Object obj, y6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DeleteLocationJob(this.location, this.adapter, this.holder, this.position, continuation);
     }
 
     @Override
-    public final Object e(Object p1, Object p2) {
-        return ((DeleteLocationJob) create((v_2) p1, (y6.d_2) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object p1, Object p2) {
+        return ((DeleteLocationJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -89,10 +94,10 @@ public final class DeleteLocationJob extends A6.h_2 implements H6.p_2 {
                 database.j();
             }
         }
-        W6.e_2 scope = this.adapter.scope;
-        Y6.d_2 defaultDispatcher = E_2.a;
+        CoroutineScope scope = this.adapter.scope;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // List changes are posted to the adapter's scope, away from the database work above.
-        x_2.j(scope, W6.o_2.a, new RemoveHistoryItemJob(this.adapter, this.position, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RemoveHistoryItemJob(this.adapter, this.position, null));
         return Unit.INSTANCE;
     }
 }

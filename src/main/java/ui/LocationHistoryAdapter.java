@@ -1,7 +1,7 @@
 package ui;
 
-import R6.E_2;
-import R6.x_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +19,7 @@ import java.util.List;
 import z0.T_2;
 import z0.v_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Lists stored locations; the list may be null, and it is replaced as a whole on removal.
@@ -28,7 +29,7 @@ public final class LocationHistoryAdapter extends v_2 {
     public final LocationHistoryActivity activity;
     public final LayoutInflater inflater;
     public ArrayList items;
-    public final W6.e_2 scope;
+    public final CoroutineScope scope;
     public final LocationHistoryActivity host;
 
     public LocationHistoryAdapter(LocationHistoryActivity activity, LocationHistoryActivity host) {
@@ -40,7 +41,7 @@ public final class LocationHistoryAdapter extends v_2 {
         this.inflater = layoutInflater;
 
         // Coroutine scope used when a row is removed after a delete.
-        this.scope = x_2.a(E_2.b);
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
         this.host = host;
     }

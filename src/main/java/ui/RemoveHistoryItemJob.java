@@ -1,8 +1,8 @@
 package ui;
 
-import R6.E_2;
-import R6.v_2;
-import R6.x_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -13,28 +13,32 @@ import com.Evlato.phone.location.lite.activites.LocationHistoryActivity;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Removes one entry from the adapter's list, notifies the list, then reloads the history.
  */
-public final class RemoveHistoryItemJob extends A6.h_2 implements H6.p_2 {
+public final class RemoveHistoryItemJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocationHistoryAdapter adapter;
     public final int position;
 
-    public RemoveHistoryItemJob(LocationHistoryAdapter adapter, int position, y6.d_2 continuation) {
+    public RemoveHistoryItemJob(LocationHistoryAdapter adapter, int position, Continuation continuation) {
         super(2, continuation);
         this.adapter = adapter;
         this.position = position;
     }
 
     @Override
-    public final y6.d_2 create(Object obj, y6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RemoveHistoryItemJob(this.adapter, this.position, continuation);
     }
 
     @Override
-    public final Object e(Object p1, Object p2) {
-        return ((RemoveHistoryItemJob) create((v_2) p1, (y6.d_2) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object p1, Object p2) {
+        return ((RemoveHistoryItemJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -56,7 +60,7 @@ public final class RemoveHistoryItemJob extends A6.h_2 implements H6.p_2 {
         this.adapter.a.c(this.position);
         LocationHistoryActivity host = this.adapter.host;
         // Starts a history reload in the host's lifecycle scope.
-        x_2.j(LifecycleOwnerKt.getLifecycleScope(host), E_2.b, new HistoryLoader(host, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), Dispatchers.getIO(), CoroutineStart.DEFAULT, new HistoryLoader(host, null));
         return Unit.INSTANCE;
     }
 }

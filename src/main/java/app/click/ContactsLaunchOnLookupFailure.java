@@ -6,16 +6,20 @@ import com.Evlato.phone.location.lite.activites.ContactsReadingActivity;
 import app.ads.AdsManager;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that closes the contacts screen's progress dialog, then opens the target screen
  * either at once or through an ad-flow callback that carries variant 1.
  */
-public final class ContactsLaunchOnLookupFailure extends A6.h_2 implements H6.p_2 {
+public final class ContactsLaunchOnLookupFailure extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactsReadingActivity activity;
     public final Intent intent;
     public final boolean launchDirectly;
-   public ContactsLaunchOnLookupFailure(ContactsReadingActivity contactsReadingActivity, boolean launchDirectly, Intent intent, y6.d_2 completion) {
+   public ContactsLaunchOnLookupFailure(ContactsReadingActivity contactsReadingActivity, boolean launchDirectly, Intent intent, Continuation completion) {
         super(2, completion);
         this.activity = contactsReadingActivity;
         this.launchDirectly = launchDirectly;
@@ -23,13 +27,13 @@ public final class ContactsLaunchOnLookupFailure extends A6.h_2 implements H6.p_
     }
 
     @Override
-    public final y6.d_2 create(Object value, y6.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ContactsLaunchOnLookupFailure(activity, launchDirectly, intent, completion);
     }
 
     @Override
-    public final Object e(Object scope, Object completion) {
-        return ((ContactsLaunchOnLookupFailure) create((R6.v_2) scope, (y6.d_2) completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ContactsLaunchOnLookupFailure) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,17 +6,21 @@ import com.Evlato.phone.location.lite.activites.ContactsReadingActivity;
 import app.ads.AdsManager;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Contacts launch coroutine identical to the others except that the deferred path passes variant
  * 2.
  */
-public final class ContactsLaunchOnLookupResponse extends A6.h_2 implements H6.p_2 {
+public final class ContactsLaunchOnLookupResponse extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactsReadingActivity activity;
     public final Intent intent;
     public final boolean launchDirectly;
 
-    public ContactsLaunchOnLookupResponse(ContactsReadingActivity contactsReadingActivity, boolean launchDirectly, Intent intent, y6.d_2 completion) {
+    public ContactsLaunchOnLookupResponse(ContactsReadingActivity contactsReadingActivity, boolean launchDirectly, Intent intent, Continuation completion) {
         super(2, completion);
         this.activity = contactsReadingActivity;
         this.launchDirectly = launchDirectly;
@@ -24,13 +28,13 @@ public final class ContactsLaunchOnLookupResponse extends A6.h_2 implements H6.p
     }
 
     @Override
-    public final y6.d_2 create(Object value, y6.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ContactsLaunchOnLookupResponse(activity, launchDirectly, intent, completion);
     }
 
     @Override
-    public final Object e(Object scope, Object completion) {
-        return ((app.click.ContactsLaunchOnLookupResponse) create((R6.v_2) scope, (y6.d_2) completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((app.click.ContactsLaunchOnLookupResponse) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -15,18 +15,22 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine that validates the number with the Numverify API
  * */
-public final class ContactsVerifyPhone extends A6.h_2 implements H6.p_2 {
+public final class ContactsVerifyPhone extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactsReadingActivity activity;
     public final LocationProviderModel entry;
     public final Intent intent;
     public final boolean launchDirectly;
     public final String phoneNumber;
 
-    public ContactsVerifyPhone(ContactsReadingActivity contactsReadingActivity, String phoneNumber, Intent intent, LocationProviderModel entry, boolean launchDirectly, y6.d_2 completion) {
+    public ContactsVerifyPhone(ContactsReadingActivity contactsReadingActivity, String phoneNumber, Intent intent, LocationProviderModel entry, boolean launchDirectly, Continuation completion) {
         super(2, completion);
         this.activity = contactsReadingActivity;
         this.phoneNumber = phoneNumber;
@@ -36,13 +40,13 @@ public final class ContactsVerifyPhone extends A6.h_2 implements H6.p_2 {
     }
 
     @Override
-    public final y6.d_2 create(Object value, y6.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ContactsVerifyPhone(activity, phoneNumber, intent, entry, launchDirectly, completion);
     }
 
     @Override
-    public final Object e(Object scope, Object completion) {
-        return ((ContactsVerifyPhone) create((R6.v_2) scope, (y6.d_2) completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ContactsVerifyPhone) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,6 +8,9 @@ import android.net.Uri;
 import com.Evlato.phone.location.lite.activites.LocationHistoryActivity;
 import com.Evlato.phone.location.lite.activites.SignUpScreen;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * action sets the type the host must have: 0 needs LocationHistoryActivity, 1 needs Map, and any
@@ -31,7 +34,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 locationHistoryActivity.getClass();
                 // The work runs in HistoryClearer, and the dialog is dismissed without
                 // waiting for it.
-                R6.x_2.j(LifecycleOwnerKt.getLifecycleScope(locationHistoryActivity), R6.E_2.b, new HistoryClearer(locationHistoryActivity, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(locationHistoryActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new HistoryClearer(locationHistoryActivity, null));
                 dialogInterface.dismiss();
                 return;
             default:

@@ -16,6 +16,9 @@ import history.LocationRecord;
 import ui.DeleteLocationJob;
 import ui.LocationHistoryAdapter;
 import ui.LocationViewHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /** The screens' merged click listener: the number picks what a click does on that screen. */
 public final class ScreenClickListener implements View.OnClickListener {
@@ -45,7 +48,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 LocationHistoryAdapter adapter = holder.adapter;
                 int position = holder.getBindingAdapterPosition();
                 LocationRecord record = (LocationRecord) adapter.items.get(position);
-                R6.x_2.j(adapter.scope, R6.E_2.b, new DeleteLocationJob(record, adapter, holder, position, null), 2);
+                BuildersKt.launch(adapter.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteLocationJob(record, adapter, holder, position, null));
                 return;
             }
             case 6: {

@@ -6,15 +6,19 @@ import com.Evlato.phone.location.lite.activites.SearchByNumberActivity;
 import app.ads.AdsManager;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine implementation for searching by number screen
  * */
-public final class SearchByNumberLaunchOnLookupResponse extends A6.h_2 implements H6.p_2 {
+public final class SearchByNumberLaunchOnLookupResponse extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchByNumberActivity activity;
     public final Intent intent;
     public final boolean launchDirectly;
-   public SearchByNumberLaunchOnLookupResponse(SearchByNumberActivity searchByNumberActivity, boolean launchDirectly, Intent intent, y6.d_2 completion) {
+   public SearchByNumberLaunchOnLookupResponse(SearchByNumberActivity searchByNumberActivity, boolean launchDirectly, Intent intent, Continuation completion) {
         super(2, completion);
         this.activity = searchByNumberActivity;
         this.launchDirectly = launchDirectly;
@@ -22,13 +26,13 @@ public final class SearchByNumberLaunchOnLookupResponse extends A6.h_2 implement
     }
 
     @Override
-    public final y6.d_2 create(Object value, y6.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SearchByNumberLaunchOnLookupResponse(activity, launchDirectly, intent, completion);
     }
 
     @Override
-    public final Object e(Object scope, Object completion) {
-        return ((SearchByNumberLaunchOnLookupResponse) create((R6.v_2) scope, (y6.d_2) completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((SearchByNumberLaunchOnLookupResponse) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -15,18 +15,22 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine that checks a number with the Numverify API and leaves the result, history write and
  * screen launch to the callback.
  */
-public final class SearchByNumberVerifyPhone extends A6.h_2 implements H6.p_2 {
+public final class SearchByNumberVerifyPhone extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchByNumberActivity activity;
     public final LocationProviderModel entry;
     public final Intent intent;
     public final boolean launchDirectly;
     public final String phoneNumber;
-    public SearchByNumberVerifyPhone(SearchByNumberActivity searchByNumberActivity, String phoneNumber, Intent intent, LocationProviderModel entry, boolean launchDirectly, y6.d_2 completion) {
+    public SearchByNumberVerifyPhone(SearchByNumberActivity searchByNumberActivity, String phoneNumber, Intent intent, LocationProviderModel entry, boolean launchDirectly, Continuation completion) {
         super(2, completion);
         this.activity = searchByNumberActivity;
         this.phoneNumber = phoneNumber;
@@ -36,13 +40,13 @@ public final class SearchByNumberVerifyPhone extends A6.h_2 implements H6.p_2 {
     }
 
     @Override
-    public final y6.d_2 create(Object value, y6.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SearchByNumberVerifyPhone(activity, phoneNumber, intent, entry, launchDirectly, completion);
     }
 
     @Override
-    public final Object e(Object scope, Object completion) {
-        return ((SearchByNumberVerifyPhone) create((R6.v_2) scope, (y6.d_2) completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((SearchByNumberVerifyPhone) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

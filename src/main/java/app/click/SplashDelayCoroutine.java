@@ -11,17 +11,21 @@ import prefs.PrivacyPrefs;
 import app.tasks.ThreeArgTaskRunnable;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Marks the privacy prompt as viewed, then schedules the splash continuation for the time left on
  * the splash timeout.
  */
-public final class SplashDelayCoroutine extends A6.h_2 implements H6.p_2 {
+public final class SplashDelayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bundle bundle;
     public final SplashActivity activity;
     public final Uri uri;
 
-    public SplashDelayCoroutine(SplashActivity splashActivity, Uri uri, Bundle bundle, y6.d_2 continuation) {
+    public SplashDelayCoroutine(SplashActivity splashActivity, Uri uri, Bundle bundle, Continuation continuation) {
         super(2, continuation);
         this.activity = splashActivity;
         this.uri = uri;
@@ -29,14 +33,14 @@ public final class SplashDelayCoroutine extends A6.h_2 implements H6.p_2 {
     }
 
     @Override
-    public final y6.d_2 create(Object value, y6.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SplashDelayCoroutine(this.activity, this.uri, this.bundle, continuation);
     }
 
     @Override
-    public final Object e(Object scope, Object completion) {
-        // The body has no suspension point, so it runs to completion inside e.
-        SplashDelayCoroutine splashDelayCoroutine = (SplashDelayCoroutine) create((R6.v_2) scope, (y6.d_2) completion);
+    public final Object invoke(Object scope, Object completion) {
+        // The body has no suspension point, so it runs to completion inside invoke.
+        SplashDelayCoroutine splashDelayCoroutine = (SplashDelayCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         splashDelayCoroutine.invokeSuspend(unit);
         return unit;

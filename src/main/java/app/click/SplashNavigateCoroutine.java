@@ -13,16 +13,20 @@ import callbacks.AdFlowCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Builds the MainActivity launch intent, then either starts it now or hands off to the ad flow.
  */
-public final class SplashNavigateCoroutine extends A6.h_2 implements H6.p_2 {
+public final class SplashNavigateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bundle bundle;
     public final SplashActivity activity;
     public final Uri uri;
 
-    public SplashNavigateCoroutine(SplashActivity splashActivity, Uri uri, Bundle bundle, y6.d_2 continuation) {
+    public SplashNavigateCoroutine(SplashActivity splashActivity, Uri uri, Bundle bundle, Continuation continuation) {
         super(2, continuation);
         this.activity = splashActivity;
         this.uri = uri;
@@ -30,13 +34,13 @@ public final class SplashNavigateCoroutine extends A6.h_2 implements H6.p_2 {
     }
 
     @Override
-    public final y6.d_2 create(Object value, y6.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SplashNavigateCoroutine(this.activity, this.uri, this.bundle, continuation);
     }
 
     @Override
-    public final Object e(Object scope, Object completion) {
-        SplashNavigateCoroutine splashNavigateCoroutine = (SplashNavigateCoroutine) create((R6.v_2) scope, (y6.d_2) completion);
+    public final Object invoke(Object scope, Object completion) {
+        SplashNavigateCoroutine splashNavigateCoroutine = (SplashNavigateCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         splashNavigateCoroutine.invokeSuspend(unit);
         return unit;

@@ -1,15 +1,15 @@
 package app.share;
 
-import A6.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation extends c_2 {
+public final class ResultContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
     public final LocationShareFragment owner;
 
 
-    public ResultContinuation(final LocationShareFragment owner, final c_2 continuation) {
+    public ResultContinuation(final LocationShareFragment owner, final ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

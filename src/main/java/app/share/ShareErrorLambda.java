@@ -1,30 +1,32 @@
 package app.share;
 
-import H6.p_2;
+import kotlin.jvm.functions.Function2;
 
 import android.widget.Toast;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ShareErrorLambda extends A6.h_2 implements p_2 {
+public final class ShareErrorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LocationShareFragment owner;
 
 
-    public ShareErrorLambda(final LocationShareFragment owner, final y6.d_2 continuation) {
+    public ShareErrorLambda(final LocationShareFragment owner, final Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
 
     @Override
-    public final y6.d_2 create(final Object value, final y6.d_2 completion) {
+    public final Continuation create(final Object value, final Continuation completion) {
         return new ShareErrorLambda(this.owner, completion);
     }
 
 
     @Override
-    public final Object e(final Object scope, final Object completion) {
-        final ShareErrorLambda lambda = (ShareErrorLambda) create(scope, (y6.d_2) completion);
+    public final Object invoke(final Object scope, final Object completion) {
+        final ShareErrorLambda lambda = (ShareErrorLambda) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

@@ -1,6 +1,6 @@
 package app.share;
 
-import H6.p_2;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Intent;
 
@@ -9,22 +9,24 @@ import com.Evlato.phone.location.lite.R;
 import i0.q_2;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ShareLinkLambda extends A6.h_2 implements p_2 {
+public final class ShareLinkLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocationShareFragment owner;
     public final Intent shareIntent;
-    public ShareLinkLambda(LocationShareFragment owner, Intent shareIntent, y6.d_2 continuation) {
+    public ShareLinkLambda(LocationShareFragment owner, Intent shareIntent, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.shareIntent = shareIntent;
     }
     @Override
-    public final y6.d_2 create(final Object value, final y6.d_2 completion) {
+    public final Continuation create(final Object value, final Continuation completion) {
         return new ShareLinkLambda(owner, shareIntent, completion);
     }
     @Override
-    public final Object e(final Object scope, final Object completion) {
-        final ShareLinkLambda lambda = (ShareLinkLambda) create(scope, (y6.d_2) completion);
+    public final Object invoke(final Object scope, final Object completion) {
+        final ShareLinkLambda lambda = (ShareLinkLambda) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

@@ -1,6 +1,6 @@
 package app.share;
 
-import H6.p_2;
+import kotlin.jvm.functions.Function2;
 
 import ui.UsersAdapter;
 
@@ -11,14 +11,16 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class UserListSetup extends A6.h_2 implements p_2 {
+public final class UserListSetup extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LocationShareFragment owner;
     public final ArrayList users;
 
 
-    public UserListSetup(final LocationShareFragment owner, final ArrayList users, final y6.d_2 continuation) {
+    public UserListSetup(final LocationShareFragment owner, final ArrayList users, final Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.users = users;
@@ -26,16 +28,16 @@ public final class UserListSetup extends A6.h_2 implements p_2 {
 
 
     @Override
-    public final y6.d_2 create(final Object value, final y6.d_2 completion) {
+    public final Continuation create(final Object value, final Continuation completion) {
         return new UserListSetup(owner, this.users, completion);
     }
 
 
     @Override
-    public final Object e(final Object scope, final Object completion) {
+    public final Object invoke(final Object scope, final Object completion) {
         // Each call gets a fresh copy built through create, so one instance can be started more
         // than once without sharing state.
-        final UserListSetup lambda = (UserListSetup) create(scope, (y6.d_2) completion);
+        final UserListSetup lambda = (UserListSetup) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

@@ -37,7 +37,8 @@ import auth.User
 import background.IntentTaskService
 import callbacks.ReferrerStateHandler
 import com.google.android.gms.tasks.TaskCompletionSource as CompletionSource
-import R6.x_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import emoji.FontLoaderTask
 import fontprovider.FontLoader
@@ -211,11 +212,9 @@ class ThreeArgTaskRunnable(val firstArg: Any?, val secondArg: Any?, val thirdArg
                 // A deep-link Uri or an extras bundle takes priority; the install referrer is
                 // queried only when both are null.
                 if (data != null || bundle2 != null) {
-                    x_2.j(
-                        splashActivity.lifecycleScope,
+                    splashActivity.lifecycleScope.launch(
                         Dispatchers.IO,
-                        SplashNavigateCoroutine(splashActivity, data, bundle2, null),
-                        2
+                        block = SplashNavigateCoroutine(splashActivity, data, bundle2, null) as suspend CoroutineScope.() -> Unit
                     );
                 } else {
                     val resultHandler = ResultHandler(6, splashActivity)

@@ -17,6 +17,7 @@ import U1.u_2
 import U1.v_2
 
 import U6.z_2
+import kotlinx.coroutines.CancellableContinuation
 
 import Y.P_2
 import Y.S_2
@@ -337,17 +338,17 @@ class WrapperAdapter : WebMessageListenerBoundaryInterface, I5.b_2<Any?>, J4.b_2
     }
 
     override fun l(task: M3.p_2<Any?>) {
-        // A failed task resumes with its exception; a task with d set is passed to n(null) instead
+        // A failed task resumes with its exception; a task with d set is passed to cancel(null) instead
         // of resuming with a value; otherwise it resumes with the task result.
         val exception = task.h()
         if (exception == null) {
             if (task.d) {
-                (wrapped as R6.g_2<Any?>).n(null)
+                (wrapped as CancellableContinuation<Any?>).cancel(null)
             } else {
-                (wrapped as R6.g_2<Any?>).resumeWith(Result.success(task.i()))
+                (wrapped as CancellableContinuation<Any?>).resumeWith(Result.success(task.i()))
             }
         } else {
-            (wrapped as R6.g_2<Any?>).resumeWith(Result.failure(exception))
+            (wrapped as CancellableContinuation<Any?>).resumeWith(Result.failure(exception))
         }
     }
 

@@ -24,8 +24,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.view.ViewCompat;
 
-import R6.E_2;
-import R6.x_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 import androidx.activity.EdgeToEdge;
 
@@ -36,6 +36,7 @@ import androidx.viewbinding.ViewBindings;
 import q0.b_2;
 
 import ui.LocationHistoryAdapter;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Saved-locations list with back and clear-all buttons. Fills the list off the UI thread and
@@ -161,12 +162,12 @@ public final class LocationHistoryActivity extends g_2 {
 
     public final void loadLocations(){
         // Starts the loader in the activity's lifecycle scope, so leaving the screen cancels it.
-        // E_2.b picks the dispatcher.
-        x_2.j(
+        // It runs on the IO dispatcher.
+        BuildersKt.launch(
                 LifecycleOwnerKt.getLifecycleScope(this),
-                E_2.b,
-                new HistoryListLoader(this, null),
-                2
+                Dispatchers.getIO(),
+                CoroutineStart.DEFAULT,
+                new HistoryListLoader(this, null)
         );
     }
 

@@ -7,7 +7,8 @@ import app.permissions.LocationPermissions
 import androidx.core.view.ViewCompat
 
 import kotlinx.coroutines.Dispatchers
-import R6.x_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 import android.content.ActivityNotFoundException
 import android.content.DialogInterface
@@ -209,14 +210,12 @@ class MainActivity : BaseLocaleActivity() {
                                                                                         val scope =
                                                                                             this.lifecycleScope
                                                                                         val dispatcher = Dispatchers.IO
-                                                                                        x_2.j(
-                                                                                            scope,
+                                                                                        scope.launch(
                                                                                             dispatcher,
-                                                                                            MainScreenLoader(
+                                                                                            block = MainScreenLoader(
                                                                                                 this,
                                                                                                 null
-                                                                                            ),
-                                                                                            2
+                                                                                            ) as suspend CoroutineScope.() -> Unit
                                                                                         )
                                                                                         (binding.h as ConstraintLayout).setOnClickListener(
                                                                                             ViewClickListener(

@@ -39,7 +39,8 @@ import app.ads.AdsManager
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import androidx.activity.enableEdgeToEdge
 import history.LocationProviderModel
-import R6.x_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import location.LocationResult
 import network.NetworkUtils
@@ -331,10 +332,9 @@ class SearchByNumberActivity : BaseLocaleActivity() {
                     progressDialog = builder.create()
                     progressDialog?.show()
 
-                    x_2.j(
-                        lifecycleScope, Dispatchers.IO,
-                        SearchByNumberVerifyPhone(this, number, intent, entity, isShown, null),
-                        2
+                    lifecycleScope.launch(
+                        Dispatchers.IO,
+                        block = SearchByNumberVerifyPhone(this, number, intent, entity, isShown, null) as suspend CoroutineScope.() -> Unit
                     )
                 }
             }

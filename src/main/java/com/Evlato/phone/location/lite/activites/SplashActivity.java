@@ -10,8 +10,8 @@ import app.ads.ConsentManager;
 
 import androidx.core.view.ViewCompat;
 
-import R6.E_2;
-import R6.x_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -57,6 +57,7 @@ import tasks.DelayedAction;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SplashActivity extends BaseLocaleActivity {
     public static final int $stable = 0;
@@ -117,7 +118,7 @@ public final class SplashActivity extends BaseLocaleActivity {
                                                     loadingText, statusText, actionText, 24);
                                             this.setContentView(rootLayout);
                                             AppOpenManager.disabled = Boolean.TRUE;
-                                            x_2.j(LifecycleOwnerKt.getLifecycleScope(this), E_2.b, new RemoteConfigFetcher(this, null), 2);
+                                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RemoteConfigFetcher(this, null));
                                             this.sessionStore = new IntroPreferences(this);
                                             this.connectivityChecker = new InterstitialAdHolder(this);
                                             this.adManager = new PrivacyPrefs(this);
@@ -171,16 +172,16 @@ public final class SplashActivity extends BaseLocaleActivity {
             deepLinkUri = intent.getData();
         }
         final Intent extrasIntent = this.getIntent();
-        x_2.j(LifecycleOwnerKt.getLifecycleScope(this), E_2.b, new SplashDelayCoroutine(this, deepLinkUri, (extrasIntent != null) ? extrasIntent.getExtras() : null, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SplashDelayCoroutine(this, deepLinkUri, (extrasIntent != null) ? extrasIntent.getExtras() : null, null));
     }
 
     /** The install referrer's answer without a campaign: Languages on a first run, else Main. */
     public final void navigateToNextScreen() {
-        x_2.j(LifecycleOwnerKt.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getMain(), new SplashNavigator(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getMain(), CoroutineStart.DEFAULT, new SplashNavigator(this, null));
     }
 
     /** The install referrer's campaign link, opened on Main as a deep link. */
     public final void handleDeepLink(Uri uri) {
-        x_2.j(LifecycleOwnerKt.getLifecycleScope(this), E_2.b, new SplashNavigateCoroutine(this, uri, null, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SplashNavigateCoroutine(this, uri, null, null));
     }
 }

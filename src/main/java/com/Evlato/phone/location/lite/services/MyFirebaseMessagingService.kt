@@ -1,6 +1,6 @@
 package com.Evlato.phone.location.lite.services
 
-import R6.E_2
+import kotlinx.coroutines.Dispatchers
 
 import ui.UsersAdapter
 
@@ -51,7 +51,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         if (remoteMessage.data.isNotEmpty()) {
             // Only the "message" entry of the data payload is handled here. A data payload without
             // it does nothing, and a payload with only a notification part is just logged.
-            CoroutineScope(E_2.b).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 remoteMessage.data["message"]?.let {
                     processLocationMessage(this@MyFirebaseMessagingService, it)
                 }
