@@ -1,6 +1,6 @@
 package ui;
 
-import A0.u_2;
+import androidx.room.SharedSQLiteStatement;
 
 
 import kotlinx.coroutines.Dispatchers;
@@ -10,6 +10,10 @@ import dao.HistoryDatabaseDao;
 import history.LocationRecord;
 
 import android.content.Context;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.Evlato.phone.location.lite.database.AppDatabase;
 import com.Evlato.phone.location.lite.database.AppDatabase_Impl;
@@ -64,7 +68,7 @@ public final class DeleteLocationJob extends SuspendLambda implements Function2<
                     if (AppDatabase.instance == null) {
                         Context databaseContext = applicationContext.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(databaseContext, "getApplicationContext(...)");
-                        AppDatabase.instance = (AppDatabase) D3.d_2.f(databaseContext, AppDatabase.class, "app_database").b();
+                        AppDatabase.instance = (AppDatabase) Room.databaseBuilder(databaseContext, AppDatabase.class, "app_database").build();
                     }
                 }
             }
@@ -72,26 +76,26 @@ public final class DeleteLocationJob extends SuspendLambda implements Function2<
             Intrinsics.checkNotNull(db);
             HistoryDatabaseDao historyDatabaseDao = db.getNotificationDao();
             // Deletes the record by id inside a transaction
-            A0.n_2 database = (AppDatabase_Impl) historyDatabaseDao.database;
+            RoomDatabase database = (AppDatabase_Impl) historyDatabaseDao.database;
             // Checks the database state, then begins the transaction.
-            database.b();
-            database.c();
+            database.assertNotSuspendingTransaction();
+            database.beginTransaction();
             try {
-                u_2 sharedStatement = historyDatabaseDao.deleteStatement;
-                G0.j statement = sharedStatement.a();
+                SharedSQLiteStatement sharedStatement = historyDatabaseDao.deleteStatement;
+                SupportSQLiteStatement statement = sharedStatement.acquire();
                 try {
                     // Binds the record id to the first parameter of the shared delete statement.
-                    statement.H(1, this.location.id);
-                    statement.b();
+                    statement.bindLong(1, this.location.id);
+                    statement.executeUpdateDelete();
                 } finally {
                     // Returns the statement even if the delete throws, so it can be reused.
-                    sharedStatement.c(statement);
+                    sharedStatement.release(statement);
                 }
                 // Marks the transaction successful; without this, ending it rolls the delete back.
-                database.m();
+                database.setTransactionSuccessful();
             } finally {
                 // Always ends the transaction, committing or rolling back.
-                database.j();
+                database.endTransaction();
             }
         }
         CoroutineScope scope = this.adapter.scope;

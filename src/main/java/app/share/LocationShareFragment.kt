@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import com.Evlato.phone.location.lite.R
 import com.google.firebase.messaging.FirebaseMessaging
@@ -43,7 +44,7 @@ class LocationShareFragment : q_2() {
     override fun H() {
         super.H()
         if (receiverRegistered) {
-            q0.b_2.a(activity!!).d(refreshReceiver)
+            LocalBroadcastManager.getInstance(activity!!).unregisterReceiver(refreshReceiver)
             receiverRegistered = false
         }
     }
@@ -52,7 +53,7 @@ class LocationShareFragment : q_2() {
         super.I()
         // The flag keeps the receiver from being registered twice across repeated lifecycle calls.
         if (!receiverRegistered) {
-            q0.b_2.a(activity!!).b(refreshReceiver, IntentFilter("refresh_event"))
+            LocalBroadcastManager.getInstance(activity!!).registerReceiver(refreshReceiver, IntentFilter("refresh_event"))
             receiverRegistered = true
         }
 

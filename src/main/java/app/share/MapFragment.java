@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.Evlato.phone.location.lite.R;
 import com.Evlato.phone.location.lite.activites.TrackLiveLocationActivity;
@@ -146,7 +147,7 @@ public final class MapFragment extends q_2 {
         if (this.receiverRegistered) {
             final Context ctx = this.hostContext;
             Intrinsics.checkNotNull(ctx);
-            q0.b_2.a(ctx).d(this.locationReceiver);
+            LocalBroadcastManager.getInstance(ctx).unregisterReceiver(this.locationReceiver);
             this.receiverRegistered = false;
         }
     }
@@ -159,10 +160,10 @@ public final class MapFragment extends q_2 {
         if (!this.receiverRegistered) {
             final Context ctx = this.hostContext;
             Intrinsics.checkNotNull(ctx);
-            final q0.b_2 broadcastMgr = q0.b_2.a(ctx);
+            final LocalBroadcastManager broadcastMgr = LocalBroadcastManager.getInstance(ctx);
             // Only local broadcasts with the action GPSLocationUpdates reach locationReceiver.
             final IntentFilter filter = new IntentFilter("GPSLocationUpdates");
-            broadcastMgr.b(this.locationReceiver, filter);
+            broadcastMgr.registerReceiver(this.locationReceiver, filter);
             this.receiverRegistered = true;
             // Broadcasts sent while the page was away, such as a tapped share-list row's, are
             // not kept: the page refreshes as it comes to the front.

@@ -33,7 +33,7 @@ import h.g_2;
 
 import androidx.viewbinding.ViewBindings;
 
-import q0.b_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import ui.LocationHistoryAdapter;
 import kotlinx.coroutines.CoroutineStart;
@@ -135,7 +135,7 @@ public final class LocationHistoryActivity extends g_2 {
                             HistoryClickListener clearClickListener = new HistoryClickListener(this, 1);
                             ((ImageView) screenBinding.clearAllHistoryBtn).setOnClickListener(clearClickListener);
                             // The push service's refresh broadcast reloads the open list.
-                            b_2.a(this).b(historyReceiver, new IntentFilter("ACTION_REFRESH_DATA"));
+                            LocalBroadcastManager.getInstance(this).registerReceiver(historyReceiver, new IntentFilter("ACTION_REFRESH_DATA"));
                             return;
                         }
                         // Only a missing empty-state text reaches this line; the message names
@@ -156,7 +156,7 @@ public final class LocationHistoryActivity extends g_2 {
     public final void onDestroy() {
         // Unregistered before super.onDestroy, so the receiver never fires on a destroyed
         // activity.
-        b_2.a(this).d(this.historyReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.historyReceiver);
         super.onDestroy();
     }
 

@@ -3,6 +3,7 @@ package com.Evlato.phone.location.lite.database;
 import android.content.Context;
 
 import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import dao.HistoryDatabaseDao;
 
@@ -10,7 +11,7 @@ import dao.HistoryDatabaseDao;
  * Room database whose only table, per its invalidation tracker, is "notifications"; getInstance
  * builds the shared instance, the file "app_database", on first use.
  */
-public abstract class AppDatabase extends A0.n_2 {
+public abstract class AppDatabase extends RoomDatabase {
     public static volatile AppDatabase instance;
     public abstract HistoryDatabaseDao getNotificationDao();
 
