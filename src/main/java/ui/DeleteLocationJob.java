@@ -59,7 +59,7 @@ public final class DeleteLocationJob extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(result);
         // A null record skips the database step, but the row is still removed from the list.
         if (this.location != null) {
-            Context applicationContext = this.holder.a.getContext().getApplicationContext();
+            Context applicationContext = this.holder.itemView.getContext().getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             // Creates the shared database on first use. The check repeats inside the lock that
             // AppDatabase.getInstance holds, so two threads arriving together build one.

@@ -12,14 +12,13 @@ import app.click.ResultHandler;
 import java.util.Iterator;
 import java.util.List;
 
-import z0.T_2;
-import z0.v_2;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-choice language list whose selection is kept by position.
  */
-public final class LanguageAdapter extends v_2 {
+public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final List languages;
     public final String selectedCode;
@@ -53,12 +52,12 @@ public final class LanguageAdapter extends v_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.languages.size();
     }
 
     @Override
-    public void e(T_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RadioViewHolder vh = (RadioViewHolder) holder;
         Language item = (Language) languages.get(position);
         String name = item.getName();
@@ -71,13 +70,13 @@ public final class LanguageAdapter extends v_2 {
 
         // The row and its button get separate listeners so a tap on either selects the item.
         LanguageClickListener listener = new LanguageClickListener(this, position, item, 0);
-        vh.a.setOnClickListener(listener);
+        vh.itemView.setOnClickListener(listener);
 
         vh.radioButton.setOnClickListener(new LanguageClickListener(this, position, item, 1));
     }
 
     @Override
-    public T_2 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language, parent, false);
         Intrinsics.checkNotNull(view);

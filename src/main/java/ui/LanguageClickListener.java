@@ -37,7 +37,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                     languageAdapter.onSelected.invoke(clickedItem);
                     // Rebinds every row so the old radio button is unchecked and the new one
                     // checked.
-                    languageAdapter.a.b();
+                    languageAdapter.notifyDataSetChanged();
                 }
 
                 break;
@@ -49,7 +49,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 if (position != oldPos) {
                     adapter.selectedIndex = position;
                     adapter.onSelected.invoke(item);
-                    adapter.a.b();
+                    adapter.notifyDataSetChanged();
                 }
                 break;
         }

@@ -16,15 +16,14 @@ import history.LocationRecord;
 import java.util.ArrayList;
 import java.util.List;
 
-import z0.T_2;
-import z0.v_2;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Lists stored locations; the list may be null, and it is replaced as a whole on removal.
  */
-public final class LocationHistoryAdapter extends v_2 {
+public final class LocationHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final LocationHistoryActivity activity;
     public final LayoutInflater inflater;
@@ -47,14 +46,14 @@ public final class LocationHistoryAdapter extends v_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts as no rows.
         List list = this.items;
         return list != null ? list.size() : 0;
     }
 
     @Override
-    public void e(T_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LocationViewHolder vh = (LocationViewHolder) holder;
         List list = items;
         if (list != null) {
@@ -83,7 +82,7 @@ public final class LocationHistoryAdapter extends v_2 {
     }
 
     @Override
-    public T_2 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = this.inflater.inflate(R.layout.item_location_history, parent, false);
         Intrinsics.checkNotNull(view);

@@ -8,13 +8,13 @@ import com.Evlato.phone.location.lite.R;
 
 import app.click.ActionClickListener;
 
-import z0.T_2;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for one stored location, with delete and observe actions.
  */
-public final class LocationViewHolder extends T_2 {
+public final class LocationViewHolder extends RecyclerView.ViewHolder {
 
     public static final int DEFAULT_TYPE = 0;
     public final TextView userNameView;

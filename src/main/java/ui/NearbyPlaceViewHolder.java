@@ -8,13 +8,13 @@ import com.Evlato.phone.location.lite.R;
 
 import app.click.ActionClickListener;
 
-import z0.T_2;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for one nearby place: icon and name.
  */
-public final class NearbyPlaceViewHolder extends T_2 {
+public final class NearbyPlaceViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageView iconView;
     public final TextView nameView;

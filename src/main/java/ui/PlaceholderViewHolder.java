@@ -2,12 +2,12 @@ package ui;
 
 import android.view.View;
 
-import z0.T_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder with no fields, used for intro pages that need no binding.
  */
-public final class PlaceholderViewHolder extends T_2 {
+public final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
 
     public PlaceholderViewHolder(View v) {
         super(v);

@@ -12,15 +12,14 @@ import app.click.ResultHandler;
 
 import java.util.List;
 
-import z0.T_2;
-import z0.v_2;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt;
 
 /**
  * Serves either the intro pages or a list of nearby places, fixed by the constructor.
  */
-public final class PlacesOrIntroAdapter extends v_2 {
+public final class PlacesOrIntroAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final int mode;
     public final List items;
@@ -45,7 +44,7 @@ public final class PlacesOrIntroAdapter extends v_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         switch (this.mode) {
             case 0:
                 return this.items.size();
@@ -57,20 +56,20 @@ public final class PlacesOrIntroAdapter extends v_2 {
 
     // Intro pages use their position as view type so each page inflates its own layout
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // Intro mode returns the position as the view type; places mode uses the default type.
         switch (this.mode) {
             case 0:
                 break;
             default:
-                position = super.c(position);
+                position = super.getItemViewType(position);
                 break;
         }
         return position;
     }
 
     @Override
-    public void e(T_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (mode) {
             case 0:
                 // Intro pages are static layouts, so binding does nothing.
@@ -90,7 +89,7 @@ public final class PlacesOrIntroAdapter extends v_2 {
     }
 
     @Override
-    public T_2 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(parent, "parent");

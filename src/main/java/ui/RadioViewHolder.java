@@ -5,13 +5,13 @@ import android.widget.RadioButton;
 
 import com.Evlato.phone.location.lite.R;
 
-import z0.T_2;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holding one language radio button.
  */
-public final class RadioViewHolder extends T_2 {
+public final class RadioViewHolder extends RecyclerView.ViewHolder {
 
     public final RadioButton radioButton;
 

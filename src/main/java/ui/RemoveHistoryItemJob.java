@@ -57,7 +57,7 @@ public final class RemoveHistoryItemJob extends SuspendLambda implements Functio
         // A null list stays null, and the removal is still announced below.
         this.adapter.items = newList;
         // Announces one removed row at this position so the list can animate it.
-        this.adapter.a.c(this.position);
+        this.adapter.notifyItemRemoved(this.position);
         LocationHistoryActivity host = this.adapter.host;
         // Starts a history reload in the host's lifecycle scope.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), Dispatchers.getIO(), CoroutineStart.DEFAULT, new HistoryLoader(host, null));

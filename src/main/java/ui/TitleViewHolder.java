@@ -10,12 +10,12 @@ import com.Evlato.phone.location.lite.data.Users;
 import java.util.ArrayList;
 import java.util.List;
 
-import z0.T_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Section header row in the users list.
  */
-public final class TitleViewHolder extends T_2 {
+public final class TitleViewHolder extends RecyclerView.ViewHolder {
     public final TextView titleView;
 
     public TitleViewHolder(View view) {

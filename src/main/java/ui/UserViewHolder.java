@@ -9,12 +9,12 @@ import com.Evlato.phone.location.lite.R;
 
 import listeners.ViewClickAction;
 
-import z0.T_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row for one shared user: number, share icon, last-shared time and share status.
  */
-public final class UserViewHolder extends T_2 {
+public final class UserViewHolder extends RecyclerView.ViewHolder {
     public final UsersAdapter adapter;
     public final TextView titleView;
     public final ImageView shareIcon;

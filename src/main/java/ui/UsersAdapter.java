@@ -16,13 +16,12 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import util.DateFormats;
-import z0.T_2;
-import z0.v_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Users list mixing header rows and user rows, told apart by content type.
  */
-public final class UsersAdapter extends v_2 {
+public final class UsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Context context;
     public final ArrayList users;
@@ -39,21 +38,22 @@ public final class UsersAdapter extends v_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return users.size();
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // Content type "title" is view type 1 and everything else is 2; a null content type
         // throws.
         return ((Users) users.get(position)).contentType.equals("title") ? 1 : 2;
     }
 
     @Override
-    public void e(T_2 holder, int position) {
-        // The view type decides the holder cast, so it must agree with how f built the holder.
-        if (c(position) == 1) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // The view type decides the holder cast, so it must agree with how onCreateViewHolder built the
+        // holder.
+        if (getItemViewType(position) == 1) {
             TitleViewHolder titleHolder = (TitleViewHolder) holder;
             Users user = (Users) users.get(position);
             // Header rows use the mobile number field to carry their heading text.
@@ -88,7 +88,7 @@ public final class UsersAdapter extends v_2 {
     }
 
     @Override
-    public T_2 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // View type 1 gets the header layout and type 2 the user row layout.
         if (viewType == 1) {
             View v = LayoutInflater.from(context).inflate(R.layout.item_share_title, parent, false);

@@ -199,9 +199,9 @@ public class TrackLiveLocationTest {
     public void aRecycledShareRowTakesItsNewUsersState() {
         Users sharingWithMe = new Users("+15550000002", 1700000000000L, "", 1, "content", 40.7, -74.0);
         UsersAdapter adapter = new UsersAdapter(app, new ArrayList<>(Arrays.asList(sharingWithMe, user("+15550000001", 2, 0, 0))), null);
-        UserViewHolder row = (UserViewHolder) adapter.f(new FrameLayout(app), 2);
-        adapter.e(row, 0);
-        adapter.e(row, 1);
+        UserViewHolder row = (UserViewHolder) adapter.onCreateViewHolder(new FrameLayout(app), 2);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
         assertEquals(View.VISIBLE, row.shareIcon.getVisibility());
         assertEquals(View.GONE, row.shareStatusLayout.getVisibility());
         assertEquals("", row.lastSharedView.getText().toString());

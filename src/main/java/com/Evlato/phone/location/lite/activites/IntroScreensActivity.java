@@ -42,7 +42,7 @@ import androidx.viewbinding.ViewBindings;
 
 import ui.PlacesOrIntroAdapter;
 
-import z0.v_2;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.EdgeToEdge;
 
@@ -206,7 +206,7 @@ public final class IntroScreensActivity extends BaseLocaleActivity {
 
                                 // The dots indicator needs an adapter to count its pages, so a
                                 // missing one throws here instead of drawing no dots.
-                                v_2 pagerAdapter = (v_2) viewPager.getAdapter();
+                                RecyclerView.Adapter pagerAdapter = (RecyclerView.Adapter) viewPager.getAdapter();
                                 if (pagerAdapter == null) {
                                     throw new IllegalStateException(
                                             "Please set an adapter to the view pager (1 or 2) " +
@@ -221,7 +221,7 @@ public final class IntroScreensActivity extends BaseLocaleActivity {
 
                                 // Registers on the adapter's observable so the dot count follows
                                 // changes to the page count.
-                                pagerAdapter.a.registerObserver(observer);
+                                pagerAdapter.registerAdapterDataObserver(observer);
                                 dotsIndicator.setPager(new ViewPager2Pager(viewPager));
                                 // Draws the dots for the current page count right away, instead of
                                 // waiting for the first change notice.
