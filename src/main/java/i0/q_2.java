@@ -6,13 +6,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 /**
  * androidx Fragment under its shrunk name. The app's fragments override A (onCreateView), H
- * (onPause), I (onResume) and y (onAttach; the host is an h.g_2), and call k (getActivity), m
- * (getContext), O (requireActivity), P (requireContext), p (getString) and s (isAdded).
+ * (onPause), I (onResume) and y (onAttach; the host is an AppCompatActivity), and call k
+ * (getActivity), m (getContext), O (requireActivity), P (requireContext), p (getString) and s
+ * (isAdded).
  */
 public abstract class q_2 extends Fragment {
     public View A(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -27,7 +29,7 @@ public abstract class q_2 extends Fragment {
         super.onResume();
     }
 
-    public void y(h.g_2 context) {
+    public void y(AppCompatActivity context) {
         super.onAttach(context);
     }
 
@@ -48,11 +50,11 @@ public abstract class q_2 extends Fragment {
 
     @Override
     public final void onAttach(Context context) {
-        y((h.g_2) context);
+        y((AppCompatActivity) context);
     }
 
-    public final h.g_2 k() {
-        return (h.g_2) getActivity();
+    public final AppCompatActivity k() {
+        return (AppCompatActivity) getActivity();
     }
 
     public final Context m() {

@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Set;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import com.zeugmasolutions.localehelper.LocaleHelper;
 import com.zeugmasolutions.localehelper.LocaleHelperActivityDelegateImpl;
@@ -20,7 +21,7 @@ import runtime.Intrinsics;
  * Base activity that keeps the UI in the current default locale and rebuilds itself when it
  * changes.
  */
-public abstract class BaseLocaleActivity extends h.g_2 {
+public abstract class BaseLocaleActivity extends AppCompatActivity {
     public final LocaleHelperActivityDelegateImpl localeManager;
 
     public BaseLocaleActivity() {

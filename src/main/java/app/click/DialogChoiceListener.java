@@ -7,6 +7,7 @@ import android.net.Uri;
 
 import com.Evlato.phone.location.lite.activites.LocationHistoryActivity;
 import com.Evlato.phone.location.lite.activites.SignUpScreen;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -18,16 +19,16 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class DialogChoiceListener implements DialogInterface.OnClickListener {
     public final int action;
-    public final h.g_2 host;
+    public final AppCompatActivity host;
 
-    public DialogChoiceListener(h.g_2 activity, int action) {
+    public DialogChoiceListener(AppCompatActivity activity, int action) {
         this.action = action;
         this.host = activity;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        h.g_2 activity = this.host;
+        AppCompatActivity activity = this.host;
         switch (this.action) {
             case 0:
                 LocationHistoryActivity locationHistoryActivity = (LocationHistoryActivity) activity;

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.Evlato.phone.location.lite.activites.SplashActivity;
@@ -15,9 +16,9 @@ import prefs.PrivacyPrefs;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles the consent update on the splash screen, and the boolean result passed to h.
+ * Handles the consent update on the splash screen, and the boolean result passed to onActivityResult.
  */
-public final class ResultListener implements e.b_2 {
+public final class ResultListener implements ActivityResultCallback {
     public final SplashActivity activity;
 
     public ResultListener(SplashActivity splashActivity) {
@@ -114,7 +115,7 @@ public final class ResultListener implements e.b_2 {
     }
 
     @Override
-    public void h(Object obj) {
+    public void onActivityResult(Object obj) {
         // Both values of the boolean lead to handleIntent. A non-Boolean argument throws
         // ClassCastException, and null throws NullPointerException.
         boolean booleanValue = ((Boolean) obj).booleanValue();

@@ -62,7 +62,7 @@ public final class SplashClickListener implements View.OnClickListener {
                     }
                     ((LottieAnimationView) historyLayoutBinding4.loadingAnimation).setVisibility(0);
                     // handleIntent is not called on this path.
-                    splashActivity.permissionLauncher.k("android.permission.POST_NOTIFICATIONS");
+                    splashActivity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                     return;
                 }
                 SplashBinding historyLayoutBinding5 = splashActivity.binding;

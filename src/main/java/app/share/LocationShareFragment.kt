@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import com.Evlato.phone.location.lite.R
@@ -22,7 +23,7 @@ class LocationShareFragment : q_2() {
 
     var receiverRegistered = false
     var shareContainer: LinearLayout? = null
-    @JvmField var activity: h.g_2? = null
+    @JvmField var activity: AppCompatActivity? = null
     @JvmField var recyclerView: RecyclerView? = null
     var rootView: View? = null
 
@@ -83,7 +84,7 @@ class LocationShareFragment : q_2() {
     }
 
     // Lifecycle methods
-    override fun y(context: h.g_2) {
+    override fun y(context: AppCompatActivity) {
         super.y(context)
         activity = k()
     }

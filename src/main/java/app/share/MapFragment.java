@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -38,7 +39,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MapFragment extends q_2 {
-    public h.g_2 hostContext;
+    public AppCompatActivity hostContext;
     public View rootView;
     public MapView mapView;
     public TextView statusText;
@@ -193,7 +194,7 @@ public final class MapFragment extends q_2 {
     }
 
     @Override
-    public final void y(final h.g_2 context) {
+    public final void y(final AppCompatActivity context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.y(context);
         // The host context is saved at attach time, and refreshMarkers does nothing while it is
@@ -213,7 +214,7 @@ public final class MapFragment extends q_2 {
             fragment.defaultMarker = null;
         }
         LatLng lastKnownLocation = null;
-        final h.g_2 appContext = fragment.hostContext;
+        final AppCompatActivity appContext = fragment.hostContext;
         if (appContext != null) {
             final List userList = DataCaching.getUsers(appContext);
             if (userList != null) {

@@ -29,7 +29,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import androidx.activity.EdgeToEdge;
 
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -42,7 +42,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Saved-locations list with back and clear-all buttons. Fills the list off the UI thread and
  * unregisters its receiver on destroy.
  */
-public final class LocationHistoryActivity extends g_2 {
+public final class LocationHistoryActivity extends AppCompatActivity {
     public LocationHistoryAdapter historyAdapter;
     public DefaultPrefsHolder prefsHolder;
     public HistoryLayoutBinding binding;

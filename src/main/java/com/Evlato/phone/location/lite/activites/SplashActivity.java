@@ -39,7 +39,8 @@ import androidx.activity.EdgeToEdge;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.MobileAds;
 
-import e.g_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.insets.EdgeToEdgeInsetsListener;
 
@@ -74,7 +75,7 @@ public final class SplashActivity extends BaseLocaleActivity {
     public Intent launchIntent;
     public final String tag = "SplashActivity";
     public static final int defaultVersion = 0;
-    public final g_2 permissionLauncher = l(new f.a_2(1), new ResultListener(this));
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultListener(this));
 
     public SplashActivity() {
         super();
