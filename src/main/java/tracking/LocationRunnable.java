@@ -6,7 +6,7 @@ import android.os.Build;
 import com.Evlato.phone.location.lite.activites.MainActivity;
 import com.Evlato.phone.location.lite.services.LocationUpdateService;
 import com.Evlato.phone.location.lite.services.ShareLocationService;
-import com.bumptech.glide.c_2;
+import util.CommonHelpers;
 
 /**
  * Kind 20: the home screen, with background location granted and sharing not paused, makes sure
@@ -23,10 +23,10 @@ public final class LocationRunnable implements Runnable {
     @Override
     public void run() {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-            if (!c_2.j(activity, LocationUpdateService.class)) {
+            if (!CommonHelpers.isServiceRunning(activity, LocationUpdateService.class)) {
                 activity.startService(new Intent(activity, LocationUpdateService.class));
             }
-        } else if (!c_2.j(activity, ShareLocationService.class)) {
+        } else if (!CommonHelpers.isServiceRunning(activity, ShareLocationService.class)) {
             activity.startService(new Intent(activity, ShareLocationService.class).setAction("Start Foreground"));
         }
     }

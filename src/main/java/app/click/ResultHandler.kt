@@ -22,11 +22,12 @@ import com.Evlato.phone.location.lite.activites.RouteFinderActivity
 import com.Evlato.phone.location.lite.activites.SplashActivity
 import com.Evlato.phone.location.lite.data.Language
 import com.Evlato.phone.location.lite.data.NearbyPlace
-import com.bumptech.glide.c_2
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import util.CommonHelpers
 
 /**
  * Each index selects one callback body and fixes the expected types of both target and the
@@ -56,11 +57,11 @@ class ResultHandler(val classIndex: Int, val target: Any?) : (Any?) -> Any? {
                     val markerOptions = f_2()
                     markerOptions.y = LatLng(location.latitude, location.longitude)
                     // The inflated marker layout is turned into the marker icon.
-                    markerOptions.B = BitmapDescriptorFactory.fromBitmap(c_2.c(myLocationActivity, viewInflate))
+                    markerOptions.B = BitmapDescriptorFactory.fromBitmap(CommonHelpers.bitmapFromView(myLocationActivity, viewInflate))
                     markerOptions.z = myLocationActivity.getString(R.string.current_location)
                     map.a(markerOptions)
                     // The camera moves to the user's position at zoom 15.
-                    myLocationActivity.map.u(c_2.m(latLng, 15.0f))
+                    myLocationActivity.map.u(CameraUpdateFactory.newLatLngZoom(latLng, 15.0f))
                     val latitude = location.latitude
                     val longitude = location.longitude
                     // Index 0 selects the MyLocationActivity handling in the address thread.
@@ -147,10 +148,10 @@ class ResultHandler(val classIndex: Int, val target: Any?) : (Any?) -> Any? {
                     val routeMap = routeFinderActivity.map!!
                     val markerOptions2 = f_2()
                     markerOptions2.y = LatLng(location2.latitude, location2.longitude)
-                    markerOptions2.B = BitmapDescriptorFactory.fromBitmap(c_2.c(routeFinderActivity, viewInflate2))
+                    markerOptions2.B = BitmapDescriptorFactory.fromBitmap(CommonHelpers.bitmapFromView(routeFinderActivity, viewInflate2))
                     markerOptions2.z = routeFinderActivity.getString(R.string.current_location)
                     routeMap.a(markerOptions2)
-                    routeFinderActivity.map?.u(c_2.m(latLng2, 15.0f))
+                    routeFinderActivity.map?.u(CameraUpdateFactory.newLatLngZoom(latLng2, 15.0f))
                     val latitude = location2.latitude
                     val longitude = location2.longitude
                     // Index 1 selects the RouteFinderActivity handling, unlike index 0 on the

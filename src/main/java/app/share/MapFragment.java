@@ -37,6 +37,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 public final class MapFragment extends q_2 {
     public AppCompatActivity hostContext;
@@ -286,7 +287,7 @@ public final class MapFragment extends q_2 {
                 final CameraPosition cameraPos = new CameraPosition(lastKnownLocation, 12.0F, 0.0F, 0.0F);
                 final A.i map = fragment.googleMap;
                 if (map != null) {
-                    map.c(com.bumptech.glide.c_2.l(cameraPos));
+                    map.c(CameraUpdateFactory.newCameraPosition(cameraPos));
                 }
                 // The request is cleared after use, so later refreshes fall back to the last drawn
                 // location.
@@ -296,7 +297,7 @@ public final class MapFragment extends q_2 {
                 final CameraPosition cameraPos = new CameraPosition(lastKnownLocation, 12.0F, 0.0F, 0.0F);
                 final A.i map = fragment.googleMap;
                 if (map != null) {
-                    map.c(com.bumptech.glide.c_2.l(cameraPos));
+                    map.c(CameraUpdateFactory.newCameraPosition(cameraPos));
                 }
             } else {
                 // Default to New York City
@@ -304,7 +305,7 @@ public final class MapFragment extends q_2 {
                 final CameraPosition cameraPos = new CameraPosition(defaultLocation, 12.0F, 0.0F, 0.0F);
                 final A.i map = fragment.googleMap;
                 if (map != null) {
-                    map.c(com.bumptech.glide.c_2.l(cameraPos));
+                    map.c(CameraUpdateFactory.newCameraPosition(cameraPos));
                 }
                 // Add marker for default location
                 final E3.f_2 options = new E3.f_2();

@@ -98,6 +98,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONObject;
+import util.CommonHelpers;
 
 // Runs one of several small tasks; kind selects the task, target and payload are its inputs.
 public final class TaskRunnable implements Runnable {
@@ -477,7 +478,7 @@ public final class TaskRunnable implements Runnable {
                 // Logging happens only if at least one allowed header is present.
                 if (!map.isEmpty()) {
                     HttpStream httpStream = (HttpStream) callDetailsAction.stream;
-                    com.bumptech.glide.c_2.d(1, httpStream.getClass().getSimpleName(), "(%x) Stream received headers: %s", Integer.valueOf(System.identityHashCode(httpStream)), map);
+                    CommonHelpers.log(1, httpStream.getClass().getSimpleName(), "(%x) Stream received headers: %s", Integer.valueOf(System.identityHashCode(httpStream)), map);
                     return;
                 }
                 return;
@@ -488,9 +489,9 @@ public final class TaskRunnable implements Runnable {
                 boolean isOk = status.isOk();
                 HttpStream httpStream = (HttpStream) callDetailsAction.stream;
                 if (isOk) {
-                    com.bumptech.glide.c_2.d(1, httpStream.getClass().getSimpleName(), "(%x) Stream closed.", Integer.valueOf(System.identityHashCode(httpStream)));
+                    CommonHelpers.log(1, httpStream.getClass().getSimpleName(), "(%x) Stream closed.", Integer.valueOf(System.identityHashCode(httpStream)));
                 } else {
-                    com.bumptech.glide.c_2.d(2, httpStream.getClass().getSimpleName(), "(%x) Stream closed with status: %s.", Integer.valueOf(System.identityHashCode(httpStream)), status);
+                    CommonHelpers.log(2, httpStream.getClass().getSimpleName(), "(%x) Stream closed with status: %s.", Integer.valueOf(System.identityHashCode(httpStream)), status);
                 }
                 // Closing a stream that never started fails this check; otherwise the stream is
                 // closed with Error and the given status.
@@ -510,7 +511,7 @@ public final class TaskRunnable implements Runnable {
                 // Streams restart only when y is set and the change is not just a repeat of an
                 // UNREACHABLE state.
                 if (!(((NetworkState) this.payload).equals(NetworkState.UNREACHABLE) && StateUtil.matches(networkInfo.state, 3)) && an.y) {
-                    com.bumptech.glide.c_2.d(1, "RemoteStore", "Restarting streams for network reachability change.");
+                    CommonHelpers.log(1, "RemoteStore", "Restarting streams for network reachability change.");
                     an.d();
                     return;
                 }

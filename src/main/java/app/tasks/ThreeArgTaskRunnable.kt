@@ -25,7 +25,7 @@ import com.Evlato.phone.location.lite.data.DataCaching
 import com.Evlato.phone.location.lite.data.Users
 import com.Evlato.phone.location.lite.services.LocationUpdateService
 import com.Evlato.phone.location.lite.services.ShareLocationService
-import com.bumptech.glide.c_2
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.internal.ads.An
 import com.google.android.gms.internal.measurement.I1_2
 import com.google.android.gms.maps.model.CameraPosition
@@ -64,6 +64,7 @@ import java.util.Date
 import java.util.HashMap
 import java.util.HashSet
 import java.util.concurrent.ThreadPoolExecutor
+import util.CommonHelpers
 
 /**
  * Runs one of several tasks chosen by taskId; the three arguments are cast to the types that task
@@ -192,7 +193,7 @@ class ThreeArgTaskRunnable(val firstArg: Any?, val secondArg: Any?, val thirdArg
                             map.getUiSettings().setAllGesturesEnabled(false)
                             val latLng = LatLng(latitude, longitude)
                             map.animateCamera(
-                                c_2.l(CameraPosition(latLng, 7.0f, 0.0f, 0.0f)),
+                                CameraUpdateFactory.newCameraPosition(CameraPosition(latLng, 7.0f, 0.0f, 0.0f)),
                                 LocationProviderCallback(stdCodesActivity, latitude, longitude, countryName)
                             )
                         }
@@ -383,12 +384,12 @@ class ThreeArgTaskRunnable(val firstArg: Any?, val secondArg: Any?, val thirdArg
                     // Above Android P LocationUpdateService is used; older releases use
                     // ShareLocationService with the "Start Foreground" action.
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-                        if (!c_2.j(baseLocaleActivity, LocationUpdateService::class.java)) {
+                        if (!CommonHelpers.isServiceRunning(baseLocaleActivity, LocationUpdateService::class.java)) {
                             val intent1 = Intent(baseLocaleActivity, LocationUpdateService::class.java)
                             // The service is started on the UI thread through the activity.
                             baseLocaleActivity.runOnUiThread(ServiceStartTask(activityHolder, intent1, 0))
                         }
-                    } else if (!c_2.j(baseLocaleActivity, ShareLocationService::class.java)) {
+                    } else if (!CommonHelpers.isServiceRunning(baseLocaleActivity, ShareLocationService::class.java)) {
                         val intent2 = Intent(baseLocaleActivity, ShareLocationService::class.java)
                         intent2.action = "Start Foreground"
                         baseLocaleActivity.runOnUiThread(ServiceStartTask(activityHolder, intent2, 1))

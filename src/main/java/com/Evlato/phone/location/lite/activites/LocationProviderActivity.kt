@@ -21,7 +21,7 @@ import com.google.android.play.core.review.ReviewManagerFactory.create as Review
 import androidx.viewbinding.ViewBindings as ViewFinder
 import settings.RemoteConfigHolder
 import com.Evlato.phone.location.lite.R
-import com.bumptech.glide.c_2
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.Evlato.phone.location.lite.databinding.SharedScreenBinding
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.SupportMapFragment
@@ -51,6 +51,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.WindowInsetsCompat
 import java.io.IOException
 import java.util.Locale
+import util.CommonHelpers
 
 class LocationProviderActivity : BaseLocaleActivity(), MapReadyCallback {
 
@@ -392,7 +393,7 @@ class LocationProviderActivity : BaseLocaleActivity(), MapReadyCallback {
             )
                 .icon(
                     BitmapDescriptorFactory.fromBitmap(
-                        c_2.c(
+                        CommonHelpers.bitmapFromView(
                             this,
                             customMarkerView
                         )
@@ -473,7 +474,7 @@ class LocationProviderActivity : BaseLocaleActivity(), MapReadyCallback {
             )
                 .icon(
                     BitmapDescriptorFactory.fromBitmap(
-                        c_2.c(
+                        CommonHelpers.bitmapFromView(
                             this,
                             customMarkerView
                         )
@@ -514,7 +515,7 @@ class LocationProviderActivity : BaseLocaleActivity(), MapReadyCallback {
             // The camera moves to zoom 12 with no tilt or bearing, and the callback receives the
             // built address.
             googleMap!!.animateCamera(
-                c_2.l(
+                CameraUpdateFactory.newCameraPosition(
                     CameraPosition(
                         LatLng(lattitude, longitude),
                         12F,

@@ -33,7 +33,7 @@ import androidx.lifecycle.lifecycleScope
 import com.Evlato.phone.location.lite.databinding.BannerLayoutBinding
 import com.Evlato.phone.location.lite.R
 import com.Evlato.phone.location.lite.data.CountryData
-import com.bumptech.glide.c_2
+import util.CommonHelpers
 import com.Evlato.phone.location.lite.databinding.ActivitySearchByNumberBinding
 import app.ads.AdsManager
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
@@ -206,7 +206,7 @@ class SearchByNumberActivity : BaseLocaleActivity() {
             countryName = countryNameLocal
             // The match is on the display name in the default locale, so it depends on the device
             // language. When nothing matches, countryData stays null.
-            countryData = c_2.f().firstOrNull { !it.isHeader && it.heading == countryNameLocal }
+            countryData = CommonHelpers.countries().firstOrNull { !it.isHeader && it.heading == countryNameLocal }
         }
 
         (binding.backButton as ImageView).setOnClickListener(SearchByNumberClickListener(this, 0))

@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.core.view.WindowInsetsCompat
 import com.Evlato.phone.location.lite.R
 import com.Evlato.phone.location.lite.data.CountryData
-import com.bumptech.glide.c_2
+import util.CommonHelpers
 import androidx.activity.enableEdgeToEdge
 import sharing.ShareRequestResponder
 import app.click.BaseLocaleActivity
@@ -74,7 +74,7 @@ class SignUpScreen : BaseLocaleActivity() {
             val locale = Locale("", countryCode)
             val countryNameLocal = locale.displayCountry
             countryName = countryNameLocal
-            countryData = c_2.f()
+            countryData = CommonHelpers.countries()
                 .firstOrNull { !it.isHeader && it.heading == countryNameLocal }
         }
 
