@@ -10,6 +10,8 @@ import com.Evlato.phone.location.lite.data.Users;
 
 import dialogs.DialogClickAction;
 import dialogs.DialogDefaultAction;
+import dialogs.AlertDialogBuilder;
+import dialogs.AlertParams;
 
 /**
  * One listener class with two behaviours chosen by the constructor used.
@@ -53,21 +55,21 @@ public final class SharingClickListener implements View.OnClickListener {
                 UserViewHolder holder = (UserViewHolder) payload;
                 Users user = (Users) subject;
 
-                I1.w_2 builder = new I1.w_2(holder.adapter.context);
-                h.b_2 params = (h.b_2) builder.A;
-                params.d = "Stop Sharing";
+                AlertDialogBuilder builder = new AlertDialogBuilder(holder.adapter.context);
+                AlertParams params = builder.params;
+                params.title = "Stop Sharing";
                 // The message names the user by mobile number, which is shown as is.
-                params.f = "Are you sure you want to stop sharing your location with " + user.mobileNumber;
+                params.message = "Are you sure you want to stop sharing your location with " + user.mobileNumber;
                 DialogClickAction positiveAction = new DialogClickAction(3, this);
-                params.g = "Yes";
-                params.h = positiveAction;
+                params.positiveButtonText = "Yes";
+                params.positiveButtonListener = positiveAction;
                 DialogDefaultAction negativeAction = new DialogDefaultAction(1);
-                params.i = "No";
-                params.j = negativeAction;
+                params.negativeButtonText = "No";
+                params.negativeButtonListener = negativeAction;
 
                 // Only the Yes button carries this listener into the follow-up action; No just
                 // takes the default action.
-                builder.a().show();
+                builder.create().show();
                 break;
         }
     }

@@ -3,6 +3,8 @@ package app.click;
 import android.view.View;
 
 import com.Evlato.phone.location.lite.activites.LocationHistoryActivity;
+import dialogs.AlertDialogBuilder;
+import dialogs.AlertParams;
 
 /**
  * Action 0 handles back. Any other value asks for confirmation first.
@@ -27,17 +29,17 @@ public final class HistoryClickListener implements View.OnClickListener {
                 locationHistoryActivity.getClass();
                 // Yes goes to DialogChoiceListener action 0, which starts HistoryClearer
                 // and dismisses. No only dismisses.
-                I1.w_2 alertDialogBuilder = new I1.w_2(locationHistoryActivity);
-                h.b_2 params = (h.b_2) alertDialogBuilder.A;
-                params.d = "Confirmation";
-                params.f = "Are you sure you want to proceed?";
+                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(locationHistoryActivity);
+                AlertParams params = alertDialogBuilder.params;
+                params.title = "Confirmation";
+                params.message = "Are you sure you want to proceed?";
                 DialogChoiceListener choiceListener = new DialogChoiceListener(locationHistoryActivity, 0);
-                params.g = "Yes";
-                params.h = choiceListener;
+                params.positiveButtonText = "Yes";
+                params.positiveButtonListener = choiceListener;
                 DialogDismissListener dialogDismissListener = new DialogDismissListener(0);
-                params.i = "No";
-                params.j = dialogDismissListener;
-                alertDialogBuilder.a().show();
+                params.negativeButtonText = "No";
+                params.negativeButtonListener = dialogDismissListener;
+                alertDialogBuilder.create().show();
                 return;
         }
     }
