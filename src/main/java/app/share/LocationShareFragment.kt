@@ -1,6 +1,5 @@
 package app.share
 
-import H3.d2_2
 import android.content.IntentFilter
 import android.os.Bundle
 import android.util.Log
@@ -27,7 +26,7 @@ class LocationShareFragment : q_2() {
     @JvmField var recyclerView: RecyclerView? = null
     var rootView: View? = null
 
-    val refreshReceiver = d2_2(11, this, false)
+    val refreshReceiver = ShareRefreshReceiver(11, this, false)
 
     override fun A(
         inflater: LayoutInflater,
@@ -63,7 +62,7 @@ class LocationShareFragment : q_2() {
 
         // Views are looked up again here, so rootView must already have been set by the
         // view-creation method.
-        shareContainer!!.setOnClickListener(N2.f_2(8, this))
+        shareContainer!!.setOnClickListener(ShareMyLocationClickListener(8, this))
 
         // Load the shared users
         CoroutineScope(Dispatchers.IO).launch {

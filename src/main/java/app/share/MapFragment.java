@@ -1,6 +1,5 @@
 package app.share;
 
-import H3.d2_2;
 
 import kotlin.text.StringsKt;
 
@@ -61,7 +60,7 @@ public final class MapFragment extends q_2 {
      * marker before adding the new one.
      */
     public final HashMap markersByNumber = new HashMap();
-    public final d2_2 locationReceiver = new d2_2(12, this, false);
+    public final ShareRefreshReceiver locationReceiver = new ShareRefreshReceiver(12, this, false);
     @Override
     public final View A(
             final LayoutInflater inflater,

@@ -28,7 +28,7 @@ import app.holder.StreamTracer;
 import app.io.ReadableBuffer;
 import kotlin.Pair;
 import app.serial.MessageSerializer;
-import B5.ListenerHolder;
+import listeners.SuccessOrCountryListener;
 import kotlin.collections.MapsKt;
 
 import com.Evlato.phone.location.lite.activites.ContactsReadingActivity;
@@ -215,7 +215,7 @@ public final class PhoneVerifyCallback implements StreamListener, Callback {
                         // each number sits under the location the service returned.
                         Task writeTask = firestore.collection("locations").document(phoneValidationResponse.getLocation()).collection("numbers").document((String) this.target).set(fields);
                         WriteSuccessLogger successLogger = new WriteSuccessLogger(2);
-                        ListenerHolder listenerHolder = new ListenerHolder(18, successLogger);
+                        SuccessOrCountryListener listenerHolder = new SuccessOrCountryListener(18, successLogger);
                         Executor executorKind = TaskExecutors.MAIN_THREAD;
                         // The write is not awaited. Its outcome goes only to these listeners, and
                         // the screen launch below proceeds at once.
@@ -252,7 +252,7 @@ public final class PhoneVerifyCallback implements StreamListener, Callback {
                         MapsKt.putAll(fields, geoPointArr2);
                         Task writeTask2 = firestore2.collection("locations").document(phoneValidationResponse2.getLocation()).collection("numbers").document((String) this.target).set(fields);
                         WriteSuccessLogger successLogger2 = new WriteSuccessLogger(3);
-                        ListenerHolder listenerHolder2 = new ListenerHolder(23, successLogger2);
+                        SuccessOrCountryListener listenerHolder2 = new SuccessOrCountryListener(23, successLogger2);
                         Executor executorKind2 = TaskExecutors.MAIN_THREAD;
                         writeTask2.addOnSuccessListener(executorKind2, listenerHolder2);
                         writeTask2.addOnFailureListener(executorKind2, new WriteListener(22));

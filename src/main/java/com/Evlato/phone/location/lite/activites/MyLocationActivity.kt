@@ -1,10 +1,10 @@
 package com.Evlato.phone.location.lite.activites
 
 import com.google.android.gms.maps.GoogleMap
-import B5.ListenerHolder
+import listeners.SuccessOrCountryListener
 import com.google.android.gms.maps.OnMapReadyCallback
 import androidx.core.app.ActivityCompat as PermissionRequester
-import E.StartupTask
+import app.task.ProfileLoadTask
 import androidx.core.content.ContextCompat as PermissionHelper
 import com.google.android.gms.tasks.TaskExecutors
 import androidx.core.view.ViewCompat
@@ -205,8 +205,8 @@ class MyLocationActivity : BaseLocaleActivity(), OnMapReadyCallback {
 
         // Run the startup task off the main thread
         val prefs = PreferenceManager.getDefaultSharedPreferences(this)
-        // Runs StartupTask on a raw background thread that is not tied to the activity lifecycle.
-        Thread(StartupTask(this, prefs)).start()
+        // Runs ProfileLoadTask on a raw background thread that is not tied to the activity lifecycle.
+        Thread(ProfileLoadTask(this, prefs)).start()
 
 
 
@@ -278,7 +278,7 @@ class MyLocationActivity : BaseLocaleActivity(), OnMapReadyCallback {
 
         // Deliver the last known location back to this activity
         fusedLocationClient.getLastLocation()
-            .addOnSuccessListener(TaskExecutors.MAIN_THREAD, ListenerHolder(20, ResultHandler(1, this)))
+            .addOnSuccessListener(TaskExecutors.MAIN_THREAD, SuccessOrCountryListener(20, ResultHandler(1, this)))
     }
 
 }

@@ -1,7 +1,7 @@
 package com.Evlato.phone.location.lite.activites
 
 import com.google.android.gms.maps.GoogleMap
-import B5.ListenerHolder
+import listeners.SuccessOrCountryListener
 import com.google.android.gms.maps.OnMapReadyCallback
 import androidx.core.app.ActivityCompat as PermissionRequester
 import androidx.core.content.ContextCompat as PermissionHelper
@@ -270,7 +270,7 @@ class RouteFinderActivity : BaseLocaleActivity(), OnMapReadyCallback {
         fusedLocationClient.getLastLocation()
             .addOnSuccessListener(
                 TaskExecutors.MAIN_THREAD,
-                ListenerHolder(21, ResultHandler(5, this))
+                SuccessOrCountryListener(21, ResultHandler(5, this))
             )
     }
 }

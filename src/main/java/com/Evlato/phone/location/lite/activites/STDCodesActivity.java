@@ -17,7 +17,7 @@ import com.Evlato.phone.location.lite.R;
 
 import app.click.BaseLocaleActivity;
 
-import B5.ListenerHolder;
+import listeners.SuccessOrCountryListener;
 
 import androidx.activity.EdgeToEdge;
 
@@ -134,7 +134,7 @@ public final class STDCodesActivity extends BaseLocaleActivity {
                                                                         ((ImageView)backBinding.backButton).setOnClickListener(new ScreenClickListener(10, this));
                                                                         final StdCodesBinding pickerBinding = this.binding;
                                                                         if (pickerBinding != null) {
-                                                                            ((CountryCodePicker)pickerBinding.countryCodePicker).setOnCountryChangeListener(new ListenerHolder(22, this));
+                                                                            ((CountryCodePicker)pickerBinding.countryCodePicker).setOnCountryChangeListener(new SuccessOrCountryListener(22, this));
                                                                         }
                                                                         else {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

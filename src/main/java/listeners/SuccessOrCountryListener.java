@@ -1,4 +1,4 @@
-package B5;
+package listeners;
 
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -20,23 +20,22 @@ import okhttp3.Request;
 
 /**
  * The app's merged listener (cases 18, 20, 21 and 23 hand a task's result to the function they
- * wrap; case 22 is the STD codes screen's country picker, also imported as
- * listeners.ListenerHolder): a picked country shows its name and code, then its capital and
+ * wrap; case 22 is the STD codes screen's country picker): a picked country shows its name and code, then its capital and
  * currency from the countries API (restcountries.com v3.1; the system property countries.base.url
  * points it elsewhere).
  */
-public final class ListenerHolder implements OnSuccessListener<Object>, CountryCodePicker.OnCountryChangeListener {
+public final class SuccessOrCountryListener implements OnSuccessListener<Object>, CountryCodePicker.OnCountryChangeListener {
     public final int kind;
     public final Function1<Object, ?> function;
     public final Object target;
 
-    public ListenerHolder(int kind, Function1<Object, ?> function) {
+    public SuccessOrCountryListener(int kind, Function1<Object, ?> function) {
         this.kind = kind;
         this.function = function;
         this.target = null;
     }
 
-    public ListenerHolder(int kind, STDCodesActivity activity) {
+    public SuccessOrCountryListener(int kind, STDCodesActivity activity) {
         this.kind = kind;
         this.function = null;
         this.target = activity;

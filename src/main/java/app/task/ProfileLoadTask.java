@@ -1,4 +1,4 @@
-package E;
+package app.task;
 
 import android.content.SharedPreferences;
 
@@ -6,14 +6,12 @@ import com.Evlato.phone.location.lite.activites.MyLocationActivity;
 import com.Evlato.phone.location.lite.data.DataCaching;
 import com.Evlato.phone.location.lite.data.Me;
 
-import app.task.TaskRunnable;
-
 /** Reads the saved profile off the main thread and shows its name and number on my-location. */
-public final class StartupTask implements Runnable {
+public final class ProfileLoadTask implements Runnable {
     public final MyLocationActivity activity;
     public final SharedPreferences preferences;
 
-    public StartupTask(MyLocationActivity activity, SharedPreferences preferences) {
+    public ProfileLoadTask(MyLocationActivity activity, SharedPreferences preferences) {
         this.activity = activity;
         this.preferences = preferences;
     }
