@@ -11,7 +11,7 @@ import ui.UsersAdapter
 
 /**
  * Builds the list of private shares followed by shared-with entries and hands it to the UI on the
- * main thread. It stops early whenever s() fails.
+ * main thread. It stops early whenever isAdded() fails.
  */
 suspend fun LocationShareFragment.loadSharedUsers() {
     if (UsersAdapter.enabled) {
@@ -19,7 +19,7 @@ suspend fun LocationShareFragment.loadSharedUsers() {
     }
     // The caching lookup needs a live host, so the check is repeated before each step that uses
     // resources.
-    if (!s()) return
+    if (!isAdded()) return
 
     val users: List<Users>? = DataCaching.getUsers(activity)
     val privateUsers: ArrayList<Users> = ArrayList()
@@ -27,14 +27,14 @@ suspend fun LocationShareFragment.loadSharedUsers() {
 
     // Private shares come first, then the shared-with entries, each under a title row
     if (users == null) {
-        if (!s()) return
-        privateUsers.add(Users(p(R.string.private_sharing), 0L, "", 2, "title", 0.0, 0.0))
-        privateUsers.add(Users(p(R.string.no_private_shared), 0L, "", 2, "content", 0.0, 0.0))
-        sharedUsers.add(Users(p(R.string.shared_with), 0L, "", 1, "title", 0.0, 0.0))
-        sharedUsers.add(Users(p(R.string.no_private_shared), 0L, "", 1, "content", 0.0, 0.0))
+        if (!isAdded()) return
+        privateUsers.add(Users(getString(R.string.private_sharing), 0L, "", 2, "title", 0.0, 0.0))
+        privateUsers.add(Users(getString(R.string.no_private_shared), 0L, "", 2, "content", 0.0, 0.0))
+        sharedUsers.add(Users(getString(R.string.shared_with), 0L, "", 1, "title", 0.0, 0.0))
+        sharedUsers.add(Users(getString(R.string.no_private_shared), 0L, "", 1, "content", 0.0, 0.0))
     } else {
-        if (!s()) return
-        val stringPrivate: String = P().getString(R.string.private_sharing)
+        if (!isAdded()) return
+        val stringPrivate: String = requireContext().getString(R.string.private_sharing)
         privateUsers.add(Users(stringPrivate, 0L, "", 2, "title", 0.0, 0.0))
         // Entries whose shareType is neither 1 nor 2 are left out of both sections.
         for (u in users) {
@@ -42,7 +42,7 @@ suspend fun LocationShareFragment.loadSharedUsers() {
                 privateUsers.add(u)
             }
         }
-        sharedUsers.add(Users(p(R.string.shared_with), 0L, "", 1, "title", 0.0, 0.0))
+        sharedUsers.add(Users(getString(R.string.shared_with), 0L, "", 1, "title", 0.0, 0.0))
         for (u in users) {
             if (u.shareType == 1) {
                 sharedUsers.add(u)

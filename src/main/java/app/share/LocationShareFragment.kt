@@ -12,13 +12,12 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import com.Evlato.phone.location.lite.R
 import com.google.firebase.messaging.FirebaseMessaging
-import i0.q_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 
-class LocationShareFragment : q_2() {
+class LocationShareFragment : AppCompatHostFragment() {
 
     var receiverRegistered = false
     var shareContainer: LinearLayout? = null
@@ -28,7 +27,7 @@ class LocationShareFragment : q_2() {
 
     val refreshReceiver = ShareRefreshReceiver(11, this, false)
 
-    override fun A(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -41,16 +40,16 @@ class LocationShareFragment : q_2() {
      * The receiver is unregistered only if it was registered, and the flag is cleared so that a
      * later registration is allowed.
      */
-    override fun H() {
-        super.H()
+    override fun onPause() {
+        super.onPause()
         if (receiverRegistered) {
             LocalBroadcastManager.getInstance(activity!!).unregisterReceiver(refreshReceiver)
             receiverRegistered = false
         }
     }
 
-    override fun I() {
-        super.I()
+    override fun onResume() {
+        super.onResume()
         // The flag keeps the receiver from being registered twice across repeated lifecycle calls.
         if (!receiverRegistered) {
             LocalBroadcastManager.getInstance(activity!!).registerReceiver(refreshReceiver, IntentFilter("refresh_event"))
@@ -83,8 +82,8 @@ class LocationShareFragment : q_2() {
     }
 
     // Lifecycle methods
-    override fun y(context: AppCompatActivity) {
-        super.y(context)
-        activity = k()
+    override fun onAttachHost(context: AppCompatActivity) {
+        super.onAttachHost(context)
+        activity = hostActivity()
     }
 }

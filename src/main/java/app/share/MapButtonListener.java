@@ -33,13 +33,13 @@ public final class MapButtonListener implements View.OnClickListener {
                     // The animation direction follows the current state: a visible panel slides
                     // down and is hidden, a hidden one slides up and is shown.
                     if (fragment.optionsVisible) {
-                        animation = AnimationUtils.loadAnimation(fragment.P(), R.anim.slide_down);
+                        animation = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.slide_down);
                         View view1 = fragment.optionsPanel;
                         Intrinsics.checkNotNull(view1);
                         view1.setVisibility(View.INVISIBLE);
                         fragment.optionsVisible = false;
                     } else {
-                        animation = AnimationUtils.loadAnimation(fragment.P(), R.anim.slide_up);
+                        animation = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.slide_up);
                         View view1 = fragment.optionsPanel;
                         Intrinsics.checkNotNull(view1);
                         view1.setVisibility(View.VISIBLE);

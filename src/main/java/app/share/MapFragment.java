@@ -27,7 +27,6 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 
-import i0.q_2;
 
 import util.DateFormats;
 
@@ -38,7 +37,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.maps.CameraUpdateFactory;
 
-public final class MapFragment extends q_2 {
+public final class MapFragment extends AppCompatHostFragment {
     public AppCompatActivity hostContext;
     public View rootView;
     public MapView mapView;
@@ -62,7 +61,7 @@ public final class MapFragment extends q_2 {
     public final HashMap markersByNumber = new HashMap();
     public final ShareRefreshReceiver locationReceiver = new ShareRefreshReceiver(12, this, false);
     @Override
-    public final View A(
+    public final View onCreateView(
             final LayoutInflater inflater,
             final ViewGroup container,
             final Bundle savedInstanceState) {
@@ -99,7 +98,7 @@ public final class MapFragment extends q_2 {
         Intrinsics.checkNotNull(mapView1);
         mapView1.onResume();
         try {
-            final Context context = this.O().getApplicationContext();
+            final Context context = this.requireActivity().getApplicationContext();
             // Initialisation runs while holding the class lock, and a failure here is logged so
             // the view can still be built.
             synchronized (MapsInitializer.class) {
@@ -141,8 +140,8 @@ public final class MapFragment extends q_2 {
     }
 
     @Override
-    public final void H() {
-        super.H();
+    public final void onPause() {
+        super.onPause();
         // The flag makes unregistering happen only once, even if this is called again with no
         // resume in between.
         if (this.receiverRegistered) {
@@ -154,8 +153,8 @@ public final class MapFragment extends q_2 {
     }
 
     @Override
-    public final void I() {
-        super.I();
+    public final void onResume() {
+        super.onResume();
         // The flag stops a second registration if this is called twice, so updates are not
         // delivered twice.
         if (!this.receiverRegistered) {
@@ -194,12 +193,12 @@ public final class MapFragment extends q_2 {
     }
 
     @Override
-    public final void y(final AppCompatActivity context) {
+    public final void onAttachHost(final AppCompatActivity context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        super.y(context);
+        super.onAttachHost(context);
         // The host context is saved at attach time, and refreshMarkers does nothing while it is
         // null.
-        this.hostContext = k();
+        this.hostContext = hostActivity();
     }
 
     public static final void refreshMarkers(final MapFragment fragment) {
@@ -309,7 +308,7 @@ public final class MapFragment extends q_2 {
                 // Add marker for default location
                 final E3.f_2 options = new E3.f_2();
                 options.y = defaultLocation;
-                options.z = fragment.p(R.string.default_location);
+                options.z = fragment.getString(R.string.default_location);
 
                 final A.i mapObj = fragment.googleMap;
                 if (mapObj != null) {

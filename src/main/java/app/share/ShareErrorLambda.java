@@ -37,8 +37,8 @@ public final class ShareErrorLambda extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(final Object result) {
         // This checks result first, so a failed resume throws here before any toast is shown.
         ResultKt.throwOnFailure(result);
-        // m() supplies the context for the toast, and the message text is fixed in code.
-        Toast.makeText(owner.m(), "Error sharing link", Toast.LENGTH_SHORT).show();
+        // getContext() supplies the context for the toast, and the message text is fixed in code.
+        Toast.makeText(owner.getContext(), "Error sharing link", Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

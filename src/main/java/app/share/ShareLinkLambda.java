@@ -6,7 +6,6 @@ import android.content.Intent;
 
 import com.Evlato.phone.location.lite.R;
 
-import i0.q_2;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -35,10 +34,10 @@ public final class ShareLinkLambda extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(final Object result) {
         ResultKt.throwOnFailure(result);
-        final q_2 fragment = this.owner;
+        final AppCompatHostFragment fragment = this.owner;
         // The chooser title comes from a string resource, so the fragment must still be able to
         // read its resources at this point.
-        final String title = fragment.p(R.string.choose_share_option);
+        final String title = fragment.getString(R.string.choose_share_option);
         final Intent chooserIntent = Intent.createChooser(this.shareIntent, title);
         // Starting the chooser needs the host; a detached fragment throws here instead of failing
         // quietly.

@@ -31,7 +31,7 @@ suspend fun LocationShareFragment.shareLocation() {
 
     val intent = Intent(Intent.ACTION_SEND)
     intent.type = "text/plain"
-    intent.putExtra(Intent.EXTRA_TEXT, "${p(R.string.map_location)} $shareLink")
+    intent.putExtra(Intent.EXTRA_TEXT, "${getString(R.string.map_location)} $shareLink")
 
     // The UI callbacks have to run on Main because this function is called from background
     // coroutines.
@@ -40,7 +40,7 @@ suspend fun LocationShareFragment.shareLocation() {
             ShareLinkLambda(this, intent, null) as suspend CoroutineScope.() -> Unit
         )
     } else {
-        Log.d("SharedLocationFragment", p(R.string.no_share_app))
+        Log.d("SharedLocationFragment", getString(R.string.no_share_app))
         withContext(Dispatchers.Main,
             ShareErrorLambda(this, null) as suspend CoroutineScope.() -> Unit
         )

@@ -47,13 +47,13 @@ public final class UserListSetup extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(final Object result) {
         ResultKt.throwOnFailure(result);
         Unit unit = Unit.INSTANCE;
-        // When s() is false the list is not set up at all and the block returns unit without
+        // When isAdded() is false the list is not set up at all and the block returns unit without
         // touching the views.
-        if (!owner.s()) {
+        if (!owner.isAdded()) {
             return unit;
         }
         // The default orientation gives a vertical list.
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(owner.P());
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(owner.requireContext());
         RecyclerView recyclerView = owner.recyclerView;
         // recyclerView is checked for null before each use, so a view that is gone fails here and
         // not inside RecyclerView.
