@@ -18,6 +18,8 @@ import U1.v_2
 
 import U6.z_2
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 import Y.P_2
 import Y.S_2
@@ -80,7 +82,7 @@ import org.json.JSONObject
  * what it was built with, and any other call fails with ClassCastException.
  */
 class WrapperAdapter : WebMessageListenerBoundaryInterface, I5.b_2<Any?>, J4.b_2, K4.a_2, R.d_2, v_2<Any?, Any?>,
-    O1.b_2<Any?>, U6.b_2<Any?>, Bw, M3.d_2<Any?>, listeners.BillingListener, l1.h_2, Callback, h3.j<Any?, Any?> {
+    O1.b_2<Any?>, Flow<Any?>, Bw, M3.d_2<Any?>, listeners.BillingListener, l1.h_2, Callback, h3.j<Any?, Any?> {
     constructor(wrapped: Any?) : super() {
         this.wrapped = wrapped
     }
@@ -110,7 +112,7 @@ class WrapperAdapter : WebMessageListenerBoundaryInterface, I5.b_2<Any?>, J4.b_2
      * Stores the suspend block itself as the wrapped value; q later casts it back and runs it on a
      * collector.
      */
-    constructor(block: suspend U6.c_2<Any?>.() -> Unit) : this(wrapped = block)
+    constructor(block: suspend FlowCollector<Any?>.() -> Unit) : this(wrapped = block)
 
     constructor(data: ClipData, id: Int) : this(R.c_2.n(data, id))
 
@@ -521,10 +523,10 @@ class WrapperAdapter : WebMessageListenerBoundaryInterface, I5.b_2<Any?>, J4.b_2
         }
     }
 
-    override suspend fun q(collector: U6.c_2<Any?>) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         val safeCollector = V6.m_2(collector, coroutineContext)
         try {
-            val block = wrapped as suspend U6.c_2<Any?>.() -> Unit
+            val block = wrapped as suspend FlowCollector<Any?>.() -> Unit
             safeCollector.block()
         } finally {
             // The intercepted continuation is released even if the block throws.
