@@ -17,6 +17,7 @@ import U1.u_2
 import U1.v_2
 
 import U6.z_2
+import app.ads.OnCompleteListener
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -82,7 +83,7 @@ import org.json.JSONObject
  * what it was built with, and any other call fails with ClassCastException.
  */
 class WrapperAdapter : WebMessageListenerBoundaryInterface, I5.b_2<Any?>, J4.b_2, K4.a_2, R.d_2, v_2<Any?, Any?>,
-    O1.b_2<Any?>, Flow<Any?>, Bw, M3.d_2<Any?>, listeners.BillingListener, l1.h_2, Callback, h3.j<Any?, Any?> {
+    O1.b_2<Any?>, Flow<Any?>, Bw, M3.d_2<Any?>, listeners.BillingListener, OnCompleteListener, Callback, h3.j<Any?, Any?> {
     constructor(wrapped: Any?) : super() {
         this.wrapped = wrapped
     }
@@ -291,7 +292,7 @@ class WrapperAdapter : WebMessageListenerBoundaryInterface, I5.b_2<Any?>, J4.b_2
 
     override fun f(list: List<*>?) {}
 
-    override fun g() {
+    override fun onComplete() {
         val exitActivity = this.wrapped as ExitActivity
         exitActivity.startActivity(Intent(exitActivity, MyLocationActivity::class.java))
     }
