@@ -73,6 +73,7 @@ import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -428,7 +429,7 @@ class WrapperAdapter : WebMessageListenerBoundaryInterface, I5.b_2<Any?>, J4.b_2
     }
 
     override fun onPostMessage(view: WebView?, webMessageProxy: InvocationHandler, originUri: Uri?, isMainFrame: Boolean, jsReplyProxy: InvocationHandler) {
-        val messageBoundaryInterface: WebMessageBoundaryInterface = d7.b_2.d(
+        val messageBoundaryInterface: WebMessageBoundaryInterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             WebMessageBoundaryInterface::class.java,
             webMessageProxy
         ) as WebMessageBoundaryInterface
@@ -443,7 +444,7 @@ class WrapperAdapter : WebMessageListenerBoundaryInterface, I5.b_2<Any?>, J4.b_2
                 false
             )
             port.z =
-                d7.b_2.d(
+                BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                     WebMessagePortBoundaryInterface::class.java,
                     ports[i]
                 ) as WebMessagePortBoundaryInterface
@@ -453,7 +454,7 @@ class WrapperAdapter : WebMessageListenerBoundaryInterface, I5.b_2<Any?>, J4.b_2
         // When feature m_2.a is available the typed payload is read: type 0 is a string, 1 an
         // array buffer, and any other type yields no message and the event is dropped.
         val message: I1.e_2? = if(m_2.a.b()) {
-            val payload = d7.b_2.d(
+            val payload = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 WebMessagePayloadBoundaryInterface::class.java,
                 messageBoundaryInterface.messagePayload
             ) as WebMessagePayloadBoundaryInterface
@@ -477,7 +478,7 @@ class WrapperAdapter : WebMessageListenerBoundaryInterface, I5.b_2<Any?>, J4.b_2
             I1.e_2(messageBoundaryInterface.data)
         }
         if (message != null) {
-            val replyProxy: IsomorphicObjectBoundaryInterface = d7.b_2.d(
+            val replyProxy: IsomorphicObjectBoundaryInterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 JsReplyProxyBoundaryInterface::class.java,
                 jsReplyProxy
             ) as JsReplyProxyBoundaryInterface
