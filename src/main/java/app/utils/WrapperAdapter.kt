@@ -185,8 +185,8 @@ class WrapperAdapter : WebMessageListenerBoundaryInterface, I5.b_2<Any?>, J4.b_2
         // compare-and-set retry loop on the state flow's value
         do {
             val stateFlow = wrapped as z_2
-            update = V6.c_2.b
-            // z_2.C holds a sentinel (V6.c_2.b) in place of null; it is mapped to null before the
+            update = FlowNullSurrogate.NULL
+            // z_2.C holds a sentinel (FlowNullSurrogate.NULL) in place of null; it is mapped to null before the
             // state is inspected and mapped back before the compare-and-set, since J compares
             // against the raw stored value.
             expected = z_2.C.get(stateFlow)
@@ -204,7 +204,7 @@ class WrapperAdapter : WebMessageListenerBoundaryInterface, I5.b_2<Any?>, J4.b_2
                 else -> throw E3.l_2()
             }
             if (expected == null) {
-                expected = V6.c_2.b
+                expected = FlowNullSurrogate.NULL
             }
             if (nextState != null) {
                 update = nextState
@@ -215,8 +215,8 @@ class WrapperAdapter : WebMessageListenerBoundaryInterface, I5.b_2<Any?>, J4.b_2
     fun getState(): Y.Z? {
         val stateFlow = wrapped as z_2
         val value = z_2.C.get(stateFlow)
-        // Same sentinel-to-null mapping as setState, so callers never see V6.c_2.b.
-        return (if (value === V6.c_2.b) null else value) as Y.Z?
+        // Same sentinel-to-null mapping as setState, so callers never see FlowNullSurrogate.NULL.
+        return (if (value === FlowNullSurrogate.NULL) null else value) as Y.Z?
     }
 
     override fun accept(any1: Any?, any2: Any?) {
@@ -526,7 +526,7 @@ class WrapperAdapter : WebMessageListenerBoundaryInterface, I5.b_2<Any?>, J4.b_2
     }
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        val safeCollector = V6.m_2(collector, coroutineContext)
+        val safeCollector = SafeFlowCollector(collector, coroutineContext)
         try {
             val block = wrapped as suspend FlowCollector<Any?>.() -> Unit
             safeCollector.block()

@@ -1,4 +1,4 @@
-package V6;
+package app.utils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.internal.SafeCollector;
 
 /**
  * kotlinx.coroutines' SafeCollector (a collector that checks each emission keeps the collecting
- * context) under the short name the code builds it by; each member hands on to the real one.
+ * context; its constructor is internal to the library); each member hands on to the real one.
  */
-public final class m_2 implements FlowCollector<Object> {
+public final class SafeFlowCollector implements FlowCollector<Object> {
     private final SafeCollector<Object> real;
 
-    public m_2(FlowCollector<Object> collector, CoroutineContext context) {
+    public SafeFlowCollector(FlowCollector<Object> collector, CoroutineContext context) {
         real = new SafeCollector<>(collector, context);
     }
 
