@@ -18,6 +18,9 @@ import U1.v_2
 
 import U6.z_2
 import app.ads.OnCompleteListener
+import billing.OwnedPurchasesLogger
+import billing.PurchasesResponseRelay
+import com.android.billingclient.api.QueryPurchasesParams
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -280,15 +283,15 @@ class WrapperAdapter : WebMessageListenerBoundaryInterface, I5.b_2<Any?>, J4.b_2
         val appClass = wrapped as AppClass
         val billingManager = appClass.adManager
 
-        val purchaseResponseListener = D1.d_2(25, appClass)
+        val purchaseResponseListener = OwnedPurchasesLogger(25, appClass)
 
-        val params = I1.a_2()
+        val params = QueryPurchasesParams.newBuilder()
 
         val productType = "subs"
-        params.b = productType
+        params.setProductType(productType)
 
-        val queryParams = F0.a_2(params)
-        billingManager.billingClient.queryPurchasesAsync(queryParams.a, B5.k_2(11, purchaseResponseListener))
+        val queryParams = params.build()
+        billingManager.billingClient.queryPurchasesAsync(queryParams, PurchasesResponseRelay(11, purchaseResponseListener))
     }
 
     override fun f(list: List<*>?) {}

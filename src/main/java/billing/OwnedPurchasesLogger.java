@@ -1,4 +1,4 @@
-package D1;
+package billing;
 
 import android.util.Log;
 
@@ -12,13 +12,13 @@ import java.util.List;
  * The app's answer to its own purchases query (case 25, AppClass): the store's owned
  * subscriptions are only logged; the paid flag is set by a purchase alone.
  */
-public final class d_2 implements PurchasesResponseListener {
-    public final int a;
-    public final Object b;
+public final class OwnedPurchasesLogger implements PurchasesResponseListener {
+    public final int classId;
+    public final Object target;
 
-    public d_2(int classId, Object target) {
-        this.a = classId;
-        this.b = target;
+    public OwnedPurchasesLogger(int classId, Object target) {
+        this.classId = classId;
+        this.target = target;
     }
 
     @Override

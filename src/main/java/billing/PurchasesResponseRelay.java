@@ -1,4 +1,4 @@
-package B5;
+package billing;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
@@ -10,17 +10,17 @@ import java.util.List;
  * The merged purchases-query listener (case 11): hands the store's answer on to the listener it
  * wraps.
  */
-public final class k_2 implements PurchasesResponseListener {
-    public final int a;
-    public final PurchasesResponseListener b;
+public final class PurchasesResponseRelay implements PurchasesResponseListener {
+    public final int classId;
+    public final PurchasesResponseListener listener;
 
-    public k_2(int classId, PurchasesResponseListener listener) {
-        this.a = classId;
-        this.b = listener;
+    public PurchasesResponseRelay(int classId, PurchasesResponseListener listener) {
+        this.classId = classId;
+        this.listener = listener;
     }
 
     @Override
     public void onQueryPurchasesResponse(BillingResult result, List<Purchase> purchases) {
-        b.onQueryPurchasesResponse(result, purchases);
+        listener.onQueryPurchasesResponse(result, purchases);
     }
 }
