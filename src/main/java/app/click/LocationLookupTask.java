@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.io.CloseableKt;
+import app.geo.GeoPoint;
 
 /**
  * Runs one of two lookups on a worker thread, chosen by action. Action 0 resolves the activity's
@@ -41,7 +42,7 @@ public final class LocationLookupTask implements Runnable {
             case 0:
                 // Finds the contact for the phone number, reads its postal address and geocodes it
                 String phoneNumber = locationProviderActivity.phoneNumber;
-                u6.d_2 geoPoint = null;
+                GeoPoint geoPoint = null;
                 if (phoneNumber != null) {
                     Uri CONTENT_FILTER_URI = ContactsContract.PhoneLookup.CONTENT_FILTER_URI;
                     // The number is URI-encoded before it is appended, so characters such as '+'
@@ -118,7 +119,7 @@ public final class LocationLookupTask implements Runnable {
                                 }
                                 locationProviderActivity.countryText = countryName;
                                 Log.d("MyLocation", "Latitude=" + address.getLatitude());
-                                geoPoint = new u6.d_2(address.getLatitude(), address.getLongitude());
+                                geoPoint = new GeoPoint(address.getLatitude(), address.getLongitude());
                             }
                         } catch (IOException e) {
                             e.printStackTrace();

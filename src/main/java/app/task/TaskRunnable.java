@@ -99,6 +99,7 @@ import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONObject;
 import util.CommonHelpers;
+import app.geo.GeoPoint;
 
 // Runs one of several small tasks; kind selects the task, target and payload are its inputs.
 public final class TaskRunnable implements Runnable {
@@ -290,7 +291,7 @@ public final class TaskRunnable implements Runnable {
                     throw null;
                 }
                 ((TextView) binding.g).setText(Interpolation.concat(locationProviderActivity.addressText, ", ", locationProviderActivity.countryText));
-                u6.d_2 geoPoint = (u6.d_2) this.payload;
+                GeoPoint geoPoint = (GeoPoint) this.payload;
                 Object latitudeValue = geoPoint.latitude;
                 // Both coordinates must be non-null Numbers, or the checks throw before reverse
                 // geocoding starts.
