@@ -1,4 +1,4 @@
-// Stand-in: a completed Play services Task as the merged app.tasks.SharedFactory returns it (measurement.c2_2.j); no job uses it.
+// Stand-in: a completed Play services Task as the merged app.tasks.SharedFactory returns it (Tasks.forResult); no job uses it.
 package futures;
 
 public final class PendingResult {

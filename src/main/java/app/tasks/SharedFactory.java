@@ -78,7 +78,7 @@ public class SharedFactory implements FlagSource, futures.SuccessStep, cachekeys
 
     @Override
     public futures.PendingResult successFuture(Object object) {
-        return com.google.android.gms.internal.measurement.c2_2.j(Boolean.TRUE);
+        return new futures.PendingResult(Boolean.TRUE);
     }
 
     @Override
