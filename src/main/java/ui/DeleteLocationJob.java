@@ -16,12 +16,10 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.Evlato.phone.location.lite.database.AppDatabase;
-import com.Evlato.phone.location.lite.database.AppDatabase_Impl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -76,7 +74,7 @@ public final class DeleteLocationJob extends SuspendLambda implements Function2<
             Intrinsics.checkNotNull(db);
             HistoryDatabaseDao historyDatabaseDao = db.getNotificationDao();
             // Deletes the record by id inside a transaction
-            RoomDatabase database = (AppDatabase_Impl) historyDatabaseDao.database;
+            RoomDatabase database = historyDatabaseDao.database;
             // Checks the database state, then begins the transaction.
             database.assertNotSuspendingTransaction();
             database.beginTransaction();
@@ -99,7 +97,6 @@ public final class DeleteLocationJob extends SuspendLambda implements Function2<
             }
         }
         CoroutineScope scope = this.adapter.scope;
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // List changes are posted to the adapter's scope, away from the database work above.
         BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RemoveHistoryItemJob(this.adapter, this.position, null));
         return Unit.INSTANCE;

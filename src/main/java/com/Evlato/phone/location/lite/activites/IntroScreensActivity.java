@@ -206,7 +206,7 @@ public final class IntroScreensActivity extends BaseLocaleActivity {
 
                                 // The dots indicator needs an adapter to count its pages, so a
                                 // missing one throws here instead of drawing no dots.
-                                RecyclerView.Adapter pagerAdapter = (RecyclerView.Adapter) viewPager.getAdapter();
+                                RecyclerView.Adapter pagerAdapter = viewPager.getAdapter();
                                 if (pagerAdapter == null) {
                                     throw new IllegalStateException(
                                             "Please set an adapter to the view pager (1 or 2) " +
