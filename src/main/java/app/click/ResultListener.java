@@ -80,10 +80,10 @@ public final class ResultListener implements ActivityResultCallback {
         if (requirementStatus == 3) {
             splashActivity.invalidateOptionsMenu();
         }
-        PrivacyPrefs privacyPrefs = splashActivity.adManager;
+        PrivacyPrefs privacyPrefs = splashActivity.privacyPrefs;
         // is_privacy_viewed defaults to true, so until it is written false the prompt is shown and
         // the animation is hidden. 4 is View.INVISIBLE, which keeps the animation's space. A null
-        // adManager goes straight to handleIntent.
+        // privacyPrefs goes straight to handleIntent.
         if (privacyPrefs != null && ((SharedPreferences) privacyPrefs.preferences).getBoolean("is_privacy_viewed", true)) {
             SplashBinding historyLayoutBinding = splashActivity.binding;
             if (historyLayoutBinding == null) {

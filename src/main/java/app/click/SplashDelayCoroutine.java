@@ -50,7 +50,7 @@ public final class SplashDelayCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         SplashActivity splashActivity = this.activity;
-        PrivacyPrefs privacyPrefs = splashActivity.adManager;
+        PrivacyPrefs privacyPrefs = splashActivity.privacyPrefs;
         // Writing false makes ResultListener take the handleIntent path on later consent updates.
         // apply() writes to disk in the background.
         if (privacyPrefs != null) {
@@ -66,7 +66,7 @@ public final class SplashDelayCoroutine extends SuspendLambda implements Functio
         if (delay < 0) {
             delay = 0;
         }
-        ThreeArgTaskRunnable taskRunnable = splashActivity.adLoader;
+        ThreeArgTaskRunnable taskRunnable = splashActivity.navigationTask;
         // The pending runnable on the old handler is cancelled before both are replaced, so a
         // repeat call doesn't queue a second one.
         if (taskRunnable != null) {
@@ -76,8 +76,8 @@ public final class SplashDelayCoroutine extends SuspendLambda implements Functio
             }
         }
         splashActivity.handler = new Handler(Looper.getMainLooper());
-        splashActivity.adLoader = new ThreeArgTaskRunnable(this.uri, this.bundle, splashActivity, 5);
-        splashActivity.handler.postDelayed(splashActivity.adLoader, delay);
+        splashActivity.navigationTask = new ThreeArgTaskRunnable(this.uri, this.bundle, splashActivity, 5);
+        splashActivity.handler.postDelayed(splashActivity.navigationTask, delay);
         // Reset after scheduling, so a later call measures from this one.
         splashActivity.startTimeMs = currentTimeMillis;
         return Unit.INSTANCE;

@@ -48,7 +48,7 @@ public final class SplashNavigator extends SuspendLambda implements Function2<Ob
 
         // A missing session store counts as a first run, so the languages screen is shown until
         // the intro flag is set.
-        if (activity.sessionStore == null || !activity.sessionStore.preferences.getBoolean("intro_viewed", false)) {
+        if (activity.introPreferences == null || !activity.introPreferences.preferences.getBoolean("intro_viewed", false)) {
             activity.launchIntent = new Intent(activity, LanguagesActivity.class);
         } else {
             activity.launchIntent = new Intent(activity, MainActivity.class);

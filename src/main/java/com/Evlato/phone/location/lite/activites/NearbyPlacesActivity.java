@@ -49,23 +49,23 @@ public final class NearbyPlacesActivity extends BaseLocaleActivity {
         EdgeToEdge.enable(this);
 
         // The layout is inflated with no parent, and the root is attached later by setContentView.
-        View view = getLayoutInflater().inflate(R.layout.activity_nearby_places, null, false);
-        // Id of the view being looked up; reported if that view is missing.
+        View rootView = getLayoutInflater().inflate(R.layout.activity_nearby_places, null, false);
+        // Id of the rootView being looked up; reported if that rootView is missing.
         int missingId = R.id.btnBack;
         // Required children are checked one at a time. missingId always holds the id being
-        // checked, so the exception below names the first view that is absent.
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.btnBack);
-        if (imageView != null) {
+        // checked, so the exception below names the first rootView that is absent.
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnBack);
+        if (backButton != null) {
             missingId = R.id.header_title;
-            if ((TextView) ViewBindings.findChildViewById(view, R.id.header_title) != null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.header_title) != null) {
                 // The inflated root itself is cast to ConstraintLayout. If the layout's root
                 // element changes type, this cast throws ClassCastException.
-                ConstraintLayout mainLayout = (ConstraintLayout) view;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvPlaces);
+                ConstraintLayout mainLayout = (ConstraintLayout) rootView;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvPlaces);
                 if (recyclerView != null) {
                     // The field is assigned before setContentView and before any wiring below,
                     // because every later step reads it through this.binding.
-                    this.binding = new NearbyPlacesBinding(mainLayout, imageView, recyclerView, 19);
+                    this.binding = new NearbyPlacesBinding(mainLayout, backButton, recyclerView, 19);
                     setContentView(mainLayout);
                     NearbyPlacesBinding nearbyPlacesBinding2 = this.binding;
                     // This is always false here, since the field was set just above. The check
@@ -123,7 +123,7 @@ public final class NearbyPlacesActivity extends BaseLocaleActivity {
                         throw null;
                     }
                     ((RecyclerView) nearbyPlacesBinding4.recyclerView).setAdapter(new PlacesOrIntroAdapter(nearbyPlacesList, new ResultHandler(2, this)));
-                    // The image view gets its own click listener, which also holds this activity.
+                    // The image rootView gets its own click listener, which also holds this activity.
                     NearbyPlacesBinding nearbyPlacesBinding5 = this.binding;
                     if (nearbyPlacesBinding5 != null) {
                         ((ImageView) nearbyPlacesBinding5.imageView).setOnClickListener(new ScreenClickListener(9, this));
@@ -133,13 +133,13 @@ public final class NearbyPlacesActivity extends BaseLocaleActivity {
                     }
                     return;
                 }
-                // Reached only when the image and text views exist but the recycler view does not.
+                // Reached only when the image and text views exist but the recycler rootView does not.
                 missingId = R.id.rvPlaces;
             }
         }
-        // A missing required view aborts onCreate. getResourceName throws if the id is not a known
+        // A missing required rootView aborts onCreate. getResourceName throws if the id is not a known
         // resource.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     public static final int defaultValue = 0;

@@ -66,10 +66,10 @@ public final class SplashActivity extends BaseLocaleActivity {
     public final AtomicBoolean navigationDone;
     public SplashBinding binding;
     public Handler handler;
-    public IntroPreferences sessionStore;
+    public IntroPreferences introPreferences;
     public InterstitialAdHolder connectivityChecker;
-    public PrivacyPrefs adManager;
-    public ThreeArgTaskRunnable adLoader;
+    public PrivacyPrefs privacyPrefs;
+    public ThreeArgTaskRunnable navigationTask;
     public ConsentManager consentManager;
     public long startTimeMs;
     public Intent launchIntent;
@@ -120,9 +120,9 @@ public final class SplashActivity extends BaseLocaleActivity {
                                             this.setContentView(rootLayout);
                                             AppOpenManager.disabled = Boolean.TRUE;
                                             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RemoteConfigFetcher(this, null));
-                                            this.sessionStore = new IntroPreferences(this);
+                                            this.introPreferences = new IntroPreferences(this);
                                             this.connectivityChecker = new InterstitialAdHolder(this);
-                                            this.adManager = new PrivacyPrefs(this);
+                                            this.privacyPrefs = new PrivacyPrefs(this);
                                             View bannerView = this.findViewById(R.id.main);
                                             EdgeToEdgeInsetsListener insetsListener = new EdgeToEdgeInsetsListener(24);
                                             ViewCompat.setOnApplyWindowInsetsListener(bannerView, insetsListener);
