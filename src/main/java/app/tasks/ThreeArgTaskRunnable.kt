@@ -13,7 +13,6 @@ import android.os.Bundle
 import android.preference.PreferenceManager
 import android.widget.TextView
 import app.click.LocationNameLookupThread
-import app.click.BaseLocaleActivity
 import app.click.LocationProviderCallback
 import app.click.ResultHandler
 import app.click.SplashNavigateCoroutine
@@ -124,14 +123,14 @@ class ThreeArgTaskRunnable(val firstArg: Any?, val secondArg: Any?, val thirdArg
                 try {
                     // A missing font config throws into the catch below, so the listener always
                     // gets either a load callback or the error.
-                    val ensureConfigured =
+                    val fontConfig =
                         CompatUtils.buildFontConfig(loaderTask.context)
                             ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
-                    val provider = (ensureConfigured.loader as FontRequestLoader)
+                    val provider = fontConfig.loader as FontRequestLoader
                     // The executor is set under the provider's lock before load() starts, so the
                     // load is handed the supplied pool.
                     synchronized(provider.lock) { provider.executor = threadPoolExecutor }
-                    ((ensureConfigured.loader) as FontLoader).load(LoaderCallback(listener, threadPoolExecutor))
+                    (fontConfig.loader as FontLoader).load(LoaderCallback(listener, threadPoolExecutor))
                 } catch (e: Throwable) {
                     listener.j(e)
                     // On failure nothing else holds this pool, so it is shut down here to avoid
@@ -177,15 +176,15 @@ class ThreeArgTaskRunnable(val firstArg: Any?, val secondArg: Any?, val thirdArg
                     val lookupThread = this.secondArg as LocationNameLookupThread
                     // Only the first address is used.
                     lookupThread.address = addressList[0]
-                    val stdCodesActivity = this.thirdArg as LocationProviderActivity
-                    stdCodesActivity.latitude = lookupThread.address!!.latitude
-                    stdCodesActivity.longitude = lookupThread.address!!.longitude
-                    val latitude = stdCodesActivity.latitude!!
-                    val longitude = stdCodesActivity.longitude!!
+                    val resultActivity = this.thirdArg as LocationProviderActivity
+                    resultActivity.latitude = lookupThread.address!!.latitude
+                    resultActivity.longitude = lookupThread.address!!.longitude
+                    val latitude = resultActivity.latitude!!
+                    val longitude = resultActivity.longitude!!
                     val countryName = lookupThread.address!!.countryName
                     // The camera only moves when the activity has no coordinates yet.
-                    if (!stdCodesActivity.hasCoordinates) {
-                        val map = stdCodesActivity.googleMap
+                    if (!resultActivity.hasCoordinates) {
+                        val map = resultActivity.googleMap
                         if (map != null) {
                             map.getCameraPosition()
                             // Gestures are turned off before the animation starts; the callback
@@ -194,7 +193,7 @@ class ThreeArgTaskRunnable(val firstArg: Any?, val secondArg: Any?, val thirdArg
                             val latLng = LatLng(latitude, longitude)
                             map.animateCamera(
                                 CameraUpdateFactory.newCameraPosition(CameraPosition(latLng, 7.0f, 0.0f, 0.0f)),
-                                LocationProviderCallback(stdCodesActivity, latitude, longitude, countryName)
+                                LocationProviderCallback(resultActivity, latitude, longitude, countryName)
                             )
                         }
                     }
@@ -202,20 +201,20 @@ class ThreeArgTaskRunnable(val firstArg: Any?, val secondArg: Any?, val thirdArg
                 return
             }
             4 -> {
-                val stdCodesActivity2 = this.firstArg as STDCodesActivity
-                (stdCodesActivity2.binding.primaryText as TextView).text = this.secondArg as String
-                (stdCodesActivity2.binding.secondaryText as TextView).text = this.thirdArg as String
+                val stdCodesActivity = this.firstArg as STDCodesActivity
+                (stdCodesActivity.binding.primaryText as TextView).text = this.secondArg as String
+                (stdCodesActivity.binding.secondaryText as TextView).text = this.thirdArg as String
             }
             5 -> {
                 val data = this.firstArg as Uri?
-                val bundle2 = this.secondArg as Bundle?
+                val extras = this.secondArg as Bundle?
                 val splashActivity = this.thirdArg as SplashActivity
                 // A deep-link Uri or an extras bundle takes priority; the install referrer is
                 // queried only when both are null.
-                if (data != null || bundle2 != null) {
+                if (data != null || extras != null) {
                     splashActivity.lifecycleScope.launch(
                         Dispatchers.IO,
-                        block = SplashNavigateCoroutine(splashActivity, data, bundle2, null) as suspend CoroutineScope.() -> Unit
+                        block = SplashNavigateCoroutine(splashActivity, data, extras, null) as suspend CoroutineScope.() -> Unit
                     );
                 } else {
                     val resultHandler = ResultHandler(6, splashActivity)
@@ -225,13 +224,13 @@ class ThreeArgTaskRunnable(val firstArg: Any?, val secondArg: Any?, val thirdArg
                         CompatUtils.logVerbose("Service connection is valid. No need to re-initialize.")
                         stateHandler.onInstallReferrerResponse(0)
                     } else {
-                        val i = installReferrerClient.state
+                        val state = installReferrerClient.state
                         // Per the log messages, state 1 means a connection is already in progress
                         // and state 3 means the client is closed; neither starts a new bind.
-                        if (i == 1) {
+                        if (state == 1) {
                             CompatUtils.logWarning("Client is already in the process of connecting to the service.")
                             stateHandler.onInstallReferrerResponse(3)
-                        } else if (i == 3) {
+                        } else if (state == 3) {
                             CompatUtils.logWarning("Client was already closed and can't be reused. Please create another instance.")
                             stateHandler.onInstallReferrerResponse(3)
                         } else {
@@ -243,7 +242,7 @@ class ThreeArgTaskRunnable(val firstArg: Any?, val secondArg: Any?, val thirdArg
                                     "com.google.android.finsky.externalreferrer.GetInstallReferrerService"
                                 )
                             )
-                            val serviceInfo = (installReferrerClient.context as Context).packageManager.queryIntentServices(intent, 0)
+                            val serviceInfo = installReferrerClient.context.packageManager.queryIntentServices(intent, 0)
                             // A null or empty query result means no referrer service exists on the
                             // device.
                             if (serviceInfo != null && serviceInfo.isNotEmpty()) {
@@ -262,7 +261,7 @@ class ThreeArgTaskRunnable(val firstArg: Any?, val secondArg: Any?, val thirdArg
                                         installReferrerClient.state = 0
                                         stateHandler.onInstallReferrerResponse(2)
                                     } else {
-                                        val packageManager=(installReferrerClient.context as Context).packageManager
+                                        val packageManager=installReferrerClient.context.packageManager
                                         try {
                                             // 80837300 is the version code of Play Store 8.3.73
                                             packageManager.getPackageInfo("com.android.vending", 128).versionCode.let {
@@ -274,7 +273,7 @@ class ThreeArgTaskRunnable(val firstArg: Any?, val secondArg: Any?, val thirdArg
                                                     val connection = InstallReferrerServiceConnection(installReferrerClient, stateHandler)
                                                     installReferrerClient.serviceConnection = connection
                                                     try {
-                                                        if ((installReferrerClient.context as Context).bindService(
+                                                        if (installReferrerClient.context.bindService(
                                                                 intent2,
                                                                 connection,
                                                                 Context.BIND_AUTO_CREATE
@@ -318,36 +317,36 @@ class ThreeArgTaskRunnable(val firstArg: Any?, val secondArg: Any?, val thirdArg
                 }
             }
             6 -> {
-                val activityHolder = this.firstArg as ShareRequestResponder
+                val responder = this.firstArg as ShareRequestResponder
                 val userName = this.thirdArg as String
                 val userResponseString = this.secondArg as String?
                 val user =
                     Users(userName, 0L, userResponseString, 2, "content", 0.0, 0.0)
-                val baseLocaleActivity = activityHolder.activity as BaseLocaleActivity
+                val baseLocaleActivity = responder.activity
                 val users = DataCaching.getUsers(baseLocaleActivity)
-                val mutableListOf = (users ?: mutableListOf()) as MutableList<Users>
+                val userList = (users ?: mutableListOf()) as MutableList<Users>
                 // Only the first entry with the same mobile number and shareType 2 is removed, so
                 // approving again replaces that entry at the end of the list rather than adding a
                 // second one.
-                val index = mutableListOf.indexOfFirst { it.mobileNumber == user.mobileNumber && it.shareType == 2 }
+                val index = userList.indexOfFirst { it.mobileNumber == user.mobileNumber && it.shareType == 2 }
                 if (index != -1) {
-                    mutableListOf.removeAt(index)
+                    userList.removeAt(index)
                 }
-                mutableListOf.add(user)
-                DataCaching.saveData(baseLocaleActivity as android.content.Context, "users", Gson().toJson(mutableListOf))
+                userList.add(user)
+                DataCaching.saveData(baseLocaleActivity, "users", Gson().toJson(userList))
                 // The approval message is sent only when a response string is given; that string
                 // is the message's "to" recipient.
                 if (userResponseString != null) {
                     try {
-                        val title = JSONObject()
-                        title.put("mobile_number", DataCaching.getMobile(baseLocaleActivity))
-                        title.put("title", "Request Approved")
-                        title.put(
+                        val body = JSONObject()
+                        body.put("mobile_number", DataCaching.getMobile(baseLocaleActivity))
+                        body.put("title", "Request Approved")
+                        body.put(
                             "content",
                             DataCaching.getMobile(baseLocaleActivity) + " Approved your request to share their location."
                         )
                         PushSender.sendMessage(JSONObject().apply {
-                            put("data", JSONObject().apply { put("body", title) })
+                            put("data", JSONObject().apply { put("body", body) })
                             put("to", userResponseString)
                         }.toString())
                     } catch (e: Exception) {
@@ -358,15 +357,15 @@ class ThreeArgTaskRunnable(val firstArg: Any?, val secondArg: Any?, val thirdArg
                 // location send and the second save.
                 try {
                     val location = Location("")
-                    location.latitude = PreferenceManager.getDefaultSharedPreferences(baseLocaleActivity as Context?)
+                    location.latitude = PreferenceManager.getDefaultSharedPreferences(baseLocaleActivity)
                         .getString("LATITUDE", "0.0")!!.toDouble()
                     location.longitude = PreferenceManager.getDefaultSharedPreferences(baseLocaleActivity)
                         .getString("LONGITUDE", "0.0")!!.toDouble()
                     // The list is read again so that it includes the user saved above;
                     // setLastShared changes the entries in place.
-                    val users1 = DataCaching.getUsers(baseLocaleActivity)
+                    val storedUsers = DataCaching.getUsers(baseLocaleActivity)
                     // A null read gives an empty list, which is then saved over the stored users.
-                    val updatedUsers = users1?.map {
+                    val updatedUsers = storedUsers?.map {
                         if (it.shareType == 2) it.setLastShared(System.currentTimeMillis())
                         it
                     } ?: listOf()
@@ -387,16 +386,16 @@ class ThreeArgTaskRunnable(val firstArg: Any?, val secondArg: Any?, val thirdArg
                         if (!CommonHelpers.isServiceRunning(baseLocaleActivity, LocationUpdateService::class.java)) {
                             val intent1 = Intent(baseLocaleActivity, LocationUpdateService::class.java)
                             // The service is started on the UI thread through the activity.
-                            baseLocaleActivity.runOnUiThread(ServiceStartTask(activityHolder, intent1, 0))
+                            baseLocaleActivity.runOnUiThread(ServiceStartTask(responder, intent1, 0))
                         }
                     } else if (!CommonHelpers.isServiceRunning(baseLocaleActivity, ShareLocationService::class.java)) {
                         val intent2 = Intent(baseLocaleActivity, ShareLocationService::class.java)
                         intent2.action = "Start Foreground"
-                        baseLocaleActivity.runOnUiThread(ServiceStartTask(activityHolder, intent2, 1))
+                        baseLocaleActivity.runOnUiThread(ServiceStartTask(responder, intent2, 1))
                     }
                 }
                 baseLocaleActivity.intent = null
-                baseLocaleActivity.runOnUiThread(UiTask(activityHolder, 0))
+                baseLocaleActivity.runOnUiThread(UiTask(responder, 0))
             }
             else -> {
                 val intent = this.secondArg as Intent
