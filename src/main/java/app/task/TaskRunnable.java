@@ -2,7 +2,7 @@ package app.task;
 
 import app.tasks.IntentHandler;
 
-import app.permission.PermissionUtil;
+import app.permissions.ContactsPermissions;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -311,7 +311,7 @@ public final class TaskRunnable implements Runnable {
                 LocationProviderActivity locationProviderActivity = (LocationProviderActivity) this.target;
                 // The contacts lookup needs permission; without it, fixed text is shown and no
                 // lookup is made.
-                if (PermissionUtil.isGranted(locationProviderActivity)) {
+                if (ContactsPermissions.isGranted(locationProviderActivity)) {
                     String phoneNumber = locationProviderActivity.phoneNumber;
                     if (phoneNumber != null) {
                         Uri lookupUri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(phoneNumber));
@@ -501,19 +501,19 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 21: {
-                An an = (An) this.target;
-                an.getClass();
+                An remoteStore = (An) this.target;
+                remoteStore.getClass();
                 boolean isReachable = ((NetworkState) this.payload).equals(NetworkState.REACHABLE);
-                NetworkInfo networkInfo = (NetworkInfo) an.D;
+                NetworkInfo networkInfo = (NetworkInfo) remoteStore.D;
                 // Nothing is done when the new reachability already matches the current state.
                 if (isReachable && StateUtil.matches(networkInfo.state, 2)) {
                     return;
                 }
                 // Streams restart only when y is set and the change is not just a repeat of an
                 // UNREACHABLE state.
-                if (!(((NetworkState) this.payload).equals(NetworkState.UNREACHABLE) && StateUtil.matches(networkInfo.state, 3)) && an.y) {
+                if (!(((NetworkState) this.payload).equals(NetworkState.UNREACHABLE) && StateUtil.matches(networkInfo.state, 3)) && remoteStore.y) {
                     CommonHelpers.log(1, "RemoteStore", "Restarting streams for network reachability change.");
-                    an.d();
+                    remoteStore.d();
                     return;
                 }
                 return;
