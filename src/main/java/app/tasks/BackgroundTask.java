@@ -59,10 +59,10 @@ public final class BackgroundTask implements Runnable {
         this.fourthArg = fourthArg;
     }
 
-    public BackgroundTask(Object fourthArg, String firstText, String tag, Object secondArg, Object thirdArg, int taskType) {
+    public BackgroundTask(Object fourthArg, String tag, String firstArg, Object secondArg, Object thirdArg, int taskType) {
         this.taskType = taskType;
-        this.tag = firstText;
-        this.firstArg = tag;
+        this.tag = tag;
+        this.firstArg = firstArg;
         this.secondArg = secondArg;
         this.thirdArg = thirdArg;
         this.fourthArg = fourthArg;

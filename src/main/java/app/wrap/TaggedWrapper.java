@@ -132,15 +132,15 @@ public final class TaggedWrapper implements Supplier, TimeoutListener, nt, Chann
         }
     }
 
-    public TaggedWrapper(final BillingRepository supplier, final BillingListener l) {
+    public TaggedWrapper(final BillingRepository supplier, final BillingListener listener) {
         this.kind = 19;
-        this.target = l;
+        this.target = listener;
     }
 
-    public TaggedWrapper(final EventBridge t) {
+    public TaggedWrapper(final EventBridge bridge) {
         this.kind = 4;
-        Objects.requireNonNull(t);
-        this.target = t;
+        Objects.requireNonNull(bridge);
+        this.target = bridge;
     }
 
     public TaggedWrapper(final EventSource source) {
@@ -150,9 +150,9 @@ public final class TaggedWrapper implements Supplier, TimeoutListener, nt, Chann
         source.listener = this;
     }
 
-    public TaggedWrapper(final FileCache t, final Fetcher fetcher) {
+    public TaggedWrapper(final FileCache cache, final Fetcher fetcher) {
         this.kind = 0;
-        this.target = t;
+        this.target = cache;
     }
 
     public TaggedWrapper(final FileStore store) {
@@ -174,8 +174,8 @@ public final class TaggedWrapper implements Supplier, TimeoutListener, nt, Chann
         target.order(ByteOrder.BIG_ENDIAN);
     }
 
-    public TaggedWrapper(final int n, final Object target) {
-        this.kind = n;
+    public TaggedWrapper(final int kind, final Object target) {
+        this.kind = kind;
         this.target = target;
     }
 
@@ -339,7 +339,7 @@ public final class TaggedWrapper implements Supplier, TimeoutListener, nt, Chann
     @Override
     public boolean slideOut(final View view) {
         final int kind = this.kind;
-        boolean b = false;
+        boolean handled = false;
         switch (kind) {
             default: {
                 // Pages back by one item, and only when the pager's P flag is set; it always
@@ -354,7 +354,7 @@ public final class TaggedWrapper implements Supplier, TimeoutListener, nt, Chann
             case 11: {
                 final SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior)this.target;
                 if (swipeDismissBehavior.r(view)) {
-                    b = true;
+                    handled = true;
                     boolean rtl;
                     if (view.getLayoutDirection() == 1) {
                         rtl = true;
@@ -375,7 +375,7 @@ public final class TaggedWrapper implements Supplier, TimeoutListener, nt, Chann
                     // reads as dismissed.
                     view.setAlpha(0.0f);
                 }
-                return b;
+                return handled;
             }
         }
     }
