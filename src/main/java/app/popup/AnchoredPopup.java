@@ -119,14 +119,12 @@ public class AnchoredPopup {
             popup.setHorizontalOffset(posX);
             popup.setVerticalOffset(y);
 
-            final int fixedX = posX;
-
             // Half of 48 dp, so at density 2.0 this is 48 px, giving a 96 px square around the
             // touch point.
-            final int w = (int)(context.getResources().getDisplayMetrics().density * 48 / 2);
+            final int halfSize = (int)(context.getResources().getDisplayMetrics().density * 48 / 2);
 
             // The anchor bounds are centred on the shifted x and the given y.
-            popup.anchorBounds = new Rect(fixedX - w, y - w, fixedX + w, y + w);
+            popup.anchorBounds = new Rect(posX - halfSize, y - halfSize, posX + halfSize, y + halfSize);
         }
         popup.show();
     }

@@ -39,17 +39,17 @@ public final class InitializationCallbackStub extends U5_2 implements ia {
     }
 
     @Override
-    public final boolean d4(int i, Parcel parcel, Parcel parcel2) {
+    public final boolean d4(int code, Parcel data, Parcel reply) {
         // Transaction 1 delivers the adapter status list.
-        if (i != 1) {
+        if (code != 1) {
             return false;
         }
         // The status list is read before V5_2.b checks the parcel, so the order of reads must
         // follow the order the remote side wrote them.
-        ArrayList list = parcel.createTypedArrayList(ea.CREATOR);
-        V5_2.b(parcel);
+        ArrayList list = data.createTypedArrayList(ea.CREATOR);
+        V5_2.b(data);
         h2(list);
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 

@@ -35,7 +35,7 @@ public final class LiteVersionAdCallback extends BaseAdCallback {
     }
 
     @Override
-    public final void showLiteVersionError(AdRequestData adRequest, int i) {
+    public final void showLiteVersionError(AdRequestData adRequest, int errorCode) {
         AdLog.logMessage("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
         // The failure is dispatched on the main thread through DispatchRunnable type 10, so
         // listeners receive it on the UI thread.

@@ -41,19 +41,19 @@ public final class MuteThisAdReasonStub extends U5_2 implements MuteReason {
     }
 
     @Override
-    public final boolean d4(int i, Parcel parcel, Parcel parcel2) {
+    public final boolean d4(int code, Parcel data, Parcel reply) {
         // Transaction 1 returns the reason id, 2 the description.
-        if (i != 1) {
+        if (code != 1) {
             // Codes other than 1 and 2 return false, which lets the binder framework treat them as
             // unknown transactions.
-            if (i != 2) {
+            if (code != 2) {
                 return false;
             }
-            parcel2.writeNoException();
-            parcel2.writeString(description);
+            reply.writeNoException();
+            reply.writeString(description);
         } else {
-            parcel2.writeNoException();
-            parcel2.writeString(reasonId);
+            reply.writeNoException();
+            reply.writeString(reasonId);
         }
         return true;
     }

@@ -19,7 +19,7 @@ public final class SizeParcelable extends SafeParcelBase {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int start = ParcelWriter.beginHeader(parcel, 20293);
         // Each int field gets a header with id and size 4 before the value is written, so readers
         // can skip fields they do not know.

@@ -19,7 +19,7 @@ public final class StringPairParcelable extends SafeParcelBase {
 
     public static final Parcelable.Creator<StringPairParcelable> CREATOR = new ClientParcelableCreator(0);
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The header is opened here and closed by finishHeader, which fills in the total length
         // from start.
         int start = ParcelWriter.beginHeader(parcel, 20293);
