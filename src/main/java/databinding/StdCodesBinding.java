@@ -11,17 +11,17 @@ import com.hbb20.CountryCodePicker;
 
 /**
  * Views of the STD codes screen (activity_std_codes), looked up by STDCodesActivity in id order.
- * The picked country's name and code go to primaryText and secondaryText; the country-info call
- * fills the capital (nameView) and currency (codeView) texts, and a failed call clears them.
+ * The picked country's name and code go to countryNameText and countryCodeText; the country-info
+ * call fills capitalText and currencyText, and a failed call clears them.
  */
 public final class StdCodesBinding {
     public final ImageView backButton;
     public final CountryCodePicker countryCodePicker;
     public final FrameLayout adContainer;
-    public final TextView nameView;
-    public final TextView primaryText;
-    public final TextView secondaryText;
-    public final TextView codeView;
+    public final TextView capitalText;
+    public final TextView countryNameText;
+    public final TextView countryCodeText;
+    public final TextView currencyText;
     public final TextView adLabel;
 
     public StdCodesBinding(ConstraintLayout root, ImageView backButton, CountryCodePicker countryCodePicker, FrameLayout adContainer,
@@ -30,10 +30,10 @@ public final class StdCodesBinding {
         this.backButton = backButton;
         this.countryCodePicker = countryCodePicker;
         this.adContainer = adContainer;
-        this.nameView = capitalText;
-        this.primaryText = countryNameText;
-        this.secondaryText = countryCodeText;
-        this.codeView = currencyText;
+        this.capitalText = capitalText;
+        this.countryNameText = countryNameText;
+        this.countryCodeText = countryCodeText;
+        this.currencyText = currencyText;
         this.adLabel = adLabel;
     }
 }

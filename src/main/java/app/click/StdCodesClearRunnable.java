@@ -28,10 +28,10 @@ public final class StdCodesClearRunnable implements Runnable {
                 // views are bound.
                 StdCodesBinding stdCodesBinding = stdCodesActivity.binding;
                 if (stdCodesBinding != null) {
-                    ((TextView) stdCodesBinding.codeView).setText("");
+                    ((TextView) stdCodesBinding.currencyText).setText("");
                     StdCodesBinding stdCodesBinding2 = stdCodesActivity.binding;
                     if (stdCodesBinding2 != null) {
-                        ((TextView) stdCodesBinding2.nameView).setText("");
+                        ((TextView) stdCodesBinding2.capitalText).setText("");
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -43,10 +43,10 @@ public final class StdCodesClearRunnable implements Runnable {
             case 1:
                 StdCodesBinding stdCodesBinding3 = stdCodesActivity.binding;
                 if (stdCodesBinding3 != null) {
-                    ((TextView) stdCodesBinding3.codeView).setText("");
+                    ((TextView) stdCodesBinding3.currencyText).setText("");
                     StdCodesBinding stdCodesBinding4 = stdCodesActivity.binding;
                     if (stdCodesBinding4 != null) {
-                        ((TextView) stdCodesBinding4.nameView).setText("");
+                        ((TextView) stdCodesBinding4.capitalText).setText("");
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -58,10 +58,10 @@ public final class StdCodesClearRunnable implements Runnable {
             default:
                 StdCodesBinding stdCodesBinding5 = stdCodesActivity.binding;
                 if (stdCodesBinding5 != null) {
-                    ((TextView) stdCodesBinding5.codeView).setText("");
+                    ((TextView) stdCodesBinding5.currencyText).setText("");
                     StdCodesBinding stdCodesBinding6 = stdCodesActivity.binding;
                     if (stdCodesBinding6 != null) {
-                        ((TextView) stdCodesBinding6.nameView).setText("");
+                        ((TextView) stdCodesBinding6.capitalText).setText("");
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

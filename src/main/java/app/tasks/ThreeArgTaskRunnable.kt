@@ -202,8 +202,8 @@ class ThreeArgTaskRunnable(val firstArg: Any?, val secondArg: Any?, val thirdArg
             }
             4 -> {
                 val stdCodesActivity = this.firstArg as STDCodesActivity
-                (stdCodesActivity.binding.primaryText as TextView).text = this.secondArg as String
-                (stdCodesActivity.binding.secondaryText as TextView).text = this.thirdArg as String
+                (stdCodesActivity.binding.countryNameText as TextView).text = this.secondArg as String
+                (stdCodesActivity.binding.countryCodeText as TextView).text = this.thirdArg as String
             }
             5 -> {
                 val data = this.firstArg as Uri?

@@ -559,8 +559,8 @@ class WrapperAdapter : WebMessageListenerBoundaryInterface, I5.b_2<Any?>, J4.b_2
                             countryObject.getJSONObject("currencies").keys().next().toString()
                         stdCodesActivity.runOnUiThread(Runnable {
                             stdCodesActivity.apply {
-                                binding.nameView.text = "Capital: $capital"
-                                binding.codeView.text = "Currency: $currency"
+                                binding.capitalText.text = "Capital: $capital"
+                                binding.currencyText.text = "Currency: $currency"
                             }
                         })
                     } catch (e: JSONException) {

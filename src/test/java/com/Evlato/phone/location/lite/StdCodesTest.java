@@ -68,23 +68,23 @@ public class StdCodesTest {
     public void pickedCountryShowsCodesCapitalAndCurrencyAndAFailedCallClears() throws Exception {
         STDCodesActivity screen = Robolectric.buildActivity(STDCodesActivity.class).setup().get();
         pick(screen, "France");
-        assertEquals("+33", screen.binding.secondaryText.getText().toString());
-        assertTrue(screen.binding.primaryText.getText().toString().contains("France"));
+        assertEquals("+33", screen.binding.countryCodeText.getText().toString());
+        assertTrue(screen.binding.countryNameText.getText().toString().contains("France"));
         assertTrue(screen.dialog.isShowing());
-        awaitText(screen.binding.nameView, "Capital: Paris");
-        assertEquals("Currency: EUR", screen.binding.codeView.getText().toString());
+        awaitText(screen.binding.capitalText, "Capital: Paris");
+        assertEquals("Currency: EUR", screen.binding.currencyText.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertTrue(!screen.dialog.isShowing());
 
         // Iceland is not in the server's list: it answers 404, and the capital and currency clear.
         pick(screen, "Iceland");
-        assertEquals("+354", screen.binding.secondaryText.getText().toString());
-        awaitText(screen.binding.nameView, "");
-        assertEquals("", screen.binding.codeView.getText().toString());
+        assertEquals("+354", screen.binding.countryCodeText.getText().toString());
+        awaitText(screen.binding.capitalText, "");
+        assertEquals("", screen.binding.currencyText.getText().toString());
 
         // A body that is no array of countries clears them too.
         pick(screen, "France");
-        awaitText(screen.binding.nameView, "Capital: Paris");
+        awaitText(screen.binding.capitalText, "Capital: Paris");
         HttpServer noCountries = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         noCountries.createContext("/", exchange -> {
             exchange.sendResponseHeaders(200, 2);
@@ -94,8 +94,8 @@ public class StdCodesTest {
         noCountries.start();
         System.setProperty(CountriesServer.PROPERTY, "http://127.0.0.1:" + noCountries.getAddress().getPort());
         pick(screen, "Iceland");
-        awaitText(screen.binding.nameView, "");
-        assertEquals("", screen.binding.codeView.getText().toString());
+        awaitText(screen.binding.capitalText, "");
+        assertEquals("", screen.binding.currencyText.getText().toString());
         noCountries.stop(0);
 
         screen.binding.backButton.performClick();
