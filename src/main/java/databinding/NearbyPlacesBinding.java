@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class NearbyPlacesBinding {
     public final ConstraintLayout root;
-    public final ImageView imageView;
+    public final ImageView backButton;
     public final RecyclerView recyclerView;
 
-    public NearbyPlacesBinding(ConstraintLayout root, ImageView imageView, RecyclerView recyclerView, int kind) {
+    public NearbyPlacesBinding(ConstraintLayout root, ImageView backButton, RecyclerView recyclerView, int kind) {
         this.root = root;
-        this.imageView = imageView;
+        this.backButton = backButton;
         this.recyclerView = recyclerView;
     }
 }

@@ -126,7 +126,7 @@ public final class NearbyPlacesActivity extends BaseLocaleActivity {
                     // The image rootView gets its own click listener, which also holds this activity.
                     NearbyPlacesBinding nearbyPlacesBinding5 = this.binding;
                     if (nearbyPlacesBinding5 != null) {
-                        ((ImageView) nearbyPlacesBinding5.imageView).setOnClickListener(new ScreenClickListener(9, this));
+                        ((ImageView) nearbyPlacesBinding5.backButton).setOnClickListener(new ScreenClickListener(9, this));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
