@@ -1,22 +1,10 @@
 #!/usr/bin/env bash
-# Prepares the build (run by Maven in generate-sources): links the files listed in
-# build/sources.txt into target/listed, puts each AAR's classes into target/classes, and runs
-# Debian's aapt over the app's and the AARs' resources (R.java into target/gen, resources.ap_
-# for Robolectric).
+# Prepares the build (run by Maven in generate-sources): puts each AAR's classes into
+# target/classes, and runs Debian's aapt over the app's and the AARs' resources (R.java into
+# target/gen, resources.ap_ for Robolectric).
 set -e
-shopt -s globstar
 root=$(pwd)
 cd target
-
-rm -rf listed && mkdir -p listed
-grep -v '^\s*\(#\|$\)' "$root/build/sources.txt" | while read -r f; do
-  for p in $root/$f; do
-    [ -f "$p" ] || { echo "listed file missing: $f" >&2; exit 1; }
-    rel=${p#$root/src/main/java/}
-    mkdir -p "listed/$(dirname "$rel")"
-    ln -s "$p" "listed/$rel"
-  done
-done
 
 mkdir -p classes
 for a in aars/*.aar; do
