@@ -43,8 +43,8 @@ import app.insets.EdgeToEdgeInsetsListener as InsetsListener
 
 import com.Evlato.phone.location.lite.databinding.BannerLayoutBinding
 
-import home.AdFlowCallback
-import home.AdFlowListener
+import home.SearchAfterAdCallback
+import home.ContactsAfterAdCallback
 import app.click.BaseLocaleActivity
 import home.DialogClickListener
 import app.click.MainScreenLoader
@@ -409,7 +409,7 @@ class MainActivity : BaseLocaleActivity() {
             } else {
                 val helper = adHelper
                 if (helper != null && !helper.isAdFree()) {
-                    AdsManager.getInstance().show(this, AdFlowListener(this, 1))
+                    AdsManager.getInstance().show(this, ContactsAfterAdCallback(this, 1))
                 } else {
                     startActivity(Intent(this, ContactsReadingActivity::class.java))
                 }
@@ -418,7 +418,7 @@ class MainActivity : BaseLocaleActivity() {
         if (requestCode == searchPermissionRequestCode) {
             val helper = adHelper
             if (helper != null && !helper.isAdFree()) {
-                AdsManager.getInstance().show(this, AdFlowCallback(this, 1))
+                AdsManager.getInstance().show(this, SearchAfterAdCallback(this, 1))
             } else {
                 startActivity(Intent(this, SearchByNumberActivity::class.java))
             }

@@ -8,10 +8,10 @@ import com.Evlato.phone.location.lite.activites.SearchByNumberActivity;
 import app.ads.OnCompleteListener;
 
 /** After the interstitial that follows the number search's permission answer: the search (kind 1). */
-public final class AdFlowCallback implements OnCompleteListener {
+public final class SearchAfterAdCallback implements OnCompleteListener {
     public final MainActivity activity;
 
-    public AdFlowCallback(MainActivity activity, int kind) {
+    public SearchAfterAdCallback(MainActivity activity, int kind) {
         this.activity = activity;
     }
 

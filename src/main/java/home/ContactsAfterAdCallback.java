@@ -8,10 +8,10 @@ import com.Evlato.phone.location.lite.activites.MainActivity;
 import app.ads.OnCompleteListener;
 
 /** After the interstitial that follows the granted contacts permission: the contacts list (kind 1). */
-public final class AdFlowListener implements OnCompleteListener {
+public final class ContactsAfterAdCallback implements OnCompleteListener {
     public final MainActivity activity;
 
-    public AdFlowListener(MainActivity activity, int kind) {
+    public ContactsAfterAdCallback(MainActivity activity, int kind) {
         this.activity = activity;
     }
 
