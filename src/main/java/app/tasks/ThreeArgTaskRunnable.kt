@@ -15,7 +15,7 @@ import android.widget.TextView
 import app.click.LocationNameLookupThread
 import app.click.LocationProviderCallback
 import app.click.ResultHandler
-import app.click.SplashNavigateCoroutine
+import app.click.SplashLinkNavigator
 import androidx.lifecycle.lifecycleScope
 import com.Evlato.phone.location.lite.activites.LocationProviderActivity
 import com.Evlato.phone.location.lite.activites.STDCodesActivity
@@ -214,7 +214,7 @@ class ThreeArgTaskRunnable(val firstArg: Any?, val secondArg: Any?, val thirdArg
                 if (data != null || extras != null) {
                     splashActivity.lifecycleScope.launch(
                         Dispatchers.IO,
-                        block = SplashNavigateCoroutine(splashActivity, data, extras, null) as suspend CoroutineScope.() -> Unit
+                        block = SplashLinkNavigator(splashActivity, data, extras, null) as suspend CoroutineScope.() -> Unit
                     );
                 } else {
                     val resultHandler = ResultHandler(6, splashActivity)

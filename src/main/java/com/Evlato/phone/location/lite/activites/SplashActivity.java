@@ -31,7 +31,7 @@ import app.click.ResultListener;
 import app.click.RemoteConfigFetcher;
 import app.click.SplashClickListener;
 import app.click.SplashDelayCoroutine;
-import app.click.SplashNavigateCoroutine;
+import app.click.SplashLinkNavigator;
 import app.click.SplashNavigator;
 
 import androidx.activity.EdgeToEdge;
@@ -183,6 +183,6 @@ public final class SplashActivity extends BaseLocaleActivity {
 
     /** The install referrer's campaign link, opened on Main as a deep link. */
     public final void handleDeepLink(Uri uri) {
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SplashNavigateCoroutine(this, uri, null, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SplashLinkNavigator(this, uri, null, null));
     }
 }

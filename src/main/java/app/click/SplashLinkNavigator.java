@@ -21,12 +21,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Builds the MainActivity launch intent, then either starts it now or hands off to the ad flow.
  */
-public final class SplashNavigateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SplashLinkNavigator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bundle bundle;
     public final SplashActivity activity;
     public final Uri uri;
 
-    public SplashNavigateCoroutine(SplashActivity splashActivity, Uri uri, Bundle bundle, Continuation continuation) {
+    public SplashLinkNavigator(SplashActivity splashActivity, Uri uri, Bundle bundle, Continuation continuation) {
         super(2, continuation);
         this.activity = splashActivity;
         this.uri = uri;
@@ -35,14 +35,14 @@ public final class SplashNavigateCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new SplashNavigateCoroutine(this.activity, this.uri, this.bundle, continuation);
+        return new SplashLinkNavigator(this.activity, this.uri, this.bundle, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        SplashNavigateCoroutine splashNavigateCoroutine = (SplashNavigateCoroutine) create((CoroutineScope) scope, (Continuation) completion);
+        SplashLinkNavigator linkNavigator = (SplashLinkNavigator) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        splashNavigateCoroutine.invokeSuspend(unit);
+        linkNavigator.invokeSuspend(unit);
         return unit;
     }
 
@@ -52,10 +52,10 @@ public final class SplashNavigateCoroutine extends SuspendLambda implements Func
         ShareRequestResponder.isLinkHandled = false;
         SplashActivity context = this.activity;
         Intent intent = new Intent(context, (Class<?>) MainActivity.class);
-        Uri uri2 = this.uri;
+        Uri linkUri = this.uri;
         // The uri and the extras are added only when present.
-        if (uri2 != null) {
-            intent.setData(uri2);
+        if (linkUri != null) {
+            intent.setData(linkUri);
         }
         Bundle bundle = this.bundle;
         if (bundle != null) {
