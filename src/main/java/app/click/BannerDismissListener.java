@@ -31,11 +31,11 @@ public final class BannerDismissListener implements DialogInterface.OnDismissLis
         // Both branches do the same thing; kind only chooses which one runs.
         switch (kind) {
             case 0: {
-                TrackLiveLocationActivity activity1 = this.activity;
+                TrackLiveLocationActivity screen = this.activity;
                 // A null consent manager skips the banner entirely, as does a loaded one.
-                if (activity1.consentManager != null && !activity1.consentManager.isLoaded()) {
-                    ((RelativeLayout) ((BannerLayoutBinding) activity1.binding.bannerLayout).root).setVisibility(View.VISIBLE);
-                    RemoteConfigHolder bannerConfig = activity1.bannerConfig;
+                if (screen.consentManager != null && !screen.consentManager.isLoaded()) {
+                    ((RelativeLayout) ((BannerLayoutBinding) screen.binding.bannerLayout).root).setVisibility(View.VISIBLE);
+                    RemoteConfigHolder bannerConfig = screen.bannerConfig;
                     if (bannerConfig != null) {
                         // The remote value is only the fallback; a locally stored preference under
                         // the same key overrides it.
@@ -43,28 +43,28 @@ public final class BannerDismissListener implements DialogInterface.OnDismissLis
                         if (((SharedPreferences) bannerConfig.preferences).getBoolean("CollapsableBannerShareLocation", remoteDefault)) {
                             // Collapsible banner when the effective flag is true; early return
                             // keeps the plain loader below from replacing it.
-                            activity1.shareLocationBanner = new app.ads.BannerAdLoader(activity1, true);
+                            screen.shareLocationBanner = new app.ads.BannerAdLoader(screen, true);
                             return;
                         }
                     }
                     // Reached with no banner config or with the flag false.
-                    activity1.shareLocationBanner = new app.ads.BannerAdLoader(activity1, false);
+                    screen.shareLocationBanner = new app.ads.BannerAdLoader(screen, false);
                 }
                 return;
             }
             default: {
-                TrackLiveLocationActivity activity2 = this.activity;
-                if (activity2.consentManager != null && !activity2.consentManager.isLoaded()) {
-                    ((RelativeLayout) ((BannerLayoutBinding) activity2.binding.bannerLayout).root).setVisibility(View.VISIBLE);
-                    RemoteConfigHolder bannerConfig = activity2.bannerConfig;
+                TrackLiveLocationActivity screen = this.activity;
+                if (screen.consentManager != null && !screen.consentManager.isLoaded()) {
+                    ((RelativeLayout) ((BannerLayoutBinding) screen.binding.bannerLayout).root).setVisibility(View.VISIBLE);
+                    RemoteConfigHolder bannerConfig = screen.bannerConfig;
                     if (bannerConfig != null) {
                         boolean remoteDefault = ((FirebaseRemoteConfig) bannerConfig.remoteConfig).getBoolean("CollapsableBannerShareLocation");
                         if (((SharedPreferences) bannerConfig.preferences).getBoolean("CollapsableBannerShareLocation", remoteDefault)) {
-                            activity2.shareLocationBanner = new app.ads.BannerAdLoader(activity2, true);
+                            screen.shareLocationBanner = new app.ads.BannerAdLoader(screen, true);
                             return;
                         }
                     }
-                    activity2.shareLocationBanner = new app.ads.BannerAdLoader(activity2, false);
+                    screen.shareLocationBanner = new app.ads.BannerAdLoader(screen, false);
                 }
                 return;
             }

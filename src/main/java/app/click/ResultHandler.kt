@@ -51,13 +51,13 @@ class ResultHandler(val classIndex: Int, val target: Any?) : (Any?) -> Any? {
                 if (location != null) {
                     val latLng = LatLng(location.latitude, location.longitude)
                     val myLocationActivity = target as MyLocationActivity
-                    val systemService = myLocationActivity.getSystemService("layout_inflater")
-                    val viewInflate = (systemService as LayoutInflater).inflate(R.layout.marker_layout, null)
+                    val markerInflater = myLocationActivity.getSystemService("layout_inflater")
+                    val markerView = (markerInflater as LayoutInflater).inflate(R.layout.marker_layout, null)
                     val map = myLocationActivity.map
                     val markerOptions = f_2()
                     markerOptions.y = LatLng(location.latitude, location.longitude)
                     // The inflated marker layout is turned into the marker icon.
-                    markerOptions.B = BitmapDescriptorFactory.fromBitmap(CommonHelpers.bitmapFromView(myLocationActivity, viewInflate))
+                    markerOptions.B = BitmapDescriptorFactory.fromBitmap(CommonHelpers.bitmapFromView(myLocationActivity, markerView))
                     markerOptions.z = myLocationActivity.getString(R.string.current_location)
                     map.a(markerOptions)
                     // The camera moves to the user's position at zoom 15.
@@ -80,17 +80,17 @@ class ResultHandler(val classIndex: Int, val target: Any?) : (Any?) -> Any? {
                 val context: Context = target as NearbyPlacesActivity
                 // The geo URI with 0,0 and a q parameter asks Google Maps to search by place name
                 // instead of coordinates.
-                val uriParse = Uri.parse("geo:0,0?q=" + Uri.encode(name))
-                val intent = Intent("android.intent.action.VIEW", uriParse)
+                val mapsUri = Uri.parse("geo:0,0?q=" + Uri.encode(name))
+                val intent = Intent("android.intent.action.VIEW", mapsUri)
                 intent.setPackage("com.google.android.apps.maps")
                 // The web search link is tried only when the Maps app cannot handle the intent;
                 // the toast shows only if that fails as well.
                 if (intent.resolveActivity(context.packageManager) != null) {
                     context.startActivity(intent)
                 } else {
-                    val uriParse2 = Uri.parse("https://www.google.com/maps/search/?api=1&query=" + Uri.encode(name))
+                    val webUri = Uri.parse("https://www.google.com/maps/search/?api=1&query=" + Uri.encode(name))
                     try {
-                        context.startActivity(Intent("android.intent.action.VIEW", uriParse2))
+                        context.startActivity(Intent("android.intent.action.VIEW", webUri))
                     } catch (e: ActivityNotFoundException) {
                         Toast.makeText(context, context.getString(R.string.play_store_is_not_installed), 0).show()
                     }
@@ -138,22 +138,22 @@ class ResultHandler(val classIndex: Int, val target: Any?) : (Any?) -> Any? {
                 return Unit
             }
             5 -> {
-                val location2 = value as Location?
-                if (location2 != null) {
-                    val latLng2 = LatLng(location2.latitude, location2.longitude)
+                val routeLocation = value as Location?
+                if (routeLocation != null) {
+                    val routeLatLng = LatLng(routeLocation.latitude, routeLocation.longitude)
                     val routeFinderActivity = target as RouteFinderActivity
-                    val systemService2 = routeFinderActivity.getSystemService("layout_inflater")
-                    val viewInflate2 = (systemService2 as LayoutInflater).inflate(R.layout.marker_layout, null)
+                    val routeInflater = routeFinderActivity.getSystemService("layout_inflater")
+                    val routeMarkerView = (routeInflater as LayoutInflater).inflate(R.layout.marker_layout, null)
                     // The map must be set here, or this line throws.
                     val routeMap = routeFinderActivity.map!!
-                    val markerOptions2 = f_2()
-                    markerOptions2.y = LatLng(location2.latitude, location2.longitude)
-                    markerOptions2.B = BitmapDescriptorFactory.fromBitmap(CommonHelpers.bitmapFromView(routeFinderActivity, viewInflate2))
-                    markerOptions2.z = routeFinderActivity.getString(R.string.current_location)
-                    routeMap.a(markerOptions2)
-                    routeFinderActivity.map?.u(CameraUpdateFactory.newLatLngZoom(latLng2, 15.0f))
-                    val latitude = location2.latitude
-                    val longitude = location2.longitude
+                    val routeMarkerOptions = f_2()
+                    routeMarkerOptions.y = LatLng(routeLocation.latitude, routeLocation.longitude)
+                    routeMarkerOptions.B = BitmapDescriptorFactory.fromBitmap(CommonHelpers.bitmapFromView(routeFinderActivity, routeMarkerView))
+                    routeMarkerOptions.z = routeFinderActivity.getString(R.string.current_location)
+                    routeMap.a(routeMarkerOptions)
+                    routeFinderActivity.map?.u(CameraUpdateFactory.newLatLngZoom(routeLatLng, 15.0f))
+                    val latitude = routeLocation.latitude
+                    val longitude = routeLocation.longitude
                     // Index 1 selects the RouteFinderActivity handling, unlike index 0 on the
                     // location screen.
                     AddressLookupThread(routeFinderActivity, latitude, longitude, 1).start()
