@@ -44,8 +44,8 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 ContactsReadingActivity contactsReadingActivity = (ContactsReadingActivity) this.target;
                 // Without network the row tap only shows a toast.
                 if (contactsReadingActivity.isNetworkAvailable()) {
-                    contactsReadingActivity.findViewById(R.id.fadedEdittext).setVisibility(0);
-                    contactsReadingActivity.findViewById(R.id.backgroundView).setVisibility(0);
+                    contactsReadingActivity.findViewById(R.id.fadedEdittext).setVisibility(View.VISIBLE);
+                    contactsReadingActivity.findViewById(R.id.backgroundView).setVisibility(View.VISIBLE);
                     SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(contactsReadingActivity);
                     Intrinsics.checkNotNullExpressionValue("getDefaultSharedPreferences(...)", defaultSharedPreferences);
                     defaultSharedPreferences.getString("loginnumber", "");
@@ -60,7 +60,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                     new ActionLauncher(new CallDetailsAction(contactsReadingActivity, phone, itemPosition, address), contactsReadingActivity).launch(phone, address);
                     return;
                 }
-                Toast.makeText(contactsReadingActivity, contactsReadingActivity.getString(R.string.can_not_connect_to_wifi_or_switch_to_mobile_data), 0).show();
+                Toast.makeText(contactsReadingActivity, contactsReadingActivity.getString(R.string.can_not_connect_to_wifi_or_switch_to_mobile_data), Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 DropDownPopup dropDownPopup = (DropDownPopup) this.target;

@@ -102,7 +102,7 @@ public final class LocationProviderClickListener implements View.OnClickListener
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ConstraintLayout) binding5.h).setVisibility(4);
+                    ((ConstraintLayout) binding5.h).setVisibility(View.INVISIBLE);
                     locationProviderActivity.adsLoaded = false;
                     SharedScreenBinding binding6 = locationProviderActivity.binding;
                     if (binding6 == null) {
@@ -118,7 +118,7 @@ public final class LocationProviderClickListener implements View.OnClickListener
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ConstraintLayout) binding7.h).setVisibility(0);
+                ((ConstraintLayout) binding7.h).setVisibility(View.VISIBLE);
                 locationProviderActivity.adsLoaded = true;
                 SharedScreenBinding binding8 = locationProviderActivity.binding;
                 if (binding8 == null) {

@@ -144,11 +144,11 @@ public final class RouteFinderClickListener implements View.OnClickListener {
                         // Origin is checked before destination, so only the first missing field is
                         // reported.
                         if (TextUtils.isEmpty(originText)) {
-                            Toast.makeText(routeFinderActivity, routeFinderActivity.getString(R.string.please_enter_source_address), 0).show();
+                            Toast.makeText(routeFinderActivity, routeFinderActivity.getString(R.string.please_enter_source_address), Toast.LENGTH_SHORT).show();
                             return;
                         }
                         if (TextUtils.isEmpty(destinationText)) {
-                            Toast.makeText(routeFinderActivity, routeFinderActivity.getString(R.string.please_enter_destination_address), 0).show();
+                            Toast.makeText(routeFinderActivity, routeFinderActivity.getString(R.string.please_enter_destination_address), Toast.LENGTH_SHORT).show();
                             return;
                         }
                         // Both addresses are URI-encoded so spaces and symbols such as "&" cannot
@@ -168,7 +168,7 @@ public final class RouteFinderClickListener implements View.OnClickListener {
                                 routeFinderActivity.startActivity(intent2);
                                 return;
                             } catch (ActivityNotFoundException unused2) {
-                                Toast.makeText(routeFinderActivity, routeFinderActivity.getString(R.string.no_app_for_directions), 0).show();
+                                Toast.makeText(routeFinderActivity, routeFinderActivity.getString(R.string.no_app_for_directions), Toast.LENGTH_SHORT).show();
                                 return;
                             }
                         }

@@ -39,7 +39,7 @@ public final class SearchByNumberClickListener implements View.OnClickListener {
                 return;
             default:
                 if (!searchByNumberActivity.isNetworkConnected()) {
-                    Toast.makeText(searchByNumberActivity, searchByNumberActivity.getString(R.string.can_not_connect_to_wifi_or_switch_to_mobile_data), 0).show();
+                    Toast.makeText(searchByNumberActivity, searchByNumberActivity.getString(R.string.can_not_connect_to_wifi_or_switch_to_mobile_data), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 ActivitySearchByNumberBinding binding = searchByNumberActivity.binding;
@@ -116,7 +116,7 @@ public final class SearchByNumberClickListener implements View.OnClickListener {
                         new ActionLauncher(new PhoneHistoryEntity(searchByNumberActivity, enteredNumber, 16, false), searchByNumberActivity).launch(enteredNumber, "Unknown");
                         return;
                     }
-                    Toast.makeText(searchByNumberActivity, searchByNumberActivity.getString(R.string.invalid_number), 0).show();
+                    Toast.makeText(searchByNumberActivity, searchByNumberActivity.getString(R.string.invalid_number), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
