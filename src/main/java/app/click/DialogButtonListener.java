@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 
-
 /**
  * Click handler that forwards a button press to the dialog listener as a DialogInterface button
  * code, then always dismisses the dialog.

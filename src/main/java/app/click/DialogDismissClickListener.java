@@ -2,7 +2,6 @@ package app.click;
 
 import android.view.View;
 
-
 import androidx.appcompat.app.AppCompatDialog;
 
 /**

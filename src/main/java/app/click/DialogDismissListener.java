@@ -2,7 +2,6 @@ package app.click;
 
 import android.content.DialogInterface;
 
-
 /**
  * Every kind only dismisses the dialog; the button id is not used.
  */
