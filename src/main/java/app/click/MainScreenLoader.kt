@@ -12,11 +12,11 @@ import settings.RemoteConfigHolder
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 // Stored flag value, falling back to the remote config default
-private fun isFlagEnabled(activityHolder: RemoteConfigHolder, key: String): Boolean {
+private fun isFlagEnabled(configHolder: RemoteConfigHolder, key: String): Boolean {
     // The remote config value is used only as the default, so a value stored in preferences under
     // the same key always wins.
-    val remoteDefault = (activityHolder.remoteConfig as FirebaseRemoteConfig).getBoolean(key)
-    return (activityHolder.preferences as SharedPreferences).getBoolean(key, remoteDefault)
+    val remoteDefault = (configHolder.remoteConfig as FirebaseRemoteConfig).getBoolean(key)
+    return (configHolder.preferences as SharedPreferences).getBoolean(key, remoteDefault)
 }
 
 /**
@@ -28,24 +28,24 @@ suspend fun mainScreenLoader(mainActivity: MainActivity) {
     if (interstitialAdHolder == null || interstitialAdHolder.isAdFree()) {
         return
     }
-    val activityHolder = mainActivity.dataSender
-    if (activityHolder != null && isFlagEnabled(activityHolder, "CollapsableBannerMainScreen")) {
+    val bannerHolder = mainActivity.dataSender
+    if (bannerHolder != null && isFlagEnabled(bannerHolder, "CollapsableBannerMainScreen")) {
         withContext(Dispatchers.Main) { mainActivity.showCollapsibleBanner() }
     } else {
         withContext(Dispatchers.Main) { mainActivity.showBanner() }
     }
     // The holder was assigned at the start of this function, so it is expected to still be
     // non-null here.
-    val activityHolder2 = mainActivity.dataSender!!
-    if (isFlagEnabled(activityHolder2, "ExitPreload")) {
+    val preloadHolder = mainActivity.dataSender!!
+    if (isFlagEnabled(preloadHolder, "ExitPreload")) {
         withContext(Dispatchers.Main) { mainActivity.preloadExitAd() }
     }
     // Onboarding is skipped when the activity was opened with intent data, or right after a
     // language change.
     if (mainActivity.intent.data == null) {
-        val activityHolder3 = mainActivity.dataSender
-        if (activityHolder3 != null
-            && isFlagEnabled(activityHolder3, "ShowSubscriptionOnboardingScreen")
+        val onboardingHolder = mainActivity.dataSender
+        if (onboardingHolder != null
+            && isFlagEnabled(onboardingHolder, "ShowSubscriptionOnboardingScreen")
             && !LanguagesActivity.wasLanguageChanged
         ) {
             withContext(Dispatchers.Main) { mainActivity.showSubscriptionOnboarding() }
