@@ -47,22 +47,22 @@ public final class SignUpClickListener implements View.OnClickListener {
                 // only the toast at the end is shown.
                 if (active != null && active.isConnectedOrConnecting()) {
 
-                    EditText editText = signUpScreen.messageField;
+                    EditText messageInput = signUpScreen.messageField;
                     // An empty message field stops here, before the phone number is looked at.
-                    if (editText.getText().length() < 1) {
-                        editText.setError("This should not be empty");
+                    if (messageInput.getText().length() < 1) {
+                        messageInput.setError("This should not be empty");
                         return;
                     } else {
                         // A missing country or country code gives the same invalid-phone error as
                         // a number that fails the checks below.
                         if (signUpScreen.countryData != null) {
                             if (signUpScreen.countryData.getCode() != null) {
-                                EditText editText2 = signUpScreen.phoneField;
-                                Intrinsics.checkNotNull(editText2);
+                                EditText phoneInput = signUpScreen.phoneField;
+                                Intrinsics.checkNotNull(phoneInput);
                                 boolean valid = false;
                                 Phonenumber.PhoneNumber phoneNumber = null;
                                 int numberType;
-                                String text = editText2.getText().toString();
+                                String text = phoneInput.getText().toString();
                                 CountryData countryData = signUpScreen.countryData;
                                 Intrinsics.checkNotNull(countryData);
                                 String code = countryData.getCode();
