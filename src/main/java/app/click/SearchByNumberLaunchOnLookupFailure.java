@@ -17,39 +17,39 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that ends the loading state and opens the result screen, directly or after an ad.
  */
 public final class SearchByNumberLaunchOnLookupFailure extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final SearchByNumberActivity this$0;
-    public final boolean $openDirectly;
-    public final Intent $intent;
+    public final SearchByNumberActivity activity;
+    public final boolean openDirectly;
+    public final Intent intent;
 
-    public SearchByNumberLaunchOnLookupFailure(SearchByNumberActivity searchByNumberActivity, boolean z, Intent intent, Continuation continuation) {
+    public SearchByNumberLaunchOnLookupFailure(SearchByNumberActivity searchByNumberActivity, boolean openDirectly, Intent intent, Continuation continuation) {
         super(2, continuation);
-        this.this$0 = searchByNumberActivity;
-        this.$openDirectly = z;
-        this.$intent = intent;
+        this.activity = searchByNumberActivity;
+        this.openDirectly = openDirectly;
+        this.intent = intent;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new SearchByNumberLaunchOnLookupFailure(this.this$0, this.$openDirectly, this.$intent, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new SearchByNumberLaunchOnLookupFailure(this.activity, this.openDirectly, this.intent, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Each invocation builds a fresh instance so captured values are not shared between runs.
-        return ((SearchByNumberLaunchOnLookupFailure) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchByNumberLaunchOnLookupFailure) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        SearchByNumberActivity searchByNumberActivity = this.this$0;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        SearchByNumberActivity searchByNumberActivity = this.activity;
         AppCompatDialog loadingDialog = searchByNumberActivity.progressDialog;
         // The dialog may never have been shown, so it is dismissed only when present.
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        Intent intent = this.$intent;
-        if (this.$openDirectly) {
+        Intent intent = this.intent;
+        if (this.openDirectly) {
             searchByNumberActivity.startActivity(intent);
         } else {
             // When not opening directly, the intent is started only after the ad completes,
