@@ -2,7 +2,6 @@ package ui;
 
 import androidx.room.SharedSQLiteStatement;
 
-
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 

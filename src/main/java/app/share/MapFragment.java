@@ -1,6 +1,5 @@
 package app.share;
 
-
 import kotlin.text.StringsKt;
 
 import android.content.Context;
@@ -26,7 +25,6 @@ import com.google.android.gms.maps.MapsInitializer;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
-
 
 import util.DateFormats;
 

@@ -32,11 +32,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-
-
 import androidx.core.view.ViewCompat;
-
-
 
 import androidx.viewbinding.ViewBindings;
 

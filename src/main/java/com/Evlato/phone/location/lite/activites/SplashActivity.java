@@ -7,7 +7,6 @@ import bindings.SplashBinding;
 import app.ads.AppOpenManager;
 import app.ads.ConsentManager;
 
-
 import androidx.core.view.ViewCompat;
 
 import kotlinx.coroutines.Dispatchers;
