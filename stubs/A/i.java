@@ -19,7 +19,7 @@ public abstract class i {
 
     /** addMarker */
     public final Marker a(E3.f_2 options) {
-        return map().addMarker(new MarkerOptions().position(options.y).title(options.z).snippet(options.A).icon(options.B));
+        return map().addMarker(new MarkerOptions().position(options.position).title(options.title).snippet(options.snippet).icon(options.icon));
     }
 
     /** animateCamera (guess; c and u are the two camera calls, which one is which is not known) */

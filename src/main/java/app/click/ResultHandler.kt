@@ -55,10 +55,10 @@ class ResultHandler(val classIndex: Int, val target: Any?) : (Any?) -> Any? {
                     val markerView = (markerInflater as LayoutInflater).inflate(R.layout.marker_layout, null)
                     val map = myLocationActivity.map
                     val markerOptions = f_2()
-                    markerOptions.y = LatLng(location.latitude, location.longitude)
+                    markerOptions.position = LatLng(location.latitude, location.longitude)
                     // The inflated marker layout is turned into the marker icon.
-                    markerOptions.B = BitmapDescriptorFactory.fromBitmap(CommonHelpers.bitmapFromView(myLocationActivity, markerView))
-                    markerOptions.z = myLocationActivity.getString(R.string.current_location)
+                    markerOptions.icon = BitmapDescriptorFactory.fromBitmap(CommonHelpers.bitmapFromView(myLocationActivity, markerView))
+                    markerOptions.title = myLocationActivity.getString(R.string.current_location)
                     map.a(markerOptions)
                     // The camera moves to the user's position at zoom 15.
                     myLocationActivity.map.u(CameraUpdateFactory.newLatLngZoom(latLng, 15.0f))
@@ -147,9 +147,9 @@ class ResultHandler(val classIndex: Int, val target: Any?) : (Any?) -> Any? {
                     // The map must be set here, or this line throws.
                     val routeMap = routeFinderActivity.map!!
                     val routeMarkerOptions = f_2()
-                    routeMarkerOptions.y = LatLng(routeLocation.latitude, routeLocation.longitude)
-                    routeMarkerOptions.B = BitmapDescriptorFactory.fromBitmap(CommonHelpers.bitmapFromView(routeFinderActivity, routeMarkerView))
-                    routeMarkerOptions.z = routeFinderActivity.getString(R.string.current_location)
+                    routeMarkerOptions.position = LatLng(routeLocation.latitude, routeLocation.longitude)
+                    routeMarkerOptions.icon = BitmapDescriptorFactory.fromBitmap(CommonHelpers.bitmapFromView(routeFinderActivity, routeMarkerView))
+                    routeMarkerOptions.title = routeFinderActivity.getString(R.string.current_location)
                     routeMap.a(routeMarkerOptions)
                     routeFinderActivity.map?.u(CameraUpdateFactory.newLatLngZoom(routeLatLng, 15.0f))
                     val latitude = routeLocation.latitude

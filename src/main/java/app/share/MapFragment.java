@@ -234,13 +234,13 @@ public final class MapFragment extends AppCompatHostFragment {
                         // when no user is focused.
                         lastKnownLocation = new LatLng(latVal, lngVal);
                         final E3.f_2 options = new E3.f_2();
-                        options.y = lastKnownLocation;
-                        options.z = Intrinsics.stringPlus("Mobile Number: ", user.getMobileNumber());
+                        options.position = lastKnownLocation;
+                        options.title = Intrinsics.stringPlus("Mobile Number: ", user.getMobileNumber());
                         final long timestamp = user.getLastShared();
                         final SimpleDateFormat sdf = DateFormats.dateFormat;
                         final Calendar cal = Calendar.getInstance();
                         cal.setTimeInMillis(timestamp);
-                        options.A = Intrinsics.stringPlus("Last Updated: ", sdf.format(cal.getTime()));
+                        options.snippet = Intrinsics.stringPlus("Last Updated: ", sdf.format(cal.getTime()));
 
                         final A.i map = fragment.googleMap;
                         final HashMap<String, Marker> markers = fragment.markersByNumber;
@@ -305,8 +305,8 @@ public final class MapFragment extends AppCompatHostFragment {
                 }
                 // Add marker for default location
                 final E3.f_2 options = new E3.f_2();
-                options.y = defaultLocation;
-                options.z = fragment.getString(R.string.default_location);
+                options.position = defaultLocation;
+                options.title = fragment.getString(R.string.default_location);
 
                 final A.i mapObj = fragment.googleMap;
                 if (mapObj != null) {
