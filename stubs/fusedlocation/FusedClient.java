@@ -1,7 +1,6 @@
 // Stand-in for Play services' fused location client (FusedLocationProviderClient, and the
-// SettingsClient check the code makes on the same object), under the name the code uses (also
-// imported as x3.FusedLocationClient). The Play services location host can't run here, so
-// locations come from Android's own LocationManager.
+// SettingsClient check the code makes on the same object), under the name the code uses. The Play
+// services location host can't run here, so locations come from Android's own LocationManager.
 package fusedlocation;
 
 import android.app.Activity;
