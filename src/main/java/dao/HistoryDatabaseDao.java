@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 
-import app.db.HistoryDeleteStatement;
+import app.db.HistoryClearStatement;
 import history.LocationRecord;
 import statements.HistoryRowDeleteStatement;
 
@@ -20,7 +20,7 @@ public final class HistoryDatabaseDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<LocationRecord> insertionAdapter;
     public final HistoryRowDeleteStatement deleteStatement;
-    public final HistoryDeleteStatement deleteAllStatement;
+    public final HistoryClearStatement deleteAllStatement;
 
     public HistoryDatabaseDao(RoomDatabase database) {
         this.database = database;
@@ -42,7 +42,7 @@ public final class HistoryDatabaseDao {
             }
         };
         this.deleteStatement = new HistoryRowDeleteStatement(database);
-        this.deleteAllStatement = new HistoryDeleteStatement(database);
+        this.deleteAllStatement = new HistoryClearStatement(database);
     }
 
     public void insert(LocationRecord record) {

@@ -20,7 +20,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.ArrayList;
 
-import app.dialog.DialogNegativeClickListener;
+import app.dialog.StopSharingClickListener;
 import app.util.NotificationHelper;
 import app.util.PreferencesHolder;
 import app.util.ResultHelper;
@@ -104,7 +104,7 @@ public final class LocationToggleRunnable implements Runnable {
 
                     Button cancelButton = stopDialog.findViewById(R.id.stopFakeCameraBtn);
                     Button confirmButton = stopDialog.findViewById(R.id.runFakeCameraBtn);
-                    cancelButton.setOnClickListener(new DialogNegativeClickListener(activity, prefs, stopDialog, 1));
+                    cancelButton.setOnClickListener(new StopSharingClickListener(activity, prefs, stopDialog, 1));
                     confirmButton.setOnClickListener(new ActionClickListener(5, stopDialog, locationSwitch));
                     stopDialog.show();
                     return;

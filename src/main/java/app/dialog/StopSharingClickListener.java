@@ -14,13 +14,13 @@ import app.util.PreferencesHolder;
  * Merged click listener; case 1 is the live-location screen's "stop sharing" confirmation: the pause
  * flag is stored, the location service stopped and the dialog closed.
  */
-public final class DialogNegativeClickListener implements View.OnClickListener {
+public final class StopSharingClickListener implements View.OnClickListener {
     public final TrackLiveLocationActivity activity;
     public final PreferencesHolder prefs;
     public final Dialog dialog;
     public final int classId;
 
-    public DialogNegativeClickListener(TrackLiveLocationActivity activity, PreferencesHolder prefs, Dialog dialog, int classId) {
+    public StopSharingClickListener(TrackLiveLocationActivity activity, PreferencesHolder prefs, Dialog dialog, int classId) {
         this.activity = activity;
         this.prefs = prefs;
         this.dialog = dialog;

@@ -6,8 +6,8 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * The history DAO's statement that deletes every row.
  */
-public final class HistoryDeleteStatement extends SharedSQLiteStatement {
-    public HistoryDeleteStatement(RoomDatabase database) {
+public final class HistoryClearStatement extends SharedSQLiteStatement {
+    public HistoryClearStatement(RoomDatabase database) {
         super(database);
     }
 
