@@ -16,7 +16,6 @@ import app.firestore.WriteSuccessLogger;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
 import app.cursor.CursorCloser;
@@ -61,11 +60,11 @@ public final class PhoneVerifyCallback implements StreamListener, Callback {
      * Lookup role. A kind of 1 means the owner is a ContactsReadingActivity, and any other value
      * means a SearchByNumberActivity. The target is the phone number put into the intent.
      */
-    public PhoneVerifyCallback(BaseLocaleActivity baseLocaleActivity, Intent intent, LocationProviderModel historyDatabaseDao, String target, boolean closed, int kind) {
+    public PhoneVerifyCallback(BaseLocaleActivity baseLocaleActivity, Intent intent, LocationProviderModel locationModel, String target, boolean closed, int kind) {
         this.kind = kind;
         this.owner = baseLocaleActivity;
         this.intent = intent;
-        this.data = historyDatabaseDao;
+        this.data = locationModel;
         this.target = target;
         this.closed = closed;
     }
@@ -146,19 +145,18 @@ public final class PhoneVerifyCallback implements StreamListener, Callback {
                 Log.d(contactsReadingActivity.logTag, "onFailure: " + t.getMessage());
                 // The lookup failed, so location and provider come only from the stored history
                 // entry, and the name is always "Unknown".
-                LocationProviderModel historyDatabaseDao = (LocationProviderModel) this.data;
-                ((Intent) this.intent).putExtra("location", historyDatabaseDao != null ? (String) historyDatabaseDao.location : null);
-                ((Intent) this.intent).putExtra("provider", historyDatabaseDao != null ? (String) historyDatabaseDao.provider : null);
+                LocationProviderModel locationModel = (LocationProviderModel) this.data;
+                ((Intent) this.intent).putExtra("location", locationModel != null ? (String) locationModel.location : null);
+                ((Intent) this.intent).putExtra("provider", locationModel != null ? (String) locationModel.provider : null);
                 // Latitude and longitude always come from the history entry, in both the failure
                 // and success paths.
-                Double latitude = (Double) historyDatabaseDao.latitude;
+                Double latitude = (Double) locationModel.latitude;
                 ((Intent) this.intent).putExtra("latitude", latitude.doubleValue());
                 ((Intent) this.intent).putExtra("phone_number", (String) this.target);
-                Double longitude = (Double) historyDatabaseDao.longitude;
+                Double longitude = (Double) locationModel.longitude;
                 ((Intent) this.intent).putExtra("longitude", longitude.doubleValue());
                 ((Intent) this.intent).putExtra("name", "Unknown");
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(contactsReadingActivity);
-                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // Dismissing and launching run in the activity's lifecycle scope on the IO
                 // dispatcher, and the closed flag is passed through unchanged.
                 BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ContactsLaunchOnLookupFailure(contactsReadingActivity, this.closed, (Intent) this.intent, null));
@@ -166,17 +164,16 @@ public final class PhoneVerifyCallback implements StreamListener, Callback {
             default:
                 SearchByNumberActivity searchByNumberActivity = (SearchByNumberActivity) this.owner;
                 Log.d(searchByNumberActivity.TAG, "onFailure: " + t.getMessage());
-                LocationProviderModel historyDatabaseDao2 = (LocationProviderModel) this.data;
-                ((Intent) this.intent).putExtra("location", historyDatabaseDao2 != null ? (String) historyDatabaseDao2.location : null);
-                ((Intent) this.intent).putExtra("provider", historyDatabaseDao2 != null ? (String) historyDatabaseDao2.provider : null);
-                Double latitude2 = (Double) historyDatabaseDao2.latitude;
+                LocationProviderModel locationModel2 = (LocationProviderModel) this.data;
+                ((Intent) this.intent).putExtra("location", locationModel2 != null ? (String) locationModel2.location : null);
+                ((Intent) this.intent).putExtra("provider", locationModel2 != null ? (String) locationModel2.provider : null);
+                Double latitude2 = (Double) locationModel2.latitude;
                 ((Intent) this.intent).putExtra("latitude", latitude2.doubleValue());
                 ((Intent) this.intent).putExtra("phone_number", (String) this.target);
-                Double longitude2 = (Double) historyDatabaseDao2.longitude;
+                Double longitude2 = (Double) locationModel2.longitude;
                 ((Intent) this.intent).putExtra("longitude", longitude2.doubleValue());
                 ((Intent) this.intent).putExtra("name", "Unknown");
                 LifecycleCoroutineScope scope2 = LifecycleOwnerKt.getLifecycleScope(searchByNumberActivity);
-                CoroutineDispatcher defaultDispatcher2 = Dispatchers.getDefault();
                 BuildersKt.launch(scope2, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchByNumberLaunchOnLookupFailure(searchByNumberActivity, this.closed, (Intent) this.intent, null));
                 break;
         }
@@ -195,11 +192,11 @@ public final class PhoneVerifyCallback implements StreamListener, Callback {
                     Log.d(contactsReadingActivity.logTag, "onResponse: " + phoneValidationResponse);
                     ((Intent) this.intent).putExtra("location", phoneValidationResponse != null ? phoneValidationResponse.getLocation() : null);
                     ((Intent) this.intent).putExtra("provider", phoneValidationResponse != null ? phoneValidationResponse.getCarrier() : null);
-                    LocationProviderModel historyDatabaseDao = (LocationProviderModel) this.data;
-                    Double latitude = (Double) historyDatabaseDao.latitude;
+                    LocationProviderModel locationModel = (LocationProviderModel) this.data;
+                    Double latitude = (Double) locationModel.latitude;
                     ((Intent) this.intent).putExtra("latitude", latitude.doubleValue());
                     ((Intent) this.intent).putExtra("phone_number", (String) this.target);
-                    Double longitude = (Double) historyDatabaseDao.longitude;
+                    Double longitude = (Double) locationModel.longitude;
                     ((Intent) this.intent).putExtra("longitude", longitude.doubleValue());
                     ((Intent) this.intent).putExtra("name", "Unknown");
                     String location = phoneValidationResponse != null ? phoneValidationResponse.getLocation() : null;
@@ -207,23 +204,22 @@ public final class PhoneVerifyCallback implements StreamListener, Callback {
                     // location skips the write, but the launch below still happens.
                     if (!(location == null || location.length() == 0)) {
                         FirebaseFirestore firestore = FirebaseFirestore.getInstance();
-                        Pair[] geoPointArr = {new Pair("valid", phoneValidationResponse != null ? Boolean.valueOf(phoneValidationResponse.isValid()) : null), new Pair("number", (String) this.target), new Pair("local_format", phoneValidationResponse != null ? phoneValidationResponse.getLocalFormat() : null), new Pair("international_format", phoneValidationResponse != null ? phoneValidationResponse.getInternationalFormat() : null), new Pair("country_prefix", phoneValidationResponse != null ? phoneValidationResponse.getCountryPrefix() : null), new Pair("country_code", phoneValidationResponse != null ? phoneValidationResponse.getCountryCode() : null), new Pair("country_name", phoneValidationResponse != null ? phoneValidationResponse.getCountryName() : null), new Pair("carrier", phoneValidationResponse != null ? phoneValidationResponse.getCarrier() : null), new Pair("line_type", phoneValidationResponse != null ? phoneValidationResponse.getLineType() : null)};
+                        Pair[] fieldPairs = {new Pair("valid", phoneValidationResponse != null ? Boolean.valueOf(phoneValidationResponse.isValid()) : null), new Pair("number", (String) this.target), new Pair("local_format", phoneValidationResponse != null ? phoneValidationResponse.getLocalFormat() : null), new Pair("international_format", phoneValidationResponse != null ? phoneValidationResponse.getInternationalFormat() : null), new Pair("country_prefix", phoneValidationResponse != null ? phoneValidationResponse.getCountryPrefix() : null), new Pair("country_code", phoneValidationResponse != null ? phoneValidationResponse.getCountryCode() : null), new Pair("country_name", phoneValidationResponse != null ? phoneValidationResponse.getCountryName() : null), new Pair("carrier", phoneValidationResponse != null ? phoneValidationResponse.getCarrier() : null), new Pair("line_type", phoneValidationResponse != null ? phoneValidationResponse.getLineType() : null)};
                         // The map is sized for the nine fields above.
                         fields = new HashMap(MapsKt.mapCapacity(9));
-                        MapsKt.putAll(fields, geoPointArr);
+                        MapsKt.putAll(fields, fieldPairs);
                         // The document path is locations/{location}/numbers/{phone number}, so
                         // each number sits under the location the service returned.
                         Task writeTask = firestore.collection("locations").document(phoneValidationResponse.getLocation()).collection("numbers").document((String) this.target).set(fields);
                         WriteSuccessLogger successLogger = new WriteSuccessLogger(2);
                         SuccessOrCountryListener listenerHolder = new SuccessOrCountryListener(18, successLogger);
-                        Executor executorKind = TaskExecutors.MAIN_THREAD;
+                        Executor mainExecutor = TaskExecutors.MAIN_THREAD;
                         // The write is not awaited. Its outcome goes only to these listeners, and
                         // the screen launch below proceeds at once.
-                        writeTask.addOnSuccessListener(executorKind, listenerHolder);
-                        writeTask.addOnFailureListener(executorKind, new WriteListener(1));
+                        writeTask.addOnSuccessListener(mainExecutor, listenerHolder);
+                        writeTask.addOnFailureListener(mainExecutor, new WriteListener(1));
                     }
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(contactsReadingActivity);
-                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ContactsLaunchOnLookupResponse(contactsReadingActivity, this.closed, (Intent) this.intent, null));
                     break;
                 }
@@ -237,28 +233,27 @@ public final class PhoneVerifyCallback implements StreamListener, Callback {
                     Log.d(searchByNumberActivity.TAG, "onResponse: " + phoneValidationResponse2);
                     ((Intent) this.intent).putExtra("location", phoneValidationResponse2 != null ? phoneValidationResponse2.getLocation() : null);
                     ((Intent) this.intent).putExtra("provider", phoneValidationResponse2 != null ? phoneValidationResponse2.getCarrier() : null);
-                    LocationProviderModel historyDatabaseDao2 = (LocationProviderModel) this.data;
-                    Double latitude2 = (Double) historyDatabaseDao2.latitude;
+                    LocationProviderModel locationModel2 = (LocationProviderModel) this.data;
+                    Double latitude2 = (Double) locationModel2.latitude;
                     ((Intent) this.intent).putExtra("latitude", latitude2.doubleValue());
                     ((Intent) this.intent).putExtra("phone_number", (String) this.target);
-                    Double longitude2 = (Double) historyDatabaseDao2.longitude;
+                    Double longitude2 = (Double) locationModel2.longitude;
                     ((Intent) this.intent).putExtra("longitude", longitude2.doubleValue());
                     ((Intent) this.intent).putExtra("name", "Unknown");
                     String location2 = phoneValidationResponse2 != null ? phoneValidationResponse2.getLocation() : null;
                     if (!(location2 == null || location2.length() == 0)) {
                         FirebaseFirestore firestore2 = FirebaseFirestore.getInstance();
-                        Pair[] geoPointArr2 = {new Pair("valid", phoneValidationResponse2 != null ? Boolean.valueOf(phoneValidationResponse2.isValid()) : null), new Pair("number", (String) this.target), new Pair("local_format", phoneValidationResponse2 != null ? phoneValidationResponse2.getLocalFormat() : null), new Pair("international_format", phoneValidationResponse2 != null ? phoneValidationResponse2.getInternationalFormat() : null), new Pair("country_prefix", phoneValidationResponse2 != null ? phoneValidationResponse2.getCountryPrefix() : null), new Pair("country_code", phoneValidationResponse2 != null ? phoneValidationResponse2.getCountryCode() : null), new Pair("country_name", phoneValidationResponse2 != null ? phoneValidationResponse2.getCountryName() : null), new Pair("carrier", phoneValidationResponse2 != null ? phoneValidationResponse2.getCarrier() : null), new Pair("line_type", phoneValidationResponse2 != null ? phoneValidationResponse2.getLineType() : null)};
+                        Pair[] fieldPairs2 = {new Pair("valid", phoneValidationResponse2 != null ? Boolean.valueOf(phoneValidationResponse2.isValid()) : null), new Pair("number", (String) this.target), new Pair("local_format", phoneValidationResponse2 != null ? phoneValidationResponse2.getLocalFormat() : null), new Pair("international_format", phoneValidationResponse2 != null ? phoneValidationResponse2.getInternationalFormat() : null), new Pair("country_prefix", phoneValidationResponse2 != null ? phoneValidationResponse2.getCountryPrefix() : null), new Pair("country_code", phoneValidationResponse2 != null ? phoneValidationResponse2.getCountryCode() : null), new Pair("country_name", phoneValidationResponse2 != null ? phoneValidationResponse2.getCountryName() : null), new Pair("carrier", phoneValidationResponse2 != null ? phoneValidationResponse2.getCarrier() : null), new Pair("line_type", phoneValidationResponse2 != null ? phoneValidationResponse2.getLineType() : null)};
                         fields = new HashMap(MapsKt.mapCapacity(9));
-                        MapsKt.putAll(fields, geoPointArr2);
+                        MapsKt.putAll(fields, fieldPairs2);
                         Task writeTask2 = firestore2.collection("locations").document(phoneValidationResponse2.getLocation()).collection("numbers").document((String) this.target).set(fields);
                         WriteSuccessLogger successLogger2 = new WriteSuccessLogger(3);
                         SuccessOrCountryListener listenerHolder2 = new SuccessOrCountryListener(23, successLogger2);
-                        Executor executorKind2 = TaskExecutors.MAIN_THREAD;
-                        writeTask2.addOnSuccessListener(executorKind2, listenerHolder2);
-                        writeTask2.addOnFailureListener(executorKind2, new WriteListener(22));
+                        Executor mainExecutor2 = TaskExecutors.MAIN_THREAD;
+                        writeTask2.addOnSuccessListener(mainExecutor2, listenerHolder2);
+                        writeTask2.addOnFailureListener(mainExecutor2, new WriteListener(22));
                     }
                     LifecycleCoroutineScope scope2 = LifecycleOwnerKt.getLifecycleScope(searchByNumberActivity);
-                    CoroutineDispatcher defaultDispatcher2 = Dispatchers.getDefault();
                     BuildersKt.launch(scope2, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchByNumberLaunchOnLookupResponse(searchByNumberActivity, this.closed, (Intent) this.intent, null));
                     break;
                 }
