@@ -29,12 +29,12 @@ public final class IntroClickListener implements View.OnClickListener {
         IntroScreensActivity introScreensActivity = this.activity;
         switch (this.action) {
             case 0:
-                IntroScreenBinding listDispatcher = introScreensActivity.binding;
-                if (listDispatcher == null) {
+                IntroScreenBinding introBinding = introScreensActivity.binding;
+                if (introBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int currentItem = ((ViewPager2) listDispatcher.viewPager).getCurrentItem();
+                int currentItem = ((ViewPager2) introBinding.viewPager).getCurrentItem();
                 PlacesOrIntroAdapter adapter = introScreensActivity.adapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -43,12 +43,12 @@ public final class IntroClickListener implements View.OnClickListener {
                 // Stops at the last page. With 3 items, index 2 is last and a tap there does
                 // nothing.
                 if (currentItem < adapter.items.size() - 1) {
-                    IntroScreenBinding listDispatcher2 = introScreensActivity.binding;
-                    if (listDispatcher2 == null) {
+                    IntroScreenBinding introBinding2 = introScreensActivity.binding;
+                    if (introBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ViewPager2 viewPager = (ViewPager2) listDispatcher2.viewPager;
+                    ViewPager2 viewPager = (ViewPager2) introBinding2.viewPager;
                     currentItem++;
                     viewPager.setCurrentItem(currentItem);
                 }

@@ -85,30 +85,30 @@ public final class ResultListener implements ActivityResultCallback {
         // the animation is hidden. 4 is View.INVISIBLE, which keeps the animation's space. A null
         // privacyPrefs goes straight to handleIntent.
         if (privacyPrefs != null && ((SharedPreferences) privacyPrefs.preferences).getBoolean("is_privacy_viewed", true)) {
-            SplashBinding historyLayoutBinding = splashActivity.binding;
-            if (historyLayoutBinding == null) {
+            SplashBinding splashBinding = splashActivity.binding;
+            if (splashBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((AppCompatButton) historyLayoutBinding.actionButton).setVisibility(0);
-            SplashBinding historyLayoutBinding2 = splashActivity.binding;
-            if (historyLayoutBinding2 == null) {
+            ((AppCompatButton) splashBinding.actionButton).setVisibility(0);
+            SplashBinding splashBinding2 = splashActivity.binding;
+            if (splashBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) historyLayoutBinding2.titleText).setVisibility(0);
-            SplashBinding historyLayoutBinding3 = splashActivity.binding;
-            if (historyLayoutBinding3 == null) {
+            ((TextView) splashBinding2.titleText).setVisibility(0);
+            SplashBinding splashBinding3 = splashActivity.binding;
+            if (splashBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) historyLayoutBinding3.subtitleText).setVisibility(0);
-            SplashBinding historyLayoutBinding4 = splashActivity.binding;
-            if (historyLayoutBinding4 == null) {
+            ((TextView) splashBinding3.subtitleText).setVisibility(0);
+            SplashBinding splashBinding4 = splashActivity.binding;
+            if (splashBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((LottieAnimationView) historyLayoutBinding4.loadingAnimation).setVisibility(4);
+            ((LottieAnimationView) splashBinding4.loadingAnimation).setVisibility(4);
         } else {
             splashActivity.handleIntent();
         }

@@ -37,58 +37,58 @@ public final class SplashClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 33) {
                     // Hide the prompt and show the loading animation before continuing. 8 is
                     // View.GONE and 0 is View.VISIBLE.
-                    SplashBinding historyLayoutBinding = splashActivity.binding;
-                    if (historyLayoutBinding == null) {
+                    SplashBinding splashBinding = splashActivity.binding;
+                    if (splashBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AppCompatButton) historyLayoutBinding.actionButton).setVisibility(8);
-                    SplashBinding historyLayoutBinding2 = splashActivity.binding;
-                    if (historyLayoutBinding2 == null) {
+                    ((AppCompatButton) splashBinding.actionButton).setVisibility(8);
+                    SplashBinding splashBinding2 = splashActivity.binding;
+                    if (splashBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) historyLayoutBinding2.titleText).setVisibility(8);
-                    SplashBinding historyLayoutBinding3 = splashActivity.binding;
-                    if (historyLayoutBinding3 == null) {
+                    ((TextView) splashBinding2.titleText).setVisibility(8);
+                    SplashBinding splashBinding3 = splashActivity.binding;
+                    if (splashBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) historyLayoutBinding3.subtitleText).setVisibility(8);
-                    SplashBinding historyLayoutBinding4 = splashActivity.binding;
-                    if (historyLayoutBinding4 == null) {
+                    ((TextView) splashBinding3.subtitleText).setVisibility(8);
+                    SplashBinding splashBinding4 = splashActivity.binding;
+                    if (splashBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((LottieAnimationView) historyLayoutBinding4.loadingAnimation).setVisibility(0);
+                    ((LottieAnimationView) splashBinding4.loadingAnimation).setVisibility(0);
                     // handleIntent is not called on this path.
                     splashActivity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                     return;
                 }
-                SplashBinding historyLayoutBinding5 = splashActivity.binding;
-                if (historyLayoutBinding5 == null) {
+                SplashBinding splashBinding5 = splashActivity.binding;
+                if (splashBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatButton) historyLayoutBinding5.actionButton).setVisibility(8);
-                SplashBinding historyLayoutBinding6 = splashActivity.binding;
-                if (historyLayoutBinding6 == null) {
+                ((AppCompatButton) splashBinding5.actionButton).setVisibility(8);
+                SplashBinding splashBinding6 = splashActivity.binding;
+                if (splashBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) historyLayoutBinding6.titleText).setVisibility(8);
-                SplashBinding historyLayoutBinding7 = splashActivity.binding;
-                if (historyLayoutBinding7 == null) {
+                ((TextView) splashBinding6.titleText).setVisibility(8);
+                SplashBinding splashBinding7 = splashActivity.binding;
+                if (splashBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) historyLayoutBinding7.subtitleText).setVisibility(8);
-                SplashBinding historyLayoutBinding8 = splashActivity.binding;
-                if (historyLayoutBinding8 == null) {
+                ((TextView) splashBinding7.subtitleText).setVisibility(8);
+                SplashBinding splashBinding8 = splashActivity.binding;
+                if (splashBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LottieAnimationView) historyLayoutBinding8.loadingAnimation).setVisibility(0);
+                ((LottieAnimationView) splashBinding8.loadingAnimation).setVisibility(0);
                 splashActivity.handleIntent();
                 return;
             default:

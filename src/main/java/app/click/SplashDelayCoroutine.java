@@ -66,13 +66,13 @@ public final class SplashDelayCoroutine extends SuspendLambda implements Functio
         if (delay < 0) {
             delay = 0;
         }
-        ThreeArgTaskRunnable taskRunnable = splashActivity.navigationTask;
+        ThreeArgTaskRunnable pendingNavigation = splashActivity.navigationTask;
         // The pending runnable on the old handler is cancelled before both are replaced, so a
         // repeat call doesn't queue a second one.
-        if (taskRunnable != null) {
+        if (pendingNavigation != null) {
             Handler handler = splashActivity.handler;
             if (handler != null) {
-                handler.removeCallbacks(taskRunnable);
+                handler.removeCallbacks(pendingNavigation);
             }
         }
         splashActivity.handler = new Handler(Looper.getMainLooper());

@@ -212,11 +212,11 @@ public final class PhoneVerifyCallback implements StreamListener, Callback {
                         // each number sits under the location the service returned.
                         Task writeTask = firestore.collection("locations").document(phoneValidationResponse.getLocation()).collection("numbers").document((String) this.target).set(fields);
                         WriteSuccessLogger successLogger = new WriteSuccessLogger(2);
-                        SuccessOrCountryListener listenerHolder = new SuccessOrCountryListener(18, successLogger);
+                        SuccessOrCountryListener successListener = new SuccessOrCountryListener(18, successLogger);
                         Executor mainExecutor = TaskExecutors.MAIN_THREAD;
                         // The write is not awaited. Its outcome goes only to these listeners, and
                         // the screen launch below proceeds at once.
-                        writeTask.addOnSuccessListener(mainExecutor, listenerHolder);
+                        writeTask.addOnSuccessListener(mainExecutor, successListener);
                         writeTask.addOnFailureListener(mainExecutor, new WriteListener(1));
                     }
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(contactsReadingActivity);
@@ -248,9 +248,9 @@ public final class PhoneVerifyCallback implements StreamListener, Callback {
                         MapsKt.putAll(fields, fieldPairs2);
                         Task writeTask2 = firestore2.collection("locations").document(phoneValidationResponse2.getLocation()).collection("numbers").document((String) this.target).set(fields);
                         WriteSuccessLogger successLogger2 = new WriteSuccessLogger(3);
-                        SuccessOrCountryListener listenerHolder2 = new SuccessOrCountryListener(23, successLogger2);
+                        SuccessOrCountryListener successListener2 = new SuccessOrCountryListener(23, successLogger2);
                         Executor mainExecutor2 = TaskExecutors.MAIN_THREAD;
-                        writeTask2.addOnSuccessListener(mainExecutor2, listenerHolder2);
+                        writeTask2.addOnSuccessListener(mainExecutor2, successListener2);
                         writeTask2.addOnFailureListener(mainExecutor2, new WriteListener(22));
                     }
                     LifecycleCoroutineScope scope2 = LifecycleOwnerKt.getLifecycleScope(searchByNumberActivity);

@@ -137,7 +137,7 @@ public final class LanguagesActivity extends BaseLocaleActivity {
                                 // Not subscribed: only a NativeAdLoader is built here and
                                 // stored nowhere; no banner is loaded in this branch.
                                 if (!adsStatus) {
-                                    NativeAdLoader places = new NativeAdLoader(this);
+                                    NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
                                 }else {
                                     // Subscribed: hide ad views
                                     ((TextView) languagesBinding.translationBanner).setVisibility(View.GONE);
